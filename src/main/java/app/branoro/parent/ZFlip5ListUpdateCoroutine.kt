@@ -1,0 +1,9 @@
+package app.branoro.parent
+
+/**
+ * Not a suspend function; it assigns cellOccupancy on the calling thread.
+ */
+fun ZFlip5ListUpdateCoroutine(fragment: DesignerFragment,updatedList: ArrayList<Any>){
+    fragment.cellOccupancy=updatedList
+
+}

@@ -1,0 +1,167 @@
+package app.charging;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cards.ChartCardBinding;
+
+import ef.d_2;
+
+import timeformat.TimeFormatter;
+
+import yq.k_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Chart selection listener. Selecting a bar fills the card with that session, and clearing the
+ * selection restores the overall totals from data.
+ */
+public final class SessionRowBinder implements d_2 {
+    public final List<ChargingSession> sessions;
+    public final ScreenOnTimeCardViewProvider chart;
+    public final ChartCardBinding views;
+    public final GraphData data;
+
+    public SessionRowBinder(ArrayList sessions, ScreenOnTimeCardViewProvider screenOnTimeCardViewProvider, ChartCardBinding chartCardBinding, GraphData graphData) {
+        this.sessions = sessions;
+        this.chart = screenOnTimeCardViewProvider;
+        this.views = chartCardBinding;
+        this.data = graphData;
+    }
+
+    /**
+     * Nothing selected: the card goes back to the GraphData totals.
+     */
+    @Override // ef.d_2
+    public final void b() {
+        GraphData graphData = this.data;
+        k_2.f(graphData, "gr");
+        ScreenOnTimeCardViewProvider.updateViews(this.chart, this.views, graphData);
+    }
+
+    @Override // ef.d_2
+    public final void a(ze.i_2 highlight) {
+        Float csosValue;
+        Float mainValue;
+        Object obj;
+        Object obj2;
+        // A null highlight selects session 0. List.get throws if the x index has no session.
+        int index = highlight != null ? (int) highlight.b() : 0;
+        ChargingSession chargingSession = this.sessions.get(index);
+        List<ze.c_2> csosEntries = this.chart.csosEntries;
+        // The matching entries are those whose y equals the highlight's value from b(). With a
+        // null highlight, y is compared against null.
+        Iterator<ze.c_2> it = csosEntries.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                obj = null;
+                break;
+            } else {
+                obj = it.next();
+                if (k_2.a(((ze.c_2) obj).y, highlight != null ? Float.valueOf(highlight.b()) : null)) {
+                    break;
+                }
+            }
+        }
+        ze.f_2 csosEntry = (ze.c_2) obj;
+        if (csosEntry != null) {
+            csosValue = Float.valueOf(csosEntry.g);
+        } else {
+            csosValue = null;
+        }
+        List<ze.c_2> mainScreenEntries = this.chart.mainScreenEntries;
+        Iterator<ze.c_2> it2 = mainScreenEntries.iterator();
+        while (true) {
+            if (!it2.hasNext()) {
+                obj2 = null;
+                break;
+            } else {
+                obj2 = it2.next();
+                if (k_2.a(((ze.c_2) obj2).y, highlight != null ? Float.valueOf(highlight.b()) : null)) {
+                    break;
+                }
+            }
+        }
+        ze.f_2 mainEntry = (ze.c_2) obj2;
+        if (mainEntry != null) {
+            // Main entries are stacked on top of cover entries, so the cover part is removed. For
+            // example, 5400 minus 1800 gives 3600. With no main entry the times show 0.
+            mainValue = Float.valueOf(mainEntry.g - (csosValue != null ? csosValue.floatValue() : 0.0f));
+        } else {
+            mainValue = null;
+        }
+        ChartCardBinding binding = this.views;
+        binding.sessionDuration.setText(TimeFormatter.formatSessionLength(chargingSession.endTime - chargingSession.startTime));
+        binding.sessionTitle.setText("Battery Session(" + chargingSession.startLevel + "-" + chargingSession.endLevel + ")");
+        String mode = chargingSession.mode;
+        // A charging session shows only the plugged-in bar. All cover and main time counts as
+        // plugged in, and both on-battery times show zero.
+        if (k_2.b(mode, "CHARGING")) {
+            View onBatteryTrack = binding.onBatteryBarTrack;
+            onBatteryTrack.setVisibility(8);
+            View onBatteryBar = binding.onBatteryBar;
+            onBatteryBar.setVisibility(8);
+            View pluggedInBar = binding.pluggedInBar;
+            pluggedInBar.setVisibility(0);
+            View pluggedInTrack = binding.pluggedInBarTrack;
+            pluggedInTrack.setVisibility(0);
+            String csosText = TimeFormatter.formatDuration(csosValue != null ? (long) csosValue.floatValue() : 0L);
+            String mainText = TimeFormatter.formatDuration(mainValue != null ? (long) mainValue.floatValue() : 0L);
+            TextView coverTotal = binding.coverTotalTime;
+            coverTotal.setText(csosText);
+            TextView mainTotal = binding.mainTotalTime;
+            mainTotal.setText(mainText);
+            TextView coverPluggedIn = binding.coverPluggedInTime;
+            coverPluggedIn.setText(csosText);
+            TextView mainPluggedIn = binding.mainPluggedInTime;
+            mainPluggedIn.setText(mainText);
+            TextView coverOnBattery = binding.coverOnBatteryTime;
+            coverOnBattery.setText(TimeFormatter.formatSessionLength(0L));
+            TextView mainOnBattery = binding.mainOnBatteryTime;
+            mainOnBattery.setText(TimeFormatter.formatDuration(0L));
+            // Width 0 with weight 100 fills the row. One params object is shared by the bar and
+            // its track.
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -1);
+            layoutParams.weight = 100.0f;
+            pluggedInBar.setLayoutParams(layoutParams);
+            pluggedInTrack.setLayoutParams(layoutParams);
+            return;
+        }
+        // Any mode other than these two leaves the card showing what it held before.
+        if (!k_2.b(mode, "ON_BATTERY")) {
+            return;
+        }
+        // On battery is the mirror case: all time counts as on battery, and the plugged-in times
+        // are zero.
+        String csosText = TimeFormatter.formatDuration(csosValue != null ? (long) csosValue.floatValue() : 0L);
+        String mainText = TimeFormatter.formatDuration(mainValue != null ? (long) mainValue.floatValue() : 0L);
+        View onBatteryTrack = binding.onBatteryBarTrack;
+        onBatteryTrack.setVisibility(0);
+        View onBatteryBar = binding.onBatteryBar;
+        onBatteryBar.setVisibility(0);
+        View pluggedInBar = binding.pluggedInBar;
+        pluggedInBar.setVisibility(8);
+        View pluggedInTrack = binding.pluggedInBarTrack;
+        pluggedInTrack.setVisibility(8);
+        TextView coverPluggedIn = binding.coverPluggedInTime;
+        coverPluggedIn.setText(TimeFormatter.formatDuration(0L));
+        TextView mainPluggedIn = binding.mainPluggedInTime;
+        mainPluggedIn.setText(TimeFormatter.formatDuration(0L));
+        TextView coverTotal = binding.coverTotalTime;
+        coverTotal.setText(csosText);
+        TextView mainTotal = binding.mainTotalTime;
+        mainTotal.setText(mainText);
+        TextView coverOnBattery = binding.coverOnBatteryTime;
+        coverOnBattery.setText(csosText);
+        TextView mainOnBattery = binding.mainOnBatteryTime;
+        mainOnBattery.setText(mainText);
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, -1);
+        layoutParams2.weight = 100.0f;
+        onBatteryBar.setLayoutParams(layoutParams2);
+        onBatteryTrack.setLayoutParams(layoutParams2);
+    }
+}

@@ -1,0 +1,386 @@
+package app.clockface.preview;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.y0_2;
+import androidx.fragment.app.c1_2;
+
+import app.ijp.clockface_moto_razr.db.model.ClockFace;
+import app.ijp.clockface_moto_razr.db.model.WallPaperItem;
+
+import apps.garbenor.R;
+
+import binding.ClockFaceViews;
+
+import app.clockface.zflip.ClockFaceType;
+import app.clockface.zflip.ClockFaceTypeLookup;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import eo.view.batterymeter.BatteryMeterView;
+import eo.view.signalstrength.SignalStrengthView;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+
+import lq.r_2;
+
+import oh.q_2;
+
+import options.ClockFaceOptions;
+
+import zf.f0_2;
+import zf.t0_2;
+import zf.v_2;
+
+import ah.w;
+
+/**
+ * Applies the first clock face of each emitted list to the preview: background, wallpaper, time
+ * and date text, signal meter, colours, and the timeout. An empty list changes nothing at all.
+ */
+public final class ClockFaceUpdater extends yq.l implements xq.l {
+    public final ClockFacePreview preview;
+
+    public ClockFaceUpdater(ClockFacePreview clockFacePreview) {
+        super(1);
+        this.preview = clockFacePreview;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        List list = (List) obj;
+        yq.k_2.f(list, "it");
+        if (!list.isEmpty()) {
+            ClockFace face = (ClockFace) r_2.c0(list);
+            ClockFacePreview clockFacePreview = this.preview;
+            // Stored even when the face is disabled, so the initialized flag below reflects this
+            // face.
+            clockFacePreview.clockFace = face;
+            // A disabled face skips every view update, but it still sets initialized, calls
+            // provider.f() and may schedule the timeout.
+            if (face.isEnabled()) {
+                ClockFaceViews previewContainer = clockFacePreview.previewContainer;
+                if (previewContainer != null) {
+                    View backgroundView = previewContainer.backgroundView;
+                    if (backgroundView != null) {
+                        backgroundView.setBackgroundColor(((ClockFace) r_2.c0(list)).getBackgroundColor());
+                    }
+                }
+                List<WallPaperItem> wallpaperCombo = face.getWallpaperCombo();
+                if (wallpaperCombo != null) {
+                    int i;
+                    // Pick a random wallpaper of the combo.
+                    if (!wallpaperCombo.isEmpty()) {
+                        dr.f_2 indices = co.b_2.s(wallpaperCombo);
+                        i = dr.g_2.Y(br.c_2.g, indices);
+                    } else {
+                        // -1 marks an empty combo, so no wallpaper branch runs.
+                        i = -1;
+                    }
+                    if (i >= 0) {
+                        // Example: with 3 items, i is 0, 1 or 2, and i % 3 leaves it unchanged.
+                        WallPaperItem wallPaperItem = wallpaperCombo.get(i % wallpaperCombo.size());
+                        Integer assetType = wallPaperItem.getAssetType();
+                        Context context = clockFacePreview.context;
+                        // assetType 0 loads into imageView, 2 and 3 into secondaryImageView, 1
+                        // plays a video on surfaceView, and 4 shows a Lottie animation. A null or
+                        // other value leaves the wallpaper views as they were.
+                        if (assetType == null || assetType.intValue() != 0) {
+                            if (assetType == null || assetType.intValue() != 2) {
+                                if (assetType == null || assetType.intValue() != 1) {
+                                    if (assetType == null || assetType.intValue() != 3) {
+                                        if (assetType != null && assetType.intValue() == 4) {
+                                            ClockFaceViews views = clockFacePreview.previewContainer;
+                                            if (views != null) {
+                                                // 8 is View.GONE and 0 is View.VISIBLE. Each branch
+                                                // leaves exactly one of the four wallpaper views
+                                                // visible.
+                                                views.imageView.setVisibility(8);
+                                                views.secondaryImageView.setVisibility(8);
+                                                views.surfaceView.setVisibility(8);
+                                                LottieAnimationView lottieAnimationView = views.lottieView;
+                                                lottieAnimationView.setVisibility(0);
+                                                Float zoom = wallPaperItem.getZoom();
+                                                // A missing zoom means 1.0, so no scaling. Example:
+                                                // a 200 px width dimen at zoom 1.5 gives 300 px, and
+                                                // the int cast drops any fraction.
+                                                float floatValue = zoom != null ? zoom.floatValue() : 1.0f;
+                                                lottieAnimationView.setLayoutParams(new FrameLayout.LayoutParams((int) (((float) context.getResources().getDimensionPixelSize(R.dimen.lottie_view_width_z_flip)) * floatValue), (int) (((float) context.getResources().getDimensionPixelSize(R.dimen.lottie_view_height_z_flip)) * floatValue)));
+                                                // The posted task runs later on the main thread, not
+                                                // inline.
+                                                new Handler(Looper.getMainLooper()).post(new c1_2(views, 1, wallPaperItem));
+                                                lottieAnimationView.setAnimation(String.valueOf(wallPaperItem.getAssetUri()));
+                                                // -1 repeats forever, and mode 1 restarts from the
+                                                // beginning on each loop.
+                                                lottieAnimationView.setRepeatCount(-1);
+                                                lottieAnimationView.setRepeatMode(1);
+                                                lottieAnimationView.h();
+                                            }
+                                        }
+                                    } else {
+                                        ClockFaceViews views = clockFacePreview.previewContainer;
+                                        if (views != null) {
+                                            views.imageView.setVisibility(8);
+                                            views.secondaryImageView.setVisibility(0);
+                                            views.surfaceView.setVisibility(8);
+                                            views.lottieView.setVisibility(8);
+                                            String assetUri = wallPaperItem.getAssetUri();
+                                            s8.g_2.a_2 loaderBuilder = new s8.g_2.a_2(context);
+                                            loaderBuilder.b();
+                                            loaderBuilder.c();
+                                            s8.a_2.a_3 registryBuilder = new s8.a_2.a_3();
+                                            registryBuilder.a(new t8.m_2.a_2());
+                                            // Each update builds a fresh loader and request.
+                                            // Nothing is reused between updates.
+                                            loaderBuilder.d = registryBuilder.d();
+                                            loaderBuilder.d(new AnimatedImageLoadListener(views, wallPaperItem));
+                                            s8.i_2 imageLoader = loaderBuilder.a();
+                                            c9.h_2.a_2 requestBuilder = new c9.h_2.a_2(views.secondaryImageView.getContext());
+                                            requestBuilder.c = assetUri;
+                                            requestBuilder.b(views.secondaryImageView);
+                                            imageLoader.a(requestBuilder.a());
+                                        }
+                                    }
+                                } else {
+                                    String assetUri = wallPaperItem.getAssetUri();
+                                    ClockFaceViews views = clockFacePreview.previewContainer;
+                                    if (views != null) {
+                                        views.surfaceView.setVisibility(0);
+                                        views.imageView.setVisibility(8);
+                                        views.secondaryImageView.setVisibility(8);
+                                        views.lottieView.setVisibility(8);
+                                        f0_2 scope = clockFacePreview.scope;
+                                        // A player already exists, so it is reused. A listener is
+                                        // added and the new source is given to it, using the call
+                                        // order of the new-player branch.
+                                        if (scope != null) {
+                                            scope.l.a(new WallpaperVideoListener(clockFacePreview, views, wallPaperItem));
+                                            q_2.a_2 dataSourceFactory = new q_2.a_2(context.getApplicationContext());
+                                            Uri parse = Uri.parse(assetUri);
+                                            w mediaSource = new w.b_2(dataSourceFactory).a(t0_2.a(parse));
+                                            f0_2 player = clockFacePreview.scope;
+                                            if (player != null) {
+                                                player.H(mediaSource);
+                                            }
+                                            f0_2 player2 = clockFacePreview.scope;
+                                            if (player2 != null) {
+                                                player2.M();
+                                            }
+                                            f0_2 player3 = clockFacePreview.scope;
+                                            if (player3 != null) {
+                                                player3.J(1);
+                                            }
+                                            f0_2 player4 = clockFacePreview.scope;
+                                            if (player4 != null) {
+                                                player4.D();
+                                            }
+                                            f0_2 player5 = clockFacePreview.scope;
+                                            if (player5 != null) {
+                                                player5.I(true);
+                                            }
+                                        } else {
+                                            v_2 playerBuilder = new v_2(context);
+                                            // These values repeat the ones passed to the zf.j_2
+                                            // constructor below (3000, 3000, 1500, 2000), paired
+                                            // with the names in the strings. Change both together.
+                                            zf.j_2.i(1500, 0, "bufferForPlaybackMs", "0");
+                                            zf.j_2.i(2000, 0, "bufferForPlaybackAfterRebufferMs", "0");
+                                            zf.j_2.i(3000, 1500, "minBufferMs", "bufferForPlaybackMs");
+                                            zf.j_2.i(3000, 2000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
+                                            zf.j_2.i(3000, 3000, "maxBufferMs", "minBufferMs");
+                                            oh.n allocator = new oh.n();
+                                            playerBuilder.b(new zf.j_2(allocator, 3000, 3000, 1500, 2000));
+                                            // The player is kept in scope, so later updates take
+                                            // the reuse branch above.
+                                            clockFacePreview.scope = playerBuilder.a();
+                                            f0_2 newPlayer = clockFacePreview.scope;
+                                            // Only a newly built player gets
+                                            // WallpaperVideoRetryListener. A reused one gets
+                                            // WallpaperVideoListener.
+                                            newPlayer.l.a(new WallpaperVideoRetryListener(clockFacePreview, views, wallPaperItem));
+                                            q_2.a_2 dataSourceFactory = new q_2.a_2(context);
+                                            Uri parse = Uri.parse(assetUri);
+                                            w mediaSource = new w.b_2(dataSourceFactory).a(t0_2.a(parse));
+                                            f0_2 player = clockFacePreview.scope;
+                                            if (player != null) {
+                                                player.H(mediaSource);
+                                            }
+                                            f0_2 player2 = clockFacePreview.scope;
+                                            if (player2 != null) {
+                                                player2.M();
+                                            }
+                                            f0_2 player3 = clockFacePreview.scope;
+                                            if (player3 != null) {
+                                                player3.J(1);
+                                            }
+                                            f0_2 player4 = clockFacePreview.scope;
+                                            if (player4 != null) {
+                                                player4.D();
+                                            }
+                                            f0_2 player5 = clockFacePreview.scope;
+                                            if (player5 != null) {
+                                                player5.I(true);
+                                            }
+                                        }
+                                        f0_2 seekPlayer = clockFacePreview.scope;
+                                        if (seekPlayer != null) {
+                                            // Runs for both the new and the reused player. A
+                                            // missing start point seeks to 0.
+                                            seekPlayer.s(wallPaperItem.getStartPoint() != null ? wallPaperItem.getStartPoint().longValue() : 0);
+                                        }
+                                    }
+                                }
+                            } else {
+                                ClockFaceViews views = clockFacePreview.previewContainer;
+                                if (views != null) {
+                                    views.imageView.setVisibility(8);
+                                    views.secondaryImageView.setVisibility(0);
+                                    views.surfaceView.setVisibility(8);
+                                    views.lottieView.setVisibility(8);
+                                    String assetUri = wallPaperItem.getAssetUri();
+                                    s8.g_2.a_2 loaderBuilder = new s8.g_2.a_2(context);
+                                    s8.a_2.a_3 registryBuilder = new s8.a_2.a_3();
+                                    registryBuilder.a(new t8.m_2.a_2());
+                                    loaderBuilder.d = registryBuilder.d();
+                                    loaderBuilder.d(new SecondaryImageLoadListener(views, wallPaperItem));
+                                    s8.i_2 imageLoader = loaderBuilder.a();
+                                    c9.h_2.a_2 requestBuilder = new c9.h_2.a_2(views.secondaryImageView.getContext());
+                                    requestBuilder.c = assetUri;
+                                    requestBuilder.b(views.secondaryImageView);
+                                    imageLoader.a(requestBuilder.a());
+                                }
+                            }
+                        } else {
+                            ClockFaceViews views = clockFacePreview.previewContainer;
+                            if (views != null) {
+                                views.imageView.setVisibility(0);
+                                views.secondaryImageView.setVisibility(8);
+                                views.surfaceView.setVisibility(8);
+                                views.lottieView.setVisibility(8);
+                                String assetUri = wallPaperItem.getAssetUri();
+                                s8.g_2.a_2 loaderBuilder = new s8.g_2.a_2(context);
+                                s8.a_2.a_3 registryBuilder = new s8.a_2.a_3();
+                                registryBuilder.a(new t8.m_2.a_2());
+                                loaderBuilder.d = registryBuilder.d();
+                                loaderBuilder.d(new ImageLoadListener(views, wallPaperItem));
+                                s8.i_2 imageLoader = loaderBuilder.a();
+                                c9.h_2.a_2 requestBuilder = new c9.h_2.a_2(views.imageView.getContext());
+                                requestBuilder.c = assetUri;
+                                requestBuilder.b(views.imageView);
+                                imageLoader.a(requestBuilder.a());
+                            }
+                        }
+                    }
+                }
+                Date date = new Date();
+                // Format 0 gives 12-hour hh:mm and 1 gives 24-hour HH:mm. Any other value keeps
+                // the previous format, which may still be null.
+                int timeFormat = face.getTimeFormat();
+                if (timeFormat != 0) {
+                    if (timeFormat == 1) {
+                        clockFacePreview.timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
+                    }
+                } else {
+                    clockFacePreview.timeFormat = new SimpleDateFormat("hh:mm", Locale.getDefault());
+                }
+                DateFormat currentFormat = clockFacePreview.timeFormat;
+                // If no format was ever set, String.valueOf yields the text "null".
+                String valueOf = String.valueOf(currentFormat != null ? currentFormat.format(date) : null);
+                // Day name, two-digit day and full month name, in the default locale.
+                String format = new SimpleDateFormat("EEE, dd MMMM").format(date);
+                yq.k_2.f(format, "dayformat.format(dt)");
+                ClockFaceType typeOf = ClockFaceTypeLookup.typeOf(((ClockFace) r_2.c0(list)).getLayoutID());
+                // The preview layout comes from the first face's layout id.
+                this.preview.bindPreview(typeOf.previewLayoutRes, R.id.txtTimePreview, R.id.txtDatePreview, valueOf, format);
+                if (face.isShowSignalMeter()) {
+                    // Both branches call k(null) on any previous job before going on. Only this
+                    // branch then starts a new NetworkDataCollector and keeps it in job.
+                    Job job = clockFacePreview.job;
+                    if (job != null) {
+                        ((JobSupport) job).k(null);
+                    }
+                    clockFacePreview.job = clockFacePreview.owner.b(new NetworkDataCollector(clockFacePreview, null));
+                } else {
+                    Job job = clockFacePreview.job;
+                    if (job != null) {
+                        ((JobSupport) job).k(null);
+                    }
+                    // With the meter off, the signal view and the airplane icon are hidden.
+                    View signalView = clockFacePreview.signalView;
+                    if (signalView != null) {
+                        signalView.setVisibility(8);
+                    }
+                    ImageView airplaneIcon = clockFacePreview.airplaneIcon;
+                    if (airplaneIcon != null) {
+                        airplaneIcon.setVisibility(8);
+                    }
+                }
+                // Text, signal, airplane icon and battery meter (plain and charging) all take the
+                // face's text colour.
+                TextView hourView = clockFacePreview.hourView;
+                if (hourView != null) {
+                    hourView.setTextColor(face.getTextColor());
+                }
+                TextView minuteView = clockFacePreview.minuteView;
+                if (minuteView != null) {
+                    minuteView.setTextColor(face.getTextColor());
+                }
+                TextView topLabel = clockFacePreview.topLabel;
+                if (topLabel != null) {
+                    topLabel.setTextColor(face.getTextColor());
+                }
+                TextView bottomLabel = clockFacePreview.bottomLabel;
+                if (bottomLabel != null) {
+                    bottomLabel.setTextColor(face.getTextColor());
+                }
+                SignalStrengthView signalView = clockFacePreview.signalView;
+                if (signalView != null) {
+                    signalView.setColor(face.getTextColor());
+                }
+                ImageView airplaneIcon = clockFacePreview.airplaneIcon;
+                if (airplaneIcon != null) {
+                    airplaneIcon.setColorFilter(face.getTextColor());
+                }
+                BatteryMeterView batteryMeter = clockFacePreview.batteryMeter;
+                if (batteryMeter != null) {
+                    batteryMeter.setColor(face.getTextColor());
+                }
+                BatteryMeterView batteryMeter2 = clockFacePreview.batteryMeter;
+                if (batteryMeter2 != null) {
+                    batteryMeter2.setChargingColor(face.getTextColor());
+                }
+            }
+            ClockFace currentFace = clockFacePreview.clockFace;
+            // initialized is true only when the stored face exists and is enabled.
+            boolean z = false;
+            if (currentFace != null && currentFace.isEnabled()) {
+                z = true;
+            }
+            clockFacePreview.initialized = z;
+            clockFacePreview.provider.f();
+            // Seconds are looked up by the face's timeout value. The long math avoids int
+            // overflow. Example: 30 seconds gives a 30000 ms delay.
+            long longValue = ((Number) ClockFaceOptions.timeoutSeconds.get(face.getClockFaceTimeout())).longValue() * 1000L;
+            if (face.isRemoveWallpaperAfterTimeoutEnabled()) {
+                // Scheduled only when the face enables removal after the timeout. It runs on the
+                // main thread.
+                new Handler(Looper.getMainLooper()).postDelayed(new y0_2(3, clockFacePreview), longValue);
+            }
+        }
+        return kq.n.a;
+    }
+}

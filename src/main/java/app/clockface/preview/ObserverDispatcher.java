@@ -1,0 +1,36 @@
+package app.clockface.preview;
+
+import androidx.lifecycle.r0_2;
+
+import apps.garbenor.GarbeNorEngine;
+
+import java.util.List;
+
+/**
+ * kind picks how target is used. 0 passes each value to a one-argument function. Any other kind
+ * stores the value as the engine's app list.
+ */
+public final class ObserverDispatcher implements r0_2 {
+    public final int kind;
+    public final Object target;
+
+    public ObserverDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ((xq.l) this.target).b(obj);
+                return;
+            default:
+                GarbeNorEngine engine = (GarbeNorEngine) this.target;
+                engine.appList = (List) obj;
+                // Drops the cache so nothing derived from the old list is reused.
+                engine.appListCache = null;
+                return;
+        }
+    }
+}

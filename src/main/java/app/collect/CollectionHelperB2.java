@@ -1,0 +1,7 @@
+package app.collect;
+
+@SuppressWarnings({"PrivateConstructorForUtilityClass",
+        "OverloadedVarargsMethod",
+        "SingularMethod",
+        "MultiplePackagePrivateClassesInAClassFile"})
+public final class CollectionHelperB2 {}

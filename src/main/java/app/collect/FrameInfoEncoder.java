@@ -1,0 +1,28 @@
+package app.collect;
+
+/**
+ * Shared stateless instance whose descriptor declares field tags 1, 2 and 3, all with the default
+ * encoding.
+ */
+public final class FrameInfoEncoder implements xm.ValueEncoder {
+    public static final FrameInfoEncoder INSTANCE = new FrameInfoEncoder();
+
+    // Builds the field descriptors; the results are not kept.
+    static {
+        Class<FieldTag> firstField = FieldTag.class;
+        Class<FieldTag> secondField = FieldTag.class;
+        Class<FieldTag> thirdField = FieldTag.class;
+        TagEncoding encoding = TagEncoding.DEFAULT;
+        // Built inside out: tag 1 is created first, then tags 2 and 3 are chained on in order.
+        app.playback.DescriptorChain.finish(app.playback.PropertyMaps.of(thirdField, app.playback.DescriptorChain.next(app.playback.PropertyMaps.of(secondField,
+                app.playback.DescriptorChain.next(app.playback.PropertyMaps.of(firstField, new FieldTagValue(1, encoding)), 2, encoding)),
+                3, encoding)));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        FrameInfo autoValue_AppMetric_InstantFrame = (FrameInfo) value;
+        xm.EncoderContext objectEncoderContext = (xm.EncoderContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,26 @@
+package app.collect;
+
+/**
+ * Shared stateless instance whose descriptor declares field tags 1 and 2, both with the default
+ * encoding.
+ */
+public final class ProcessInfoEncoder implements xm.ValueEncoder {
+    public static final ProcessInfoEncoder INSTANCE = new ProcessInfoEncoder();
+
+    // Builds the field descriptors; the results are not kept.
+    static {
+        Class<FieldTag> firstField = FieldTag.class;
+        Class<FieldTag> secondField = FieldTag.class;
+        TagEncoding encoding = TagEncoding.DEFAULT;
+        // Built inside out: tag 1 is created first and tag 2 is chained on.
+        app.playback.DescriptorChain.finish(app.playback.PropertyMaps.of(secondField,
+                app.playback.DescriptorChain.next(app.playback.PropertyMaps.of(firstField, new FieldTagValue(1, encoding)), 2, encoding)));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        ProcessInfo autoValue_LogEventDropped = (ProcessInfo) value;
+        xm.EncoderContext objectEncoderContext = (xm.EncoderContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,29 @@
+package app.collect;
+
+import descriptors.FieldDescriptors;
+import descriptors.PropertyMaps;
+import encoders.EncoderContext;
+import encoders.ObjectEncoder;
+
+/**
+ * Object encoder for {@link WindowInfo}; the static block builds its tagged field descriptor.
+ */
+@SuppressWarnings("AllFieldsShouldBeUsed")
+public final class ProtoEncoderConfigB6 implements ObjectEncoder {
+  public static final ProtoEncoderConfigB6 INSTANCE = new ProtoEncoderConfigB6();
+
+  static {
+    // The only field of this message is tag 1.
+    Class<ProtoTag> tag1Type = ProtoTag.class;
+    IntEncoding encoding = IntEncoding.DEFAULT;
+    // A single descriptor: no nextTag chaining, with the default integer encoding.
+    FieldDescriptors.build(PropertyMaps.withProperty(tag1Type, new ProtobufTagAnnotation(1, encoding)));
+  }
+
+  @Override
+  public final void encode(Object message, Object context) {
+    WindowInfo windowInfo = (WindowInfo) message;
+    EncoderContext objectEncoderContext = (EncoderContext) context;
+    throw null;
+  }
+}

@@ -1,0 +1,37 @@
+package app.collect;
+
+import descriptors.FieldDescriptors;
+import descriptors.PropertyMaps;
+import encoders.EncoderContext;
+import encoders.ObjectEncoder;
+
+/**
+ * Object encoder for {@link EventBatch}; the static block builds its tagged field descriptors.
+ */
+@SuppressWarnings("AllFieldsShouldBeUsed")
+public final class ProtoEncoderConfigB9 implements ObjectEncoder {
+  public static final ProtoEncoderConfigB9 INSTANCE = new ProtoEncoderConfigB9();
+
+  static {
+    // All four variables are the same class; only the numbers tell fields apart.
+    Class<ProtoTag> tag1Type = ProtoTag.class;
+    Class<ProtoTag> tag2Type = ProtoTag.class;
+    Class<ProtoTag> tag3Type = ProtoTag.class;
+    Class<ProtoTag> tag4Type = ProtoTag.class;
+    IntEncoding encoding = IntEncoding.DEFAULT;
+    // Innermost call attaches tag 1; each enclosing nextTag adds the next number, ending at 4, all
+    // with the default integer encoding.
+    FieldDescriptors.build(PropertyMaps.withProperty(tag4Type,
+        FieldDescriptors.nextTag(PropertyMaps.withProperty(tag3Type,
+        FieldDescriptors.nextTag(PropertyMaps.withProperty(tag2Type,
+        FieldDescriptors.nextTag(PropertyMaps.withProperty(tag1Type, new ProtobufTagAnnotation(1, encoding)),
+        2, encoding)), 3, encoding)), 4, encoding)));
+  }
+
+  @Override
+  public final void encode(Object message, Object context) {
+    EventBatch logRequest = (EventBatch) message;
+    EncoderContext objectEncoderContext = (EncoderContext) context;
+    throw null;
+  }
+}

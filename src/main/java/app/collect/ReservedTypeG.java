@@ -1,0 +1,6 @@
+package app.collect;
+
+/**
+ * Empty final class; it has no members and cannot be subclassed.
+ */
+public final class ReservedTypeG {}

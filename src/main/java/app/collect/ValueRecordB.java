@@ -1,0 +1,16 @@
+package app.collect;
+
+/**
+ * Declares only the equals and hashCode overrides, with no fields.
+ */
+public final class ValueRecordB {
+  @Override
+  public final boolean equals(Object obj) {
+    throw null;
+  }
+
+  @Override
+  public final int hashCode() {
+    throw null;
+  }
+}

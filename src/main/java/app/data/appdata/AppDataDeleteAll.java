@@ -1,0 +1,18 @@
+package app.data.appdata;
+
+import apps.ijp.csos_compose.components.main_grid.db.ModuleAppListDatabase;
+
+import app.room.w;
+
+public final class AppDataDeleteAll extends w {
+    public AppDataDeleteAll(final ModuleAppListDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final String b() {
+        // There is no WHERE clause, so every row of app_data_recycler is removed.
+        final String query = "DELETE FROM app_data_recycler";
+        return query;
+    }
+}

@@ -1,0 +1,24 @@
+package app.dispatch;
+
+import android.os.Handler;
+
+import java.util.concurrent.Executor;
+
+import base.LooperHandler;
+
+/**
+ * Runs each submitted task by posting it to the wrapped handler, never inline on the calling
+ * thread.
+ */
+public final class HandlerExecutor implements Executor {
+    public final Handler handler;
+
+    public HandlerExecutor(LooperHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void execute(Runnable runnable) {
+        this.handler.post(runnable);
+    }
+}

@@ -1,0 +1,32 @@
+package app.garbenor.settings;
+
+import core.Unit;
+
+import functions.Function1;
+
+import launcher.AppLauncherItem;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Forwards a selected AppLauncherItem to the controller's onAppSelected. That field is read on
+ * every call, not captured once.
+ */
+public final class PlayerEventLambda extends Lambda implements Function1 {
+    public final LiveClockFaceController controller;
+
+    public PlayerEventLambda(LiveClockFaceController liveClockFaceController) {
+        super(1);
+        this.controller = liveClockFaceController;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        AppLauncherItem appLauncherItem = (AppLauncherItem) obj;
+        // A null item fails here, before the callback runs.
+        Intrinsics.checkNotNullParameter(appLauncherItem, "it");
+        this.controller.onAppSelected.invoke(appLauncherItem);
+        return Unit.INSTANCE;
+    }
+}

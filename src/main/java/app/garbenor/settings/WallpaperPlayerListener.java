@@ -1,0 +1,76 @@
+package app.garbenor.settings;
+
+import app.ijp.clockface_moto_razr.db.model.WallPaperItem;
+
+import com.otaliastudios.zoom.ZoomSurfaceView;
+
+import databinding.ClockFaceViewBinding;
+
+import player.LayoutObserver;
+import player.Player;
+import player.VideoPlayer;
+
+import runtime.Intrinsics;
+
+import video.VideoSize;
+
+/**
+ * Keeps the wallpaper video looping between the item's saved start and end points. It also keeps
+ * the saved zoom and pan applied to the surface view.
+ */
+public final class WallpaperPlayerListener implements Player.Listener {
+    public final LiveClockFaceController owner;
+    public final ClockFaceViewBinding view;
+    public final WallPaperItem item;
+
+    public WallpaperPlayerListener(LiveClockFaceController liveClockFaceController, ClockFaceViewBinding clockFaceViewBinding, WallPaperItem wallPaperItem) {
+        this.owner = liveClockFaceController;
+        this.view = clockFaceViewBinding;
+        this.item = wallPaperItem;
+    }
+
+    @Override // player.Player.Listener
+    public final void onPlaybackStateChanged(int reason) {
+        // Posted so the zoom and pan sync runs on the view's UI thread.
+        this.view.surfaceView.post(new DispatchRunnable2(this.view, 0, this.item));
+    }
+
+    @Override // player.Player.Listener
+    public final void onPositionDiscontinuity(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {
+        LiveClockFaceController controller = this.owner;
+        WallPaperItem wallpaperItem = this.item;
+        Intrinsics.checkNotNullParameter(oldPosition, "oldPosition");
+        Intrinsics.checkNotNullParameter(newPosition, "newPosition");
+        LayoutObserver layoutObserver = controller.player;
+        long currentPosition = layoutObserver != null ? layoutObserver.getCurrentPosition() : 0L;
+        Long endPoint = wallpaperItem.getEndPoint();
+        // The end point falls back to the full duration, then to 1000 when both are unset.
+        if (endPoint == null && (endPoint = wallpaperItem.getDuration()) == null) {
+            endPoint = 1000L;
+        }
+        // Once playback reaches the end point, it seeks back to the start point, or 0 if that is
+        // unset.
+        if (currentPosition >= endPoint.longValue()) {
+            VideoPlayer videoPlayer = controller.player;
+            if (videoPlayer != null) {
+                Long startPoint = wallpaperItem.getStartPoint();
+                videoPlayer.seekTo(startPoint != null ? startPoint.longValue() : 0L);
+            }
+        }
+    }
+
+    @Override // player.Player.Listener
+    public final void onVideoSizeChanged(VideoSize videoSize) {
+        LiveClockFaceController controller = this.owner;
+        Intrinsics.checkNotNullParameter(videoSize, "videoSize");
+        ClockFaceViewBinding clockFaceViewBinding = controller.binding;
+        // Uses the controller's current binding, not the captured one, so a cleared binding just
+        // skips the resize.
+        if (clockFaceViewBinding != null) {
+            ZoomSurfaceView zoomSurfaceView = clockFaceViewBinding.surfaceView;
+            if (zoomSurfaceView != null) {
+                zoomSurfaceView.c(videoSize.width, videoSize.height);
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.garbenor.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import apps.garbenor.OnboardingFragment;
+import apps.garbenor.R;
+
+public final class AccessRejectedClickListener implements DialogInterface.OnClickListener {
+    public final Context context;
+    public final OnboardingFragment fragment;
+
+    public AccessRejectedClickListener(Context context, OnboardingFragment onboardingFragment) {
+        this.context = context;
+        this.fragment = onboardingFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        String string = this.fragment.getString(R.string.access_rejected);
+        Toast.makeText(this.context, string, 1).show();
+    }
+}

@@ -1,0 +1,48 @@
+package app.garbenor.ui;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.fragment.app.o_2;
+
+import apps.garbenor.OnboardingFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Onboarding runnable: mode 0 refreshes the call gestures directly, other modes post a delayed
+ * follow-up.
+ */
+public final class DelayedRefreshRunnable implements Runnable {
+    // 0 refreshes the call gestures directly, anything else schedules a delayed follow-up.
+    public final int mode;
+    public final OnboardingFragment fragment;
+
+    public DelayedRefreshRunnable(OnboardingFragment onboardingFragment, int i) {
+        this.mode = i;
+        this.fragment = onboardingFragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                OnboardingFragment this$0 = this.fragment;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                // Once the fragment is no longer added to its activity, nothing is set up.
+                if (this$0.isAdded()) {
+                    int i = OnboardingFragment.DEFAULT_VALUE;
+                    this$0.setupCallGestures();
+                    this$0.setupCallAnimations();
+                }
+                break;
+            default:
+                OnboardingFragment onboardingFragment = this.fragment;
+                Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
+                // Always posted to the main looper with a 500 ms delay, whatever thread runs this.
+                // No isAdded check happens here.
+                new Handler(Looper.getMainLooper()).postDelayed(new o_2(3, onboardingFragment), 500L);
+                break;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.garbenor.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import apps.garbenor.OnboardingFragment;
+import apps.garbenor.R;
+
+public final class DismissListener implements DialogInterface.OnCancelListener {
+    public final Context context;
+    public final OnboardingFragment fragment;
+
+    public DismissListener(Context context, OnboardingFragment onboardingFragment) {
+        this.context = context;
+        this.fragment = onboardingFragment;
+    }
+
+    /**
+     * Cancelling the dialog without a button gives the same long access_rejected toast as
+     * AccessRejectedClickListener.
+     */
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        String string = this.fragment.getString(R.string.access_rejected);
+        Toast.makeText(this.context, string, 1).show();
+    }
+}

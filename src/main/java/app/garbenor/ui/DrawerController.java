@@ -1,0 +1,31 @@
+package app.garbenor.ui;
+
+import apps.ijp.garbenor.db.OSProperties;
+
+import container.ContainerHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Drawer contract. Display mode and sort order share ContainerHolder as their value type, and
+ * search text is read back through getSearchQuery.
+ */
+public interface DrawerController {
+    void clearState();
+    void close();
+    void hideDrawer();
+    void hide();
+    void onStart();
+    void onDestroy2();
+    void onCreate2();
+    void onResume2();
+    void openAppWithAction(String packageName, String className, int flags, Function0<Unit> onFailure);
+    void refresh2();
+    void showMessage(int duration, String message);
+    void setDisplayMode(ContainerHolder mode);
+    void setSortOrder(ContainerHolder order);
+    String getSearchQuery();
+    void show2();
+    void scrollToTop();
+    OSProperties getProperties();
+}

@@ -1,0 +1,17 @@
+package app.garbenor.ui;
+
+import com.google.android.gms.internal.ads.rq_2;
+
+import app.widget.data.QuickToggles;
+
+import java.util.Comparator;
+
+/**
+ * Orders QuickToggles by quickToggleSequence. Elements of any other type throw ClassCastException.
+ */
+public final class FieldComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return rq_2.b(((QuickToggles) obj).quickToggleSequence, ((QuickToggles) obj2).quickToggleSequence);
+    }
+}

@@ -1,0 +1,57 @@
+package app.garbenor.ui;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import apps.garbenor.OnboardingFragment;
+import apps.garbenor.R;
+
+import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Mode 0 refreshes the permission status. Mode 1 sets up the onboarding views. Any other mode
+ * schedules mode 1 of ActionRunnable.
+ */
+public final class FragmentTaskRunnable implements Runnable {
+
+    public final int mode;
+    public final OnboardingFragment fragment;
+
+    public FragmentTaskRunnable(OnboardingFragment onboardingFragment, int i) {
+        this.mode = i;
+        this.fragment = onboardingFragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                int i = OnboardingFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                this.fragment.updatePermissionStatus();
+                return;
+            case 1:
+                OnboardingFragment this$0 = this.fragment;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                // Skipped when the fragment is no longer added, since its views may be gone by the
+                // time this runs.
+                if (this$0.isAdded()) {
+                    int i2 = OnboardingFragment.DEFAULT_VALUE;
+                    Iterator it = co.b_2.w(new Integer[] { Integer.valueOf(R.id.gestureOnCLick), Integer.valueOf(R.id.rectangleRedOnCLick), Integer.valueOf(R.id.imgWidgetOnCLick) }).iterator();
+                    while (it.hasNext()) {
+                        OnboardingFragment.applyToViews(this$0, ((Number) it.next()).intValue(), WidgetState.INSTANCE);
+                    }
+                    this$0.setupOnClickAnimations();
+                    return;
+                }
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                // Posted to the main looper 500 ms later, whatever thread runs this.
+                new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(1, this.fragment), 500L);
+                return;
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.garbenor.ui;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import apps.garbenor.R;
+
+import app.widget.data.AppData;
+import app.widget.data.FavApps;
+import app.widget.data.HiddenApps;
+import app.widget.data.LandscapeApps;
+import app.widget.data.PortraitApps;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Checkable grid of installed apps. listType picks what "checked" means: -1 hidden, 0 favourite, 1
+ * landscape, 2 portrait. The same mapping is written in AppViewHolder and in h, and the two must
+ * stay in step.
+ */
+public final class InstalledAppAdapter extends RecyclerView.e {
+    public final Context context;
+    public final List<Object> selectedApps;
+    public final int listType;
+    public List<AppData> apps;
+
+    public static final class AppViewHolder extends RecyclerView.c0_2 {
+        public final MaterialTextView label;
+        public final ImageView icon;
+        public final MaterialCardView card;
+
+        public AppViewHolder(Context context, View view, List<Object> list, List<AppData> list2, int i) {
+            super(view);
+            yq.k_2.g(context, "context");
+            yq.k_2.g(list, "appList");
+            yq.k_2.g(list2, "installedApps");
+            // The layout root must be a MaterialCardView, or the cast below fails.
+            view.setTag(this);
+            MaterialTextView materialTextView = (MaterialTextView) view.findViewById(R.id.appLabel);
+            yq.k_2.f(materialTextView, "itemView.findViewById(R.id.appLabel)");
+            this.label = materialTextView;
+            ImageView imageView = (ImageView) view.findViewById(R.id.appLauncherIcon);
+            yq.k_2.f(imageView, "itemView.findViewById(R.id.appLauncherIcon)");
+            this.icon = imageView;
+            MaterialCardView materialCardView = (MaterialCardView) view;
+            this.card = materialCardView;
+            if (-1 == i) {
+                materialCardView.setCheckedIcon(context.getDrawable(R.drawable.ic_baseline_remove_circle_24));
+            } else if (i == 0) {
+                materialCardView.setCheckedIcon(context.getDrawable(R.drawable.ic_baseline_star_24));
+            } else if (1 == i) {
+                materialCardView.setCheckedIcon(context.getDrawable(R.drawable.ic_baseline_screen_lock_landscape_24));
+            } else if (2 == i) {
+                materialCardView.setCheckedIcon(context.getDrawable(R.drawable.ic_baseline_screen_lock_portrait_24));
+            }
+            // The listener captures the lists passed here. If apps is later reassigned, holders
+            // created earlier still refer to the old list.
+            materialCardView.setOnClickListener(new AppToggleClickListener(this, i, list, list2));
+        }
+    }
+
+    public InstalledAppAdapter(Context context, List list, ArrayList arrayList, int i) {
+        this.context = context;
+        this.apps = list;
+        this.selectedApps = arrayList;
+        this.listType = i;
+        yq.k_2.f(context.getPackageManager(), "context.packageManager");
+        // Replaces the list passed in with one ordered by AppSortComparator, so positions follow
+        // that order rather than the caller's.
+        this.apps = lq.r_2.r0(list, new AppSortComparator<>());
+    }
+
+    @Override
+    public final int c() {
+        return this.apps.size();
+    }
+
+    @Override
+    public final void h(RecyclerView.c0_2 c0Var, int i) {
+        AppViewHolder appViewHolder = (AppViewHolder) c0Var;
+        List<AppData> list = this.apps;
+        int i2 = this.listType;
+        // Membership is tested by equals on the wrapper type. An unknown listType uses "", so the
+        // card shows as checked only if selectedApps holds that string.
+        Object hiddenApps = i2 == -1 ? new HiddenApps(list.get(i).packageName) : i2 == 0 ? new FavApps(list.get(i).packageName) : i2 == 1 ? new LandscapeApps(list.get(i).packageName) : i2 == 2 ? new PortraitApps(list.get(i).packageName) : "";
+        appViewHolder.card.setChecked(this.selectedApps.contains(hiddenApps));
+        appViewHolder.label.setText(list.get(i).label);
+        Context context = this.context;
+        if (context == null) {
+            throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        }
+        com.bumptech.glide.k_2 k = com.bumptech.glide.b_2.b(context).P.b(context);
+        Bitmap bitmap = list.get(i).icon;
+        k.getClass();
+        // Loads the stored bitmap into the icon through Glide on every bind, so a recycled holder
+        // always gets the icon for its current position.
+        com.bumptech.glide.j_2 j = new com.bumptech.glide.j_2<>(k.g, k, Drawable.class, k.r).w(bitmap);
+        ca.l lVar = ca.l.a;
+        j.r((sa.f_2) new sa.f_2().d(lVar)).u(appViewHolder.icon);
+    }
+
+    @Override
+    public final RecyclerView.c0_2 i(RecyclerView recyclerView, int i) {
+        yq.k_2.g(recyclerView, "parent");
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.single_app_icon_for_hide, recyclerView, false);
+        Context context = this.context;
+        yq.k_2.f(inflate, "appIconLayout");
+        return new AppViewHolder(context, inflate, this.selectedApps, this.apps, this.listType);
+    }
+}

@@ -1,0 +1,60 @@
+package app.garbenor.ui;
+
+import android.view.View;
+
+import apps.garbenor.CoverScreenOSApplicationKt;
+import apps.garbenor.GarbeNorViewModel;
+import apps.garbenor.R;
+import apps.ijp.garbenor.db.OSProperties;
+
+/**
+ * Opens the attribution picker, unless V0 matches the stored valer against absabpark(). In that
+ * case only the sdp_led message is shown.
+ */
+public final class LedButtonClickListener implements View.OnClickListener {
+    public final SettingsFragment fragment;
+
+    public LedButtonClickListener(SettingsFragment settingsFragment) {
+        this.fragment = settingsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingsFragment settingsFragment = this.fragment;
+        yq.k_2.g(settingsFragment, "this$0");
+        DrawerController drawerController = settingsFragment.drawerController;
+        OSProperties properties;
+        String valer;
+        // A missing controller or missing properties gives a null valer, which is still passed to
+        // V0.
+        if (drawerController != null && (properties = drawerController.getProperties()) != null) {
+            valer = properties.getValer();
+        } else {
+            valer = null;
+        }
+        if (gr.h_2.V0(valer, CoverScreenOSApplicationKt.absabpark(), false)) {
+            DrawerController drawerController2 = settingsFragment.drawerController;
+            if (drawerController2 != null) {
+                String string = settingsFragment.getString(R.string.sdp_led);
+                yq.k_2.f(string, "getString(R.string.sdp_led)");
+                drawerController2.showMessage(0, string);
+                return;
+            }
+            return;
+        }
+        androidx.fragment.app.i0_2 supportFragmentManager = settingsFragment.requireActivity().getSupportFragmentManager();
+        supportFragmentManager.getClass();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        transaction.f = 4097;
+        GarbeNorViewModel garbeNorViewModel = settingsFragment.viewModel;
+        // Without a view model the click does nothing, and the transaction is built but never
+        // used.
+        if (garbeNorViewModel != null) {
+            int i = AttributionSelectionFragment.$r8$clinit;
+            // The picker is placed in android.R.id.content, the activity's root content view.
+            transaction.d(android.R.id.content, AttributionSelectionFragment.Factory.newInstance(garbeNorViewModel, settingsFragment.attributionItems, settingsFragment.attributionExtras, 0), null, 1);
+            transaction.c(null);
+            transaction.h();
+        }
+    }
+}

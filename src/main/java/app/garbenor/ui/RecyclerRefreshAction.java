@@ -1,0 +1,33 @@
+package app.garbenor.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reloads the recycler's adapter from owner.choiceList and redraws every row. Nothing happens
+ * without an adapter, and an adapter that isn't a VoipAppsAdapter throws ClassCastException.
+ */
+public final class RecyclerRefreshAction extends Lambda implements Function1 {
+    public final VoipAppsHost owner;
+
+    public RecyclerRefreshAction(VoipAppsHost owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        RecyclerView it = (RecyclerView) p1;
+        Intrinsics.checkNotNullParameter(it, "it");
+        RecyclerView.Adapter adapter = it.getAdapter();
+        if (adapter != null) {
+            ((VoipAppsAdapter) adapter).updateApps(this.owner.choiceList);
+            adapter.notifyDataSetChanged();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.garbenor.ui;
+
+import androidx.lifecycle.Observer;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import lq.CollectionsKt;
+import yq.Intrinsics;
+
+public final class ThemeObserver implements Observer {
+    public final SettingsFragment owner;
+
+    @Override
+    public final void onChanged(Object context) {
+        // The observed value must be a List, or the cast throws.
+        Collection<? extends String> it = (List)context;
+        int defaultFilter = SettingsFragment.DEFAULT_FILTER;
+        SettingsFragment this$0 = this.owner;
+        Intrinsics.g(this$0, "this$0");
+        Intrinsics.f(it, "it");
+        // hiddenAppsList is always replaced, never mutated. An empty update gets a fresh
+        // ArrayList.
+        this$0.hiddenAppsList = !it.isEmpty() ? CollectionsKt.w0(it) : new ArrayList<>();
+    }
+
+    public ThemeObserver(SettingsFragment owner) {
+        this.owner = owner;
+    }
+}

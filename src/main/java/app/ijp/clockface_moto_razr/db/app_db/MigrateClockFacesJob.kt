@@ -1,0 +1,23 @@
+package app.ijp.clockface_moto_razr.db.app_db
+
+import kotlinx.coroutines.flow.take
+
+class MigrateClockFacesJob {
+    suspend operator fun invoke() {
+        // take(1) makes collect finish after the first emitted list instead of observing it
+        // forever.
+        ModuleDatabase.instance?.clockFaceDao()?.getAll()?.take(1)?.collect {
+            if (it.isNotEmpty()) {
+                // Only the first clock face is rewritten, with both timeout flags forced on.
+                it.firstOrNull()?.let { clockFace ->
+                    ModuleDatabase.instance?.clockFaceDao()?.insert(
+                        clockFace.copy(
+                            removeWallpaperAfterTimeoutEnabled = true,
+                            wallpaperTimeoutEnabled = true
+                        )
+                    )
+                }
+            }
+        }
+    }
+}

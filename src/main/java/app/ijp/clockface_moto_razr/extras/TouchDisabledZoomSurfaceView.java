@@ -1,0 +1,26 @@
+package app.ijp.clockface_moto_razr.extras;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import com.otaliastudios.zoom.ZoomSurfaceView;
+
+import internal.Intrinsics;
+
+public final class TouchDisabledZoomSurfaceView extends ZoomSurfaceView {
+
+    public TouchDisabledZoomSurfaceView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    /**
+     * Every touch is dropped before the zoom engine sees it, so pinch and pan gestures never move
+     * the surface.
+     */
+    @Override
+    public final boolean dispatchTouchEvent(MotionEvent ev) {
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ijp.screen_on_time.data_layer.room_db;
+
+import app.room.s_2;
+
+import dao2.BatteryLevelDao;
+import dao2.ScreenSessionDao;
+
+/**
+ * Room database holding screen sessions and battery levels, with one DAO accessor per table group.
+ */
+public abstract class OnScreenTimeDatabase extends s_2 {
+    public static final InstanceLock instanceLock = new InstanceLock();
+    /**
+     * Volatile so a thread reading it without a lock sees a fully built instance.
+     */
+    public static volatile OnScreenTimeDatabase INSTANCE;
+
+    public abstract ScreenSessionDao getScreenSessionDao();
+
+    public abstract BatteryLevelDao getBatteryLevelDao();
+
+    public static final class InstanceLock {
+    }
+}

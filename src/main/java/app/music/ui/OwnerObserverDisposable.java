@@ -1,0 +1,25 @@
+package app.music.ui;
+
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import x0.k0_2;
+
+public final class OwnerObserverDisposable implements k0_2 {
+    public final LifecycleEventObserver observer;
+    public final LifecycleOwner owner;
+
+    public OwnerObserverDisposable(LifecycleOwner lifecycleOwner, StateLifecycleObserver stateLifecycleObserver) {
+        this.owner = lifecycleOwner;
+        this.observer = stateLifecycleObserver;
+    }
+
+    /**
+     * Unregisters the observer from this owner's lifecycle, so later events no longer update its
+     * state.
+     */
+    @Override
+    public final void d() {
+        this.owner.getLifecycle().removeObserver(this.observer);
+    }
+}

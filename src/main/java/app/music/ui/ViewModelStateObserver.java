@@ -1,0 +1,24 @@
+package app.music.ui;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import x0.o1_2;
+
+/**
+ * Writes each lifecycle event into state, replacing the previous value. Readers see only the most
+ * recent event.
+ */
+public final class ViewModelStateObserver implements LifecycleEventObserver {
+    public final o1_2<Lifecycle.Event> state;
+
+    public ViewModelStateObserver(o1_2<Lifecycle.Event> lifecycleState) {
+        this.state = lifecycleState;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
+        this.state.setValue(event);
+    }
+}

@@ -1,0 +1,18 @@
+package app.notification.ui
+
+import androidx.compose.animation.BoundsTransform
+import androidx.compose.animation.ExperimentalSharedTransitionApi
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.tween
+import androidx.compose.ui.geometry.Rect
+
+@OptIn(ExperimentalSharedTransitionApi::class)
+object Tween500BoundsThree : BoundsTransform {
+    /**
+     * Fixed 500 ms tween whatever the start and end bounds, matching the other Tween500Bounds
+     * objects.
+     */
+    override fun transform(initialBounds: Rect, targetBounds: Rect): FiniteAnimationSpec<Rect> {
+        return tween(500)
+    }
+}

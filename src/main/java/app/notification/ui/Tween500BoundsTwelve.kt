@@ -1,0 +1,17 @@
+package app.notification.ui
+
+import androidx.compose.animation.BoundsTransform
+import androidx.compose.animation.ExperimentalSharedTransitionApi
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.tween
+import androidx.compose.ui.geometry.Rect
+
+@OptIn(ExperimentalSharedTransitionApi::class)
+object Tween500BoundsTwelve : BoundsTransform {
+    /**
+     * Fixed 500 ms tween. Changing this leaves the other Tween500Bounds objects at 500 ms.
+     */
+    override fun transform(initialBounds: Rect, targetBounds: Rect): FiniteAnimationSpec<Rect> {
+        return tween(500)
+    }
+}

@@ -1,0 +1,114 @@
+package app.preview;
+
+import app.ijp.clockface_moto_razr.db.model.WallPaperItem;
+
+import binding.PreviewHost;
+
+import com.otaliastudios.zoom.ZoomImageView;
+
+/**
+ * Same as CoverImageListener, but it acts on previewImageView. All callbacks except b do nothing.
+ */
+public final class PreviewImageListener implements s8.b_2 {
+    public final PreviewHost holder;
+    public final WallPaperItem item;
+
+    public PreviewImageListener(PreviewHost viewBinding, WallPaperItem wallPaperItem) {
+        this.holder = viewBinding;
+        this.item = wallPaperItem;
+    }
+
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final void b(c9.h_2 request, c9.q_2 result) {
+        yq.k_2.g(request, "request");
+        yq.k_2.g(result, "result");
+
+        float f10 = 0.0f;
+
+        ZoomImageView previewImageView = (ZoomImageView) this.holder.previewImageView;
+        WallPaperItem item = this.item;
+        Float scale = item.getZoom();
+
+        // A null zoom, pan X or pan Y becomes 0.
+        float scaleFloat = scale != null ? scale.floatValue() : 0.0f;
+        Float panX = item.getPanX();
+        float panXFloat = panX != null ? panX.floatValue() : 0.0f;
+        if (item != null) {
+            Float panY = item.getPanY();
+            if (panY != null) {
+                f10 = panY.floatValue();
+            }
+        }
+        // The framing stored in the item is applied only after b receives the request and its
+        // result.
+        previewImageView.b(scaleFloat, panXFloat, f10, true);
+    }
+
+    @Override
+    public final void c() {
+    }
+
+    @Override
+    public final void d() {
+    }
+
+    @Override
+    public final void e() {
+    }
+
+    @Override
+    public final void f() {
+    }
+
+    @Override
+    public final void g() {
+    }
+
+    @Override
+    public final void h() {
+    }
+
+    @Override
+    public final void i() {
+    }
+
+    @Override
+    public final void j() {
+    }
+
+    @Override
+    public final void k() {
+    }
+
+    @Override
+    public final void l() {
+    }
+
+    @Override
+    public final void m() {
+    }
+
+    @Override
+    public final void n() {
+    }
+
+    @Override
+    public final void o() {
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+
+    @Override
+    public final void onStart() {
+    }
+
+    @Override
+    public final void p() {
+    }
+}

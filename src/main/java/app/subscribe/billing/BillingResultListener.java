@@ -1,0 +1,33 @@
+package app.subscribe.billing;
+
+import apps.garbenor.R;
+import apps.premium.subscribe.SupportHelper;
+
+public final class BillingResultListener implements w9.d_2 {
+    public final SupportHelper helper;
+
+    public BillingResultListener(SupportHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public final void a(com.android.billingclient.api.c_2 billingResult) {
+        yq.k_2.g(billingResult, "billingResult");
+        // Response code 0: connected, go on with the subscription check
+        if (billingResult.a == 0) {
+            SupportHelper supportHelper = this.helper;
+            // Uses the helper's own owner and autoRestore values for the check.
+            supportHelper.checkSubscriptions(supportHelper.owner, supportHelper.autoRestore);
+            return;
+        }
+        // Any other response code reports play_error and then calls notifyPackage with an empty
+        // string.
+        SupportHelper supportHelper2 = this.helper;
+        supportHelper2.callingApp.notifyError(supportHelper2.callingAppContext.getString(R.string.play_error));
+        this.helper.callingApp.notifyPackage("");
+    }
+
+    @Override
+    public final void b() {
+    }
+}

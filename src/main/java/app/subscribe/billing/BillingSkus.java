@@ -1,0 +1,166 @@
+package app.subscribe.billing;
+
+import android.os.Build;
+
+import com.android.billingclient.api.SkuDetails;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * subscription skus
+ */
+public final class BillingSkus {
+
+    /**
+     * Static fields initialise in textual order, so these lists must stay above the SKU strings
+     * below. Placed after them, contains() would run on a null list during class init and fail.
+     */
+    public static final ArrayList< String > firstDeviceModels = co.b_2.k( new String[]{ "SC-54B", "SCG12", "b2q" } );
+    public static final ArrayList< String > secondDeviceModels = co.b_2.k( new String[]{ "SCG17", "SC-54C", "b4q" } );
+    public static final ArrayList< String > thirdDeviceModels = co.b_2.k( new String[]{ "SCG23", "SC-54D", "b5q" } );
+    public static final ArrayList< String > fourthDeviceModels = co.b_2.k( new String[]{ "SCG29", "SC-54E", "b6q" } );
+    /**
+     * SKU ids are built once when the class loads, from the device at that moment. A model in
+     * firstDeviceModels gets the bare id. Any other device gets the suffixFor(false, false, 3)
+     * ending, e.g. "support_dev_monthly_z6" when no brand check matches and the device is in none
+     * of the lists.
+     */
+    public static final String monthlySupportSku = "support_dev_monthly" + ( firstDeviceModels.contains( getDevice() ) ? "" : suffixFor( false, false, 3 ) );
+    /**
+     * The weekly id never carries a suffix.
+     */
+    public static final String weeklySku = "support_dev_weekly";
+    public static final String halfYearOneMonthSku = "support_dev_one_month_of_half_yearly" + ( firstDeviceModels.contains( getDevice() ) ? "" : suffixFor( false, false, 3 ) );
+    public static final String oneMonthOf12Sku = "support_dev_one_month_of_12" + ( firstDeviceModels.contains( getDevice() ) ? "" : suffixFor( false, false, 3 ) );
+    /**
+     * Unlike suffixFor, this suffix has no underscore and no z6 case. Devices outside the first
+     * and second lists that match no brand check get "z5", e.g.
+     * "support_dev_one_month_of_12_discountedz5".
+     */
+    public static final String oneMonthOf12DiscountedSku = "support_dev_one_month_of_12_discounted" + ( firstDeviceModels.contains( getDevice() ) ? "" : ( isOppoDevice() ? "n2" : ( isZeekrDevice() ? "ru" : ( isVivo() ? "vx" : ( secondDeviceModels.contains( getDevice() ) ? "z4" : "z5" ) ) ) ) );
+    public static final String halfYearlySku = "support_dev_half_yearly" + ( firstDeviceModels.contains( getDevice() ) ? "" : suffixFor( false, false, 3 ) );
+    public static final String yearlySku = "support_dev_yearly" + ( firstDeviceModels.contains( getDevice() ) ? "" : suffixFor( false, false, 3 ) );
+    public static final String yearlyDiscountedSku = "support_dev_yearly_discounted" + ( firstDeviceModels.contains( getDevice() ) ? "" : suffixFor( false, false, 3 ) );
+    /**
+     * The license lists below hold five ids each, in the same tier order as licenseTierNames. They
+     * differ only in which of the first two ids end in "_extra". The unmodifiable wrappers reject
+     * add or set with UnsupportedOperationException.
+     */
+    public static final List< String > licenseTierNames = Collections.unmodifiableList( co.b_2.w( new String[]{ "SMALL", "BIG", "LARGE", "EXTRA LARGE", "GALAXY LARGE" } ) );
+    public static final List< String > licenseSkusExtra = Collections.unmodifiableList( co.b_2.w( new String[]{ "support_dev_small_1_device_model_license_extra", "support_dev_big_2_device_models_license", "support_dev_large_unlimited_device_models_license", "support_dev_extra_large_unlimited_device_models_license", "support_dev_a_galaxy_large_unlimited_device_models_license" } ) );
+    public static final List< String > licenseSkus = Collections.unmodifiableList( co.b_2.w( new String[]{ "support_dev_small_1_device_model_license", "support_dev_big_2_device_models_license_extra", "support_dev_large_unlimited_device_models_license", "support_dev_extra_large_unlimited_device_models_license", "support_dev_a_galaxy_large_unlimited_device_models_license" } ) );
+    public static final List< String > licenseSkusBothExtra = Collections.unmodifiableList( co.b_2.w( new String[]{ "support_dev_small_1_device_model_license_extra", "support_dev_big_2_device_models_license_extra", "support_dev_large_unlimited_device_models_license", "support_dev_extra_large_unlimited_device_models_license", "support_dev_a_galaxy_large_unlimited_device_models_license" } ) );
+    public static final List< String > donationSkus = Collections.unmodifiableList( co.b_2.w( new String[]{
+            "donation_support_dev_small",
+            "donation_support_dev_big",
+            "donation_support_dev_large",
+            "donation_support_dev_extra_large",
+            "donation_support_dev_galaxy_large" } ) );
+
+    // bits of "ignore" reset the matching flag to its default (false)
+    public static String suffixFor( boolean excludeFourthDeviceModel, boolean excludeEtcDevices, int ignore ) {
+        // With ignore = 3, as every caller here passes, both flags end up false and only the
+        // device decides. The checks run in order and the first match wins, so a device passing
+        // isOppoDevice() gets "_n2" even if it is also in a model list.
+        if ( ( ignore & 1 ) != 0 ) excludeFourthDeviceModel = false;
+        if ( ( ignore & 2 ) != 0 ) excludeEtcDevices = false;
+        return isOppoDevice() ? ( excludeEtcDevices ? "_n3" : "_n2" ) : ( isZeekrDevice() ? "_ru" : ( isVivo() ? "_vx" : ( secondDeviceModels.contains( getDevice() ) || excludeFourthDeviceModel ? "_z4" : ( thirdDeviceModels.contains( getDevice() ) ? "_z5" : "_z6" ) ) ) );
+    }
+
+    public static String getDevice() {
+        return Build.DEVICE;
+    }
+
+    /**
+     * Maps a one-month-of-plan SKU to its full-plan entry in allSkusList: halfYearOneMonthSku to
+     * halfYearlySku, oneMonthOf12Sku to yearlySku. Returns the first match, or null if the list
+     * has none. Any other SKU comes back unchanged. skuDetails must not be null.
+     */
+    public static SkuDetails findMatchingSku( SkuDetails skuDetails, List< ? extends SkuDetails > allSkusList ) {
+        if ( yq.k_2.b( skuDetails.getSku(), halfYearOneMonthSku ) ) {
+            for ( SkuDetails localSku : allSkusList ) if ( yq.k_2.b( localSku.getSku(), halfYearlySku ) ) return localSku;
+            return null;
+        }
+        if ( yq.k_2.b( skuDetails.getSku(), oneMonthOf12Sku ) ) {
+            for ( SkuDetails localSku : allSkusList ) if ( yq.k_2.b( localSku.getSku(), yearlySku ) ) return localSku;
+            return null;
+        }
+        return skuDetails;
+    }
+
+    /**
+     * Inverse of findMatchingSku: a full-plan SKU maps to its one-month entry. Null input gives
+     * null, and other SKUs come back unchanged.
+     */
+    public static SkuDetails findReverseSku( SkuDetails skuDetails, ArrayList allSkusList ) {
+        if ( skuDetails == null ) return null;
+        if ( yq.k_2.b( skuDetails.getSku(), halfYearlySku ) ) {
+            Iterator iterator = allSkusList.iterator();
+            // The outer loop never repeats. The inner scan either finds a match and returns it, or
+            // runs out and returns null.
+            while ( true ) {
+                SkuDetails localSku;
+                do {
+                    if ( !iterator.hasNext() ) return null;
+                    localSku = ( SkuDetails ) iterator.next();
+                } while ( !yq.k_2.b( localSku.getSku(), halfYearOneMonthSku ) );
+                return localSku;
+            }
+        } else if ( yq.k_2.b( skuDetails.getSku(), yearlySku ) ) {
+            Iterator iterator = allSkusList.iterator();
+            while ( true ) {
+                SkuDetails localSku;
+                do {
+                    if ( !iterator.hasNext() ) return null;
+                    localSku = ( SkuDetails ) iterator.next();
+                } while ( !yq.k_2.b( localSku.getSku(), oneMonthOf12Sku ) );
+                return localSku;
+            }
+        }
+        return skuDetails;
+    }
+
+    public static boolean isSpecialBrand() {
+        return isVivo() || isOppoDevice();
+    }
+
+    public static boolean isOppoDevice() {
+        String str = getDevice(), f = "OP";
+        return gr.l.d1( str, f, false );
+    }
+
+    public static boolean isOppoL1Device() {
+        String str = getDevice();
+        return gr.l.d1( str, "OP5607L1", false ) || gr.l.d1( getDevice(), "OP56CFL1", false );
+    }
+
+    public static boolean isZeekrDevice() {
+        String str = getDevice(), f = "zeekr";
+        return gr.l.d1( str, f, false );
+    }
+
+    public static boolean isSamsung() {
+        String str = Build.BRAND, f = "samsung";
+        return gr.l.d1( str, f, false );
+    }
+
+    /**
+     * Reads Build.BRAND, unlike isOppoDevice and isZeekrDevice, which read Build.DEVICE. It is
+     * also the only check passing true to gr.l.d1.
+     */
+    public static boolean isVivo() {
+        String str = Build.BRAND, f = "vivo";
+        return gr.l.d1( str, f, true );
+    }
+
+    /**
+     * True only for the third and fourth model lists; devices in the first or second list give
+     * false.
+     */
+    public static boolean isListedDevice() {
+        return thirdDeviceModels.contains( getDevice() ) || fourthDeviceModels.contains( getDevice() );
+    }
+}

@@ -1,0 +1,27 @@
+package app.subscribe.billing;
+
+import apps.premium.subscribe.SupportHelper;
+
+import com.android.billingclient.api.SkuDetails;
+
+import java.util.ArrayList;
+
+public final class PurchaseCallback implements apps.premium.subscribe.SkuListener {
+    public final SupportHelper helper;
+
+    public PurchaseCallback(SupportHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public void onSkuSelected(SkuDetails skuDetails) {
+        // A selection starts a purchase at once, with null as the old SKU.
+        SupportHelper.startPurchase(this.helper, skuDetails, null);
+    }
+
+    @Override
+    public void onSkuUpdate(SkuDetails skuDetails, String choiceAmount, ArrayList allSkusList, SkuDetails oldSkuDetails) {
+        yq.k_2.g(choiceAmount, "choiceAmount");
+        yq.k_2.g(allSkusList, "allSkusList");
+    }
+}

@@ -1,0 +1,200 @@
+package app.subscribe.billing;
+
+import apps.garbenor.R;
+import apps.premium.subscribe.SupportHelper;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Receives the in-app purchases and, together with the subscription purchases
+ * queried before, picks the purchase to be checked. An acknowledged in-app
+ * purchase of a known SKU wins; otherwise an unacknowledged one is sent to the
+ * server for confirmation, and an acknowledged known subscription is used.
+ * The chosen purchase is then verified against the stored records, or the
+ * user is recorded as no supporter.
+ */
+public final class PurchaseProcessor implements w9.f_2 {
+
+    public final yq.z_2 purchaseHolder;
+    public final yq.z_2 skuTypeHolder;
+    public final String activeSku;
+    public final List purchases;
+    public final SupportHelper helper;
+    public final boolean isLifetime;
+
+    public PurchaseProcessor(List purchases, yq.z_2 purchaseHolder, SupportHelper helper,
+            yq.z_2 skuTypeHolder, boolean isLifetime, String activeSku) {
+        this.purchases = purchases;
+        this.purchaseHolder = purchaseHolder;
+        this.helper = helper;
+        this.skuTypeHolder = skuTypeHolder;
+        this.isLifetime = isLifetime;
+        this.activeSku = activeSku;
+    }
+
+    /**
+     * Runs once the in-app query returns. The billing result is only null-checked; the decision
+     * rests on the two lists alone.
+     */
+    @Override
+    public final void a(com.android.billingclient.api.c_2 result, List lifeTimeSubscriptionsPurchaseList) {
+        Iterator inAppIterator;
+        Purchase purchaseObject;
+        Purchase purchaseObjectInAPP;
+        Purchase purchaseObjectSubscriptions;
+        boolean isLifetime_ = isLifetime;
+        String sku = activeSku;
+        List subscriptionsPurchaseList = purchases;
+        yq.z_2 purchaseToBeChecked = purchaseHolder;
+        SupportHelper coreontribute = helper;
+        yq.z_2 skuType = skuTypeHolder;
+        yq.k_2.g(subscriptionsPurchaseList, "$subscriptionsPurchaseList");
+        yq.k_2.g(purchaseToBeChecked, "$purchaseToBeChecked");
+        yq.k_2.g(coreontribute, "this$0");
+        yq.k_2.g(skuType, "$skuType");
+        yq.k_2.g(result, "billingResult");
+        yq.k_2.g(lifeTimeSubscriptionsPurchaseList, "lifeTimeSubscriptionsPurchaseList");
+        // Both lists are passed to the filters before the sort and the picks, so the picks see the
+        // lists as the filters leave them.
+        lq.o_2.W((List) lifeTimeSubscriptionsPurchaseList, new InAppPurchaseFilter(coreontribute));
+        // The device filters are applied only when the current device is not one of
+        // firstDeviceModels.
+        if (!BillingSkus.firstDeviceModels.contains(BillingSkus.getDevice())) {
+            lq.o_2.W((List) lifeTimeSubscriptionsPurchaseList, new InAppDeviceFilter(coreontribute));
+        }
+        if (!BillingSkus.firstDeviceModels.contains(BillingSkus.getDevice())) {
+            lq.o_2.W((List) subscriptionsPurchaseList, new SubscriptionDeviceFilter(coreontribute));
+        }
+        // Sorted in place. The first matching in-app purchase wins, so this order decides between
+        // several owned ones.
+        if (lifeTimeSubscriptionsPurchaseList.size() > 1) {
+            lq.n.T((List) lifeTimeSubscriptionsPurchaseList, new DescendingPurchaseComparator<>());
+        }
+        Iterator it = subscriptionsPurchaseList.iterator();
+        while (it.hasNext()) {
+            purchaseObjectSubscriptions = (Purchase) it.next();
+        }
+        Iterator it_ = lifeTimeSubscriptionsPurchaseList.iterator();
+        while (it_.hasNext()) {
+            purchaseObjectInAPP = (Purchase) it_.next();
+            new w9.e.a_2();
+            String token = purchaseObjectInAPP.b();
+            if (token == null) {
+                throw new IllegalArgumentException("Purchase token must be set");
+            }
+            new w9.e().a = token;
+        }
+        Object purchase3;
+        final String specialDiscountSku;
+        specialDiscountSku = coreontribute.specialDiscountSku;
+        // Every pick looks only at the first SKU of a purchase. A purchase with an empty c() list
+        // makes get(0) throw IndexOutOfBoundsException.
+        if (!lifeTimeSubscriptionsPurchaseList.isEmpty()) {
+            // First acknowledged in-app purchase of a default or special discount SKU
+            inAppIterator = lifeTimeSubscriptionsPurchaseList.iterator();
+            Purchase candidate;
+            // A candidate must pass d() and have its SKU in defaultSkus. Alternatively, when
+            // isSamsung() holds, its SKU must match specialDiscountSku under V0 with the flag
+            // true.
+            do {
+                if (!inAppIterator.hasNext()) {
+                    purchase3 = null;
+                    break;
+                }
+                purchase3 = inAppIterator.next();
+                candidate = (Purchase) purchase3;
+            } while (!candidate.d() || !coreontribute.defaultSkus.contains(candidate.c().get(0)) && (!BillingSkus.isSamsung() || !gr.h_2.V0(specialDiscountSku, (String) candidate.c().get(0), true)));
+            purchaseToBeChecked.g = purchase3;
+            // This fallback may send a purchase to the server, but it leaves purchaseToBeChecked
+            // empty. The flow therefore still falls through to the subscriptions and can end in
+            // recordSupporter.
+            if (purchase3 == null) {
+                // First unacknowledged in-app purchase of a default SKU
+                Iterator pendingIterator = lifeTimeSubscriptionsPurchaseList.iterator();
+                Object pendingObject;
+                Purchase pending;
+                // Here the candidate must fail d() and have its SKU in defaultSkus.
+                // specialDiscountSku is not considered.
+                do {
+                    if (!pendingIterator.hasNext()) {
+                        pendingObject = null;
+                        break;
+                    }
+                    pendingObject = pendingIterator.next();
+                    pending = (Purchase) pendingObject;
+                } while (pending.d() || !coreontribute.defaultSkus.contains(pending.c().get(0)));
+                Purchase purchaseToBeAcknowledged = (Purchase) pendingObject;
+                // State 4 is a pending purchase
+                if (purchaseToBeAcknowledged != null && (purchaseToBeAcknowledged.c.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1
+                        && coreontribute.getFirebaseAuth().getCurrentUser() != null) {
+                    String consumptionCheckListener = coreontribute.context.getString(R.string.sdp_confirmation_progress);
+                    yq.k_2.f(consumptionCheckListener, "callingAppContext.getStr\u2026dp_confirmation_progress)");
+                    coreontribute.callingApp.notifyStatus(consumptionCheckListener);
+                    Object skuObject = purchaseToBeAcknowledged.c().get(0);
+                    yq.k_2.f(skuObject, "purchaseToBeAcknowledged.skus[0]");
+                    String inAppConsumptionListener = (String) skuObject;
+                    String purchaseToBeAcknowledged2 = purchaseToBeAcknowledged.b();
+                    yq.k_2.f(purchaseToBeAcknowledged2, "purchaseToBeAcknowledged.purchaseToken");
+                    coreontribute.sendPurchaseToServer("inapp", inAppConsumptionListener, purchaseToBeAcknowledged2);
+                }
+            }
+        }
+        // Subscriptions are searched only when no in-app purchase was picked. A subscription must
+        // pass d() and have its first SKU in knownSkus.
+        final List knownSkus = coreontribute.knownSkus;
+        if (purchaseToBeChecked.g == null && !subscriptionsPurchaseList.isEmpty()) {
+            inAppIterator = subscriptionsPurchaseList.iterator();
+            while (inAppIterator.hasNext()) {
+                purchaseObject = (Purchase) inAppIterator.next();
+            }
+            inAppIterator = subscriptionsPurchaseList.iterator();
+            Object subscriptionObject;
+            Purchase subscription;
+            do {
+                if (!inAppIterator.hasNext()) {
+                    subscriptionObject = null;
+                    break;
+                }
+                subscriptionObject = inAppIterator.next();
+                subscription = (Purchase) subscriptionObject;
+            } while (!subscription.d() || !knownSkus.contains(subscription.c().get(0)));
+            purchaseToBeChecked.g = subscriptionObject;
+            if ((Purchase) subscriptionObject != null) {
+                // skuType changes only when a subscription is picked. An in-app pick keeps the
+                // value set by the caller.
+                skuType.g = "subs";
+            }
+        }
+        Purchase checkedPurchase = (Purchase) purchaseToBeChecked.g;
+        if (checkedPurchase != null) {
+            final String skuIDToCheck = (String) checkedPurchase.c().get(0);
+            // A SKU found in none of the four lists and not equal to specialDiscountSku is
+            // recorded as "!" without any lookup.
+            if (!coreontribute.defaultSkus.contains(skuIDToCheck) && !coreontribute.contributionSkus.contains(skuIDToCheck) && !BillingSkus.donationSkus.contains(skuIDToCheck) && !knownSkus.contains(skuIDToCheck)) {
+                yq.k_2.f(skuIDToCheck, "skuIDToCheck");
+                // contentEquals throws NullPointerException if specialDiscountSku is null.
+                if (!skuIDToCheck.contentEquals(specialDiscountSku)) {
+                    coreontribute.recordSupporter("!", sku, isLifetime_);
+                    kq.n cond = kq.n.a;
+                    return;
+                }
+            }
+            // Stored before the lookup starts, so it holds this token even if verification later
+            // fails.
+            coreontribute.oldPurchaseToken = checkedPurchase.b();
+            // The record is keyed by purchase token. It is looked up in "products" when skuType is
+            // "inapp", and in "subscriptions" otherwise. A null token becomes the key "null".
+            ik.d0_2 result2 = coreontribute.getFirebaseFirestore().a(yq.k_2.b(skuType.g, "inapp") ? "products" : "subscriptions")
+                    .a(String.valueOf(checkedPurchase.b())).b();
+            PurchaseVerifyListener firestoreSubscriptionListener = new PurchaseVerifyListener(coreontribute, isLifetime_, sku, skuType, checkedPurchase);
+            result2.b(firestoreSubscriptionListener);
+        } else {
+            // No purchase was picked from either list, so the user is recorded as "!".
+            coreontribute.recordSupporter("!", sku, isLifetime_);
+            kq.n cond = kq.n.a;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.subscribe.billing;
+
+import apps.premium.subscribe.SupportHelper;
+
+import com.android.billingclient.api.SkuDetails;
+import com.google.firebase.auth.FirebaseUser;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class SubRequestListener implements apps.premium.subscribe.SkuListener {
+    public final SupportHelper helper;
+
+    public SubRequestListener(SupportHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public void onSkuSelected(SkuDetails skuDetails) {
+    }
+
+    @Override
+    public void onSkuUpdate(SkuDetails skuDetails, String choiceAmount, ArrayList allSkusList, SkuDetails oldSkuDetails) {
+        kq.n result;
+        FirebaseUser currentUser;
+        String email;
+        yq.k_2.g(choiceAmount, "choiceAmount");
+        yq.k_2.g(allSkusList, "allSkusList");
+        SupportHelper supportHelper = this.helper;
+        // A null skuDetails is treated like a SKU with no match in allSkusList.
+        if (skuDetails == null) {
+            result = null;
+        } else {
+            SkuDetails matchingSku = BillingSkus.findMatchingSku(skuDetails, allSkusList);
+            if (matchingSku == null) {
+                result = null;
+            } else {
+                // oldSkuDetails is passed on unchanged and may be null.
+                SupportHelper.startPurchase(supportHelper, matchingSku, oldSkuDetails);
+                result = kq.n.a;
+            }
+        }
+        if (result == null) {
+            // No matching SKU: store the requested amount for the signed-in user
+            ik.d0_2 task = null;
+            // Needs both a signed-in user and an email; the email is the document id under
+            // sub_requests.
+            if (!((currentUser = supportHelper.getFirebaseAuth().getCurrentUser()) == null || (email = currentUser.getEmail()) == null)) {
+                HashMap map = new HashMap();
+                map.put("req", choiceAmount);
+                task = (ik.d0_2) supportHelper.getFirebaseFirestore().a("sub_requests").a(email).c(map);
+                task.h(ik.m_2.a, new r1.o_2(VoidIgnoringLambda.INSTANCE));
+                task.f(ik.m_2.a, new c4.g_2(1));
+            }
+            // notifyPackage runs only when no request was written; a written request sends no
+            // notification here.
+            if (task == null) {
+                supportHelper.callingApp.notifyPackage("");
+            }
+        }
+    }
+}

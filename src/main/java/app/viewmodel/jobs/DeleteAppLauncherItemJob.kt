@@ -1,0 +1,15 @@
+package app.viewmodel.jobs
+
+import app.launcher.AppLauncherItem
+
+class DeleteAppLauncherItemJob(
+    private val viewModel: MainViewModel,
+    private val item: AppLauncherItem
+) {
+    /**
+     * Suspends on the caller's coroutine; DAO exceptions propagate to the caller.
+     */
+    suspend operator fun invoke() {
+        viewModel.appLauncherDao.delete(item)
+    }
+}

@@ -1,0 +1,18 @@
+package app.wallpaper.callbacks;
+
+import app.ijp.clockface_moto_razr.db.model.CoverScreenWallPaperCombo;
+
+import com.google.android.gms.internal.ads.rq_2;
+
+import java.util.Comparator;
+
+/**
+ * Both activation times are negated before being passed on, so a larger time becomes the smaller
+ * value.
+ */
+public final class DescendingComboComparator<T> implements Comparator {
+	@Override
+	public final int compare(Object obj, Object obj2) {
+		return rq_2.b(-((CoverScreenWallPaperCombo) obj).getActivationTime(), -((CoverScreenWallPaperCombo) obj2).getActivationTime());
+	}
+}

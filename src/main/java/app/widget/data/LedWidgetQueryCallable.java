@@ -1,0 +1,50 @@
+package app.widget.data;
+
+import android.database.Cursor;
+
+import room.RoomQuery;
+import roomutil.CursorUtil;
+import roomutil.TableUtil;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+public final class LedWidgetQueryCallable implements Callable {
+    public final WidgetDaoImpl database;
+    public final RoomQuery query;
+
+    public LedWidgetQueryCallable(WidgetDaoImpl widgetDaoImpl, RoomQuery roomQuery) {
+        this.database = widgetDaoImpl;
+        this.query = roomQuery;
+    }
+
+    @Override
+    public final Object call() {
+        Cursor cursor = TableUtil.query(this.database.db, this.query);
+        ArrayList list;
+        try {
+            // The lookups throw if any of the three columns is missing from the result.
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "led_widget_id");
+            int optionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "option");
+            int solidColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "solid_color");
+            list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                int id = cursor.getInt(idIndex);
+                int option = cursor.getInt(optionIndex);
+                String solidColor = cursor.isNull(solidColorIndex) ? null : cursor.getString(solidColorIndex);
+                // The constructor takes the colour first, then id and option.
+                list.add(new LedWidgetTable(solidColor, id, option));
+            }
+        } finally {
+            // The cursor closes even if a read throws.
+            cursor.close();
+        }
+        return list;
+    }
+
+    // Releases the query once this callable is collected.
+    @Override
+    public final void finalize() {
+        this.query.release();
+    }
+}

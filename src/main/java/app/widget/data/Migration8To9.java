@@ -1,0 +1,16 @@
+package app.widget.data;
+
+import migration.Migration;
+import sqlite.SupportSQLiteDatabase;
+
+public final class Migration8To9 extends Migration {
+    public Migration8To9() {
+        super(8, 9);
+    }
+
+    @Override
+    public final void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
+        // Existing os_properties rows get souki 0 after the upgrade.
+        supportSQLiteDatabase.execSQL("ALTER TABLE `os_properties` ADD COLUMN `souki` INTEGER NOT NULL DEFAULT 0");
+    }
+}

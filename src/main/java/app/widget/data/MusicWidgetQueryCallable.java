@@ -1,0 +1,47 @@
+package app.widget.data;
+
+import android.database.Cursor;
+
+import room.RoomQuery;
+import roomutil.CursorUtil;
+import roomutil.TableUtil;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+public final class MusicWidgetQueryCallable implements Callable {
+    public final WidgetDaoImpl database;
+    public final RoomQuery query;
+
+    public MusicWidgetQueryCallable(WidgetDaoImpl widgetDaoImpl, RoomQuery roomQuery) {
+        this.database = widgetDaoImpl;
+        this.query = roomQuery;
+    }
+
+    @Override
+    public final Object call() {
+        Cursor cursor = TableUtil.query(this.database.db, this.query);
+        ArrayList list;
+        try {
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "music_widget_id");
+            // The name must match the schema spelling exactly, mw_syles, or the lookup throws.
+            int stylesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mw_syles");
+            // An empty result gives an empty list. The cursor closes on every path.
+            list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                int id = cursor.getInt(idIndex);
+                int styles = cursor.getInt(stylesIndex);
+                list.add(new MusicWidgetTable(id, styles));
+            }
+        } finally {
+            cursor.close();
+        }
+        return list;
+    }
+
+    // Releases the query once this callable is collected.
+    @Override
+    public final void finalize() {
+        this.query.release();
+    }
+}

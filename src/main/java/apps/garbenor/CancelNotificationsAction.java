@@ -1,0 +1,29 @@
+package apps.garbenor;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Cancels each key one at a time, then passes the same keys again in a single batch call. An empty
+ * list still makes the batch call with an empty array.
+ */
+public final class CancelNotificationsAction extends yq.Lambda implements xq.Function1 {
+    public final GarbeNorEngine engine;
+
+    public CancelNotificationsAction(GarbeNorEngine garbeNorEngine) {
+        super(1);
+        this.engine = garbeNorEngine;
+    }
+
+    @Override // xq.Function1
+    public final Object invoke(Object value) {
+        List it = (List) value;
+        yq.Intrinsics.g(it, "it");
+        Iterator it2 = it.iterator();
+        while (it2.hasNext()) {
+            this.engine.cancelNotification((String) it2.next());
+        }
+        this.engine.cancelNotifications((String[]) it.toArray(new String[0]));
+        return kq.Unit.a;
+    }
+}

@@ -1,0 +1,38 @@
+package apps.garbenor;
+
+import android.view.ViewPropertyAnimator;
+import android.view.animation.AccelerateInterpolator;
+import android.widget.ImageView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Half-second fade of the reply gesture image to full opacity.
+ */
+public final class ReplyTapAnimation extends Lambda implements Function1 {
+    public final OnboardingFragment host;
+
+    public ReplyTapAnimation(OnboardingFragment onboardingFragment) {
+        super(1);
+        this.host = onboardingFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ImageView gestureOnReplyTap = (ImageView) obj;
+        Intrinsics.checkNotNullParameter(gestureOnReplyTap, "gestureOnReplyTap");
+        ViewPropertyAnimator animate = gestureOnReplyTap.animate();
+        if (animate != null) {
+            animate.setDuration(500L);
+            animate.alpha(1.0f);
+            animate.setInterpolator(new AccelerateInterpolator());
+            // The end action gets this same animator and the host, and runs only after the fade
+            // ends. A null animator skips all of it.
+            animate.withEndAction(new u5.x_2(animate, 3, this.host));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package apps.garbenor
+
+import android.widget.ImageView
+import android.view.animation.AccelerateInterpolator
+import callbacks.CallbackRunnable2
+
+object ShowRectangleGreenSwipeDownSamsung : (ImageView) -> Unit {
+
+	override fun invoke(view: ImageView) {
+		val animator = view.animate()
+		if (animator != null) {
+			animator.setDuration(700L)
+			animator.alpha(1f)
+			// With the accelerate curve, alpha is only 0.25 halfway through, at 350 ms.
+			animator.setInterpolator(AccelerateInterpolator())
+			animator.withEndAction(CallbackRunnable2(4, animator))
+		}
+	}
+}

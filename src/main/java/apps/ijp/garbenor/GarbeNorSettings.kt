@@ -1,0 +1,193 @@
+package apps.ijp.garbenor
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.Toast
+import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import app.subscribe.billing.BillingSkus
+import app.widget.data.QuickToggles
+import launcher.AppLauncherItem
+
+class GarbeNorSettings : AppCompatActivity() {
+
+    class WidgetClickListener(private val settings: GarbeNorSettings) : View.OnClickListener {
+        override fun onClick(view: View?) {
+            // The clicked view's tag must hold a QProviderViewHolder; a null view or any other tag
+            // throws here.
+            val holder = view?.tag as QProviderAdapter.QProviderViewHolder
+
+            val position = holder.d()
+            // A value of -1 from d() means there is no row to act on, so nothing is bound and the
+            // dialog stays open.
+            if (position != -1) {
+                val info = settings.sortedWidgets[position]
+                val packageName = info.provider.packageName
+                val className = info.provider.className
+
+                // A fresh id is allocated on each click, before the provider is looked up.
+                val appWidgetId = settings.mAppWidgetHost.allocateAppWidgetId()
+
+                val providers =
+                    settings.mAppWidgetManager.getInstalledProvidersForPackage(packageName, null)
+                // Providers are matched by class name within the clicked package. If none matches,
+                // nothing is bound and the dialog is still dismissed.
+                val currentWidgetObj =
+                    providers.firstOrNull { item -> item.provider.className == className }
+
+                if (currentWidgetObj != null) {
+                    // A false result means the user must grant binding. The system bind screen is
+                    // then shown, and the result comes back under requestCodeBind.
+                    if (!settings.mAppWidgetManager.bindAppWidgetIdIfAllowed(
+                            appWidgetId,
+                            currentWidgetObj.provider
+                        )
+                    ) {
+                        // The extra hint is shown only on display 1 and only when the BillingSkus
+                        // device check passes.
+                        val shouldShowToast =
+                            settings.display != null &&
+                                    settings.display!!.displayId == 1 &&
+                                    BillingSkus.isZeekrDevice()
+
+                        if (shouldShowToast) {
+                            Toast.makeText(
+                                settings,
+                                settings.getString(R.string.widget_creation_perm_razr_ext),
+                                Toast.LENGTH_LONG
+                            ).show()
+                        }
+
+                        // Asks the system for permission to bind the widget
+                        val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_BIND).apply {
+                            putExtra(
+                                settings.extraPackageName,
+                                settings.packageName
+                            )
+                            putExtra(
+                                settings.extraClassName,
+                                currentWidgetObj.provider?.className
+                            )
+                            putExtra(
+                                settings.extraLabel,
+                                currentWidgetObj.loadLabel(settings.packageManager)
+                            )
+                            putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
+                            putExtra(
+                                AppWidgetManager.EXTRA_APPWIDGET_PROVIDER,
+                                currentWidgetObj.provider
+                            )
+                        }
+
+                        settings.startActivityForResult(
+                            intent,
+                            settings.requestCodeBind,
+                            null
+                        )
+
+                    } else {
+                        // Binding is allowed right away
+                        settings.configureOrBindWidget(appWidgetId, currentWidgetObj, true)
+                    }
+                }
+
+                // Dismiss the dialog
+                if (settings.dialog?.isShowing == true) {
+                    // Runs whether binding was granted at once, was requested, or found no
+                    // provider.
+                    settings.dialog?.dismiss()
+                }
+            }
+        }
+    }
+
+    // Orders widget providers by GarbeNorEngine.isSupportedProvider, supported ones first
+    class WidgetInfoComparator(private val settings: GarbeNorSettings) : Comparator<Any?> {
+        override fun compare(o1: Any?, o2: Any?): Int {
+            // The supported flag of o2 is compared against that of o1. This reversed order puts
+            // supported providers before unsupported ones, and null entries after both.
+            val aIsGrid =
+                (o2 as AppWidgetProviderInfo?)?.let { info ->
+                    GarbeNorEngine.isSupportedProvider(
+                        info,
+                        settings.packageManager
+                    )
+                }
+            val bIsGrid =
+                (o1 as AppWidgetProviderInfo?)?.let { info ->
+                    GarbeNorEngine.isSupportedProvider(
+                        info,
+                        settings.packageManager
+                    )
+                }
+
+            return compareValues(aIsGrid, bIsGrid)
+        }
+    }
+
+    class ViewModelFactoryGetter(private val activity: ComponentActivity) :
+        (() -> ViewModelProvider.Factory) {
+        /**
+         * Reads the activity's value each time it is called, not once at construction.
+         */
+        override fun invoke(): ViewModelProvider.Factory {
+            return activity.defaultViewModelProviderFactory
+        }
+    }
+
+    class ViewModelStoreGetter(private val activity: ComponentActivity) :
+        (() -> ViewModelStore) {
+        override fun invoke(): ViewModelStore {
+            return activity.viewModelStore
+        }
+    }
+
+    class CreationExtrasGetter(private val activity: ComponentActivity) :
+        (() -> androidx.lifecycle.viewmodel.CreationExtras) {
+        override fun invoke(): androidx.lifecycle.viewmodel.CreationExtras {
+            return activity.defaultViewModelCreationExtras
+        }
+    }
+
+    // Widget toast lambda
+    class WidgetToastLambda(
+        private val context: Context,
+        private val settings: GarbeNorSettings,
+        private val isEnabled: Boolean
+    ) : (String, String, String) -> Unit {
+        override fun invoke(pkg: String, label: String, className: String) {
+            // The toast shows the label with a leading space. notifyStatus2 then runs with the
+            // enabled flag fixed at construction.
+            val notification = " $label"
+            Toast.makeText(
+                context,
+                notification,
+                Toast.LENGTH_SHORT
+            ).show()
+            settings.notifyStatus2(pkg, label, className, isEnabled)
+        }
+    }
+
+    // Ignores the launcher item it is given
+    object EventIgnoreLambda : (AppLauncherItem) -> Unit {
+        override fun invoke(item: AppLauncherItem) {
+        }
+    }
+
+    class PriorityComparator : Comparator<Any?> {
+        /**
+         * Ascending priority. Any element that is not a QuickToggles throws ClassCastException.
+         */
+        override fun compare(o1: Any?, o2: Any?): Int {
+            return compareValues(
+                (o1 as QuickToggles).priority,
+                (o2 as QuickToggles).priority
+            )
+        }
+    }
+}

@@ -1,0 +1,904 @@
+package apps.ijp.garbenor
+
+import android.Manifest
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.PowerManager
+import android.provider.Settings
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AccelerateInterpolator
+import android.widget.Toast
+import android.widget.VideoView
+
+import androidx.fragment.app.Fragment
+
+import com.aemerse.onboard.SlidePolicy
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
+
+import app.subscribe.billing.BillingSkus
+import callbacks.RespondOnCallRunnable
+import databinding.LockedBinding
+import databinding.OppoTutorialBinding
+import databinding.PermissionBinding
+import databinding.TutorialBinding
+import databinding.WelcomeBinding
+import dordenia.MultiClickListener
+import app.ui.listeners.ActionClickListener2
+import app.ui.listeners.DialogClickListener
+import app.ui.listeners.SwitchClickListener
+import app.branoro.parent.ActionClickListener
+import app.room.UiTask
+import app.garbenor.settings.DelayedActionRunnable
+import tabs.SettingTabBinding
+import app.garbenor.ui.GarbeNorUtils
+import app.garbenor.ui.DelayedPostRunnable
+import app.garbenor.ui.DelayedRefreshRunnable
+import app.garbenor.ui.DelayedViewTask
+import app.garbenor.ui.FragmentTaskRunnable
+import ui.MessageTapAnimationEnd
+import app.garbenor.ui.ReplyTapRunnable
+import app.garbenor.ui.SamsungSwipeUpAnimator
+import app.garbenor.ui.SwipeHintRunnable
+import app.garbenor.ui.SwipeUpGestureAction
+import ui.VideoPreparedListener
+
+/**
+ * Onboarding slide whose content is picked by layoutResId. As a SlidePolicy it can stop the user
+ * moving on, through isPolicyRespected.
+ */
+class OverlayPermissionFragment : Fragment(), SlidePolicy {
+
+    var layoutResId: Int = 0
+    var welcomeBinding: WelcomeBinding? = null
+    var permissionBinding: PermissionBinding? = null
+
+    /**
+     * Starts true so that every slide except the permission page lets the user move on. The
+     * permission page sets it to false in onViewCreated, and updatePermissionStatus then keeps it
+     * current.
+     */
+    var policyRespected: Boolean = true
+    /**
+     * An empty or blank message means a blocked attempt to move on shows no toast.
+     */
+    var userMessage: String = ""
+
+    var lockedBinding: LockedBinding? = null
+    var tutorialBinding : TutorialBinding ?=null
+    var oppoBinding:OppoTutorialBinding ?=null
+    var vivoBinding: SettingTabBinding ?=null
+
+    var powerManager: PowerManager?=null
+
+
+
+    object Factory {
+        /**
+         * The layout id goes into the arguments rather than a constructor parameter, so it is
+         * still there when the framework recreates the fragment.
+         */
+        fun create(layoutResId: Int): OverlayPermissionFragment {
+            return OverlayPermissionFragment().apply {
+                arguments = Bundle().apply {
+                    putInt("layoutResId", layoutResId)
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without arguments this falls back to 0. No branch below matches 0, so no binding is
+        // inflated and onCreateView returns an empty placeholder view.
+        layoutResId = arguments?.getInt("layoutResId") ?: DEFAULT_VALUE
+
+        // Exactly one binding is inflated for each known layout and all the others stay null.
+        // applyToViews and the animations below depend on that.
+        when (layoutResId) {
+
+            R.layout.tutorial_onboarding -> {
+                tutorialBinding = TutorialBinding.inflate(layoutInflater)
+            }
+
+            R.layout.tutorial_onboarding_oppo -> {
+                oppoBinding = OppoTutorialBinding.inflate(layoutInflater)
+            }
+
+            R.layout.onboarding_welcome_page -> {
+                welcomeBinding = WelcomeBinding.inflate(layoutInflater)
+            }
+
+            R.layout.permission_requests_onboarding -> {
+                permissionBinding = PermissionBinding.inflate(layoutInflater)
+            }
+
+            R.layout.onboarding_locked -> {
+                lockedBinding = LockedBinding.inflate(layoutInflater)
+            }
+
+            R.layout.tutorial_onboarding_vivo -> {
+                vivoBinding = SettingTabBinding.inflate(layoutInflater)
+            }
+        }
+
+        // Safe to call requireContext here because onCreate always runs after the fragment is
+        // attached.
+        powerManager = requireContext().getSystemService(Context.POWER_SERVICE) as PowerManager
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Returns the root that onCreate already inflated. An unknown layout id gets a blank View
+        // so the slide still has something to show.
+        return when (layoutResId) {
+            R.layout.onboarding_welcome_page -> welcomeBinding?.root
+            R.layout.permission_requests_onboarding -> permissionBinding?.root
+            R.layout.onboarding_locked -> lockedBinding?.root
+            R.layout.tutorial_onboarding_vivo -> vivoBinding?.root
+            R.layout.tutorial_onboarding -> tutorialBinding ?.root
+            R.layout.tutorial_onboarding_oppo -> oppoBinding?.root
+
+            else -> View(requireContext())
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, not only the first, so the videos restart and the permission
+        // buttons show what changed while the user was on a system settings screen.
+        when (layoutResId) {
+            R.layout.onboarding_locked -> {
+                view?.let { view ->
+                    val videoView = view.findViewById<VideoView>(R.id.sideKeyVideo)
+                    // The side-key video is only started while it is visible.
+                    if (videoView.visibility == View.VISIBLE) {
+                        videoView.start()
+                    }
+                }
+            }
+
+            R.layout.permission_requests_onboarding -> {
+                // Refreshed before the video starts, so a permission granted in Settings unblocks
+                // the slide as soon as the user comes back.
+                updatePermissionStatus()
+                view?.let { view ->
+                    view.findViewById<VideoView>(R.id.acVideo).start()
+                }
+            }
+        }
+    }
+
+    /**
+     * Invoked when the user tries to move on while isPolicyRespected returns false.
+     */
+    override fun onUserIllegallyRequestedNextPage() {
+        if (userMessage.isNotBlank()) {
+            Toast.makeText(context, userMessage, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        when (layoutResId) {
+
+            // Order matters. The first group sets the start state: views moved to their offsets
+            // and faded to 0. The later setupSwipe* and animation calls then fade them back to 1
+            // and move them to 0, so the start state has to be set before them.
+            R.layout.tutorial_onboarding -> {
+                setupSwipeLeftAnimations()
+                setupSamsungSwipeLeft()
+                setupSwipeRightAnimations()
+                setupSwipeDownAnimations()
+                setupSamsungSwipeDown()
+                setupSwipeUpAnimations()
+                setupOnClickListeners()
+                // The hold views are hidden here so that setupOnClickHoldAnimations can fade them
+                // in from 0.
+                applyToViews(R.id.gestureOnCLickHold) { view ->
+                    view.alpha = 0f
+                }
+
+                applyToViews(R.id.gestureOnCLickHoldOuter) { view ->
+                    view.alpha = 0f
+                }
+                applyToViews(R.id.imgWidgetOnCLickHold) { view ->
+                    view.alpha = 0f
+                }
+                setupCallGestures()
+                setupReplyListeners()
+                setupSwipeUp()
+                setupSwipeLeft()
+                setupSamsungLeftSwipeAnimation()
+                setupSwipeRight()
+                setupSwipeDown()
+                setupSamsungSwipeDownAnimation()
+                setupOnClickAnimations()
+                setupOnClickHoldAnimations()
+                setupSamsungSwipeUp()
+                setupCallAnimations()
+
+            }
+
+            // Same sequence as the standard tutorial, without the call and click-hold steps.
+            R.layout.tutorial_onboarding_oppo -> {
+                setupSwipeLeftAnimations()
+                setupSamsungSwipeLeft()
+                setupSwipeRightAnimations()
+                setupSwipeDownAnimations()
+                setupSamsungSwipeDown()
+                setupSwipeUpAnimations()
+                setupOnClickListeners()
+                setupReplyListeners()
+                setupSwipeUp()
+                setupSwipeLeft()
+                setupSamsungLeftSwipeAnimation()
+                setupSwipeRight()
+                setupSwipeDown()
+                setupSamsungSwipeDownAnimation()
+                setupOnClickAnimations()
+                setupSamsungSwipeUp()
+
+            }
+
+            R.layout.tutorial_onboarding_vivo -> {
+                // For this layout only vivoBinding is inflated, so every applyToViews call here
+                // reaches views in the vivo layout only.
+                applyToViews(R.id.gestureSwipeUp, SwipeUpGestureAction(this))
+
+                applyToViews(R.id.imgWidgetSwipeUpSamsung, SamsungSwipeUpAnimator(this))
+                setupSamsungSwipeLeft()
+                setupSwipeRightAnimations()
+                setupSamsungSwipeDown()
+                setupOnClickListeners()
+                setupSamsungLeftSwipeAnimation()
+                setupSwipeRight()
+                setupSamsungSwipeDownAnimation()
+                setupOnClickAnimations()
+                setupSamsungSwipeUp()
+            }
+
+            R.layout.onboarding_welcome_page -> {
+                welcomeBinding?.userWelcomeName?.apply {
+                    val user = Firebase.auth.currentUser
+                    // Falls back to "user" when nobody is signed in or the account has no display
+                    // name.
+                    val name = user?.displayName ?: "user"
+                    text = getString(R.string.welcome_os, name)
+                }
+
+            }
+
+            R.layout.permission_requests_onboarding -> {
+                // The permission page blocks moving on until updatePermissionStatus finds every
+                // required permission granted.
+                policyRespected = false
+                userMessage = getString(R.string.all_perm_req)
+                permissionBinding?.apply {
+                    // The last path segment is the raw id of the tutorial video
+                    val videoUri =
+                        Uri.parse("android.resource://${context?.packageName}/2132017152")
+                    videoView.setVideoURI(videoUri)
+                    videoView.setOnPreparedListener(VideoPreparedListener())
+                    root.requestFocus()
+                    videoView.start()
+
+                    aotButton.text = "AOT"
+                    aotButton.setOnClickListener(ActionClickListener2(4, this@OverlayPermissionFragment))
+
+                    accessibilityButton.setOnClickListener(
+                        DialogClickListener(4, this@OverlayPermissionFragment)
+                    )
+
+                    notificationButton.setOnClickListener(
+                        ActionClickListener(3, this@OverlayPermissionFragment)
+                    )
+                    // The battery-optimization button is only shown on vivo, and
+                    // updatePermissionStatus only requires that exemption on vivo.
+                    if (BillingSkus.isVivo()) {
+                        backgroundButton.visibility = View.VISIBLE
+                        backgroundButton.setOnClickListener(MultiClickListener(3, this@OverlayPermissionFragment))
+                        backgroundButton.setOnClickListener(SwitchClickListener(3, this@OverlayPermissionFragment))
+                    } else {
+                        backgroundButton.visibility = View.GONE
+                        if(BillingSkus.isZeekrDevice())
+                            videoHost.visibility = View.GONE
+                    }
+
+                }
+                // Sets the initial button states and policyRespected as soon as the listeners are
+                // wired.
+                updatePermissionStatus()
+            }
+
+        }
+
+        // Only these two layouts call setupReplyListeners, which sets gestureOnMessageTap to alpha
+        // 0. The fade-in below therefore starts from hidden.
+        if (layoutResId == R.layout.tutorial_onboarding ||
+           layoutResId == R.layout.tutorial_onboarding_oppo) {
+           setupMessageTapAnimation()
+        }
+
+    }
+
+    /**
+     * Start state for the Samsung swipe-down demo. Oppo devices use their own offset dimensions.
+     */
+    fun setupSamsungSwipeDown() {
+        applyToViews(R.id.gestureSwipeDownSamsung) { view ->
+            view.alpha = 0f
+            view.translationY = resources.getDimension(
+                if (BillingSkus.isOppoDevice()) R.dimen.swipe_down_dimen_oppo
+                else R.dimen.swipe_down_dimen)
+        }
+        applyToViews(R.id.rectangleGreenSamsungSwipeDown) { view ->
+            view.alpha = 0f
+        }
+        applyToViews(R.id.imgWidgetSwipeDownSamsung) { view ->
+            view.apply {
+                translationY = this@OverlayPermissionFragment.resources.getDimension(
+                    if (BillingSkus.isOppoDevice()) R.dimen.translate_down_dimen_oppo
+                    else R.dimen.translate_down_dimen)
+            }
+        }
+    }
+
+    /**
+     * Start state for the Samsung swipe-left demo, later animated by
+     * setupSamsungLeftSwipeAnimation.
+     */
+    fun setupSamsungSwipeLeft() {
+        applyToViews(R.id.gestureSwipeLeft_Samsung) { view ->
+            view.apply {
+                translationX = this@OverlayPermissionFragment.resources.getDimension(R.dimen.dimen_two_eighty)
+                alpha = 0f
+            }
+        }
+        applyToViews(R.id.rectangleRedSamsung) { view ->
+            view.alpha = 0f
+        }
+        applyToViews(R.id.imgWidgetSamsung) { view ->
+            view.apply {
+                translationX = this@OverlayPermissionFragment.resources.getDimension(R.dimen.translate_right_dimen)
+            }
+        }
+    }
+
+    /**
+     * The gesture hint fades in and slides back to its layout position. The widget waits 900 ms
+     * and then moves for 1000 ms, so it settles about 1900 ms after this call.
+     */
+    fun setupSwipeRight() {
+        applyToViews(R.id.gestureSwipeRight) { view ->
+            view.animate().alpha(1f).translationX(0f)
+        }
+        applyToViews(R.id.rectangleRedSwipeRight) { view ->
+            view.alpha = 1f
+        }
+
+        applyToViews(R.id.imgWidgetSwipeRight) { view ->
+            view.animate()
+                .apply {
+                    startDelay = 900
+                    duration = 1000
+                    // translationX sets an absolute offset, so the widget ends 5 px from its
+                    // layout position. It is not moved by another 5 px.
+                    translationX(5f)
+                    setInterpolator(AccelerateInterpolator())
+                    withEndAction(DelayedRefreshRunnable(this@OverlayPermissionFragment, 1))
+                }
+        }
+    }
+
+    fun setupSwipeUp() {
+        applyToViews(R.id.gestureSwipeUp) { view ->
+            view.animate().alpha(1f).translationY(0f)
+        }
+        applyToViews(R.id.rectangleRedSwipeUp) { view ->
+            view.alpha = 1f
+        }
+
+        applyToViews(R.id.imgWidgetSwipeUp) { view ->
+            view.animate()
+                .apply {
+                    startDelay = 900
+                    duration = 1000
+                    translationY(5f)
+                    setInterpolator(AccelerateInterpolator())
+                    withEndAction(FragmentTaskRunnable(this@OverlayPermissionFragment, 2))
+                }
+        }
+    }
+
+    fun setupSamsungSwipeUp() {
+        applyToViews(R.id.gestureSwipeUpSamsung) { view ->
+            view.animate().alpha(1f).translationY(0f)
+        }
+
+        applyToViews(R.id.rectangleGreenSamsungSwipeUp){
+            view ->  view.alpha = 1f
+        }
+
+        applyToViews(R.id.imgWidgetSwipeUpSamsung) { view ->
+            view.animate()
+                ?.apply {
+                    startDelay = 900
+                    duration = 1000
+                    translationY(-5f)
+                    setInterpolator(AccelerateInterpolator())
+                    withEndAction(SwipeHintRunnable(this@OverlayPermissionFragment, 2))
+                }
+        }
+    }
+    /**
+     * Each check that fails clears allGranted, and policyRespected is set from the combined result
+     * at the end. Missing buttons or context count as not granted.
+     */
+    fun updatePermissionStatus() {
+        permissionBinding?.apply {
+
+            val isAotEnabled = Settings.canDrawOverlays(context)
+            var allGranted = isAotEnabled
+
+            if (isAotEnabled) {
+                aotButton.setBackgroundColor(resolvePrimaryColor())
+                aotButton.icon =  context?.getDrawable(R.drawable.ic_baseline_check_24)
+                aotButton.text = getString(R.string.aot_enabled_text)
+            } else {
+                aotButton.setBackgroundColor(resolveOutlineColor())
+                aotButton.icon = null
+                aotButton.text = getString(R.string.enable_aot_title)
+                allGranted = false
+            }
+
+            val isNotificationAccessEnabled =
+                context?.let { GarbeNorUtils.isNotificationListenerRunning(it) } ?: false
+
+            if (isNotificationAccessEnabled) {
+                notificationButton.setBackgroundColor(resolvePrimaryColor())
+                notificationButton.icon = context?.getDrawable(R.drawable.ic_baseline_check_24)
+                notificationButton.text = getString(R.string.notification_access_enabled_title)
+            } else {
+                notificationButton.setBackgroundColor(resolveOutlineColor())
+                notificationButton.icon = null
+                notificationButton.text = getString(R.string.enable_notification_access_title)
+                allGranted = false
+            }
+
+            val isAccessibilityServiceEnabled =
+                context?.let { GarbeNorUtils.isAccessibilityServiceRunning(it) } ?: false
+
+            if (isAccessibilityServiceEnabled) {
+                accessibilityButton.setBackgroundColor(resolvePrimaryColor())
+                accessibilityButton.icon =  context?.getDrawable(R.drawable.ic_baseline_check_24)
+                accessibilityButton.text = getString(R.string.accessibility_service_enabled_title)
+            } else {
+                accessibilityButton.setBackgroundColor(resolveOutlineColor())
+                accessibilityButton.icon = null
+                accessibilityButton.text = getString(R.string.enable_accessibilty_service_title)
+                allGranted = false
+            }
+
+            // Only vivo devices must also be exempt from battery optimization before the slide
+            // unblocks.
+            if (BillingSkus.isVivo()) {
+                val isBackgroundPermissionGranted =
+                    powerManager?.isIgnoringBatteryOptimizations(requireContext().packageName) ?: false
+
+                val button = backgroundButton
+                if (!isBackgroundPermissionGranted) {
+                    val delayedButtonUpdateRunnable = FragmentTaskRunnable(this@OverlayPermissionFragment, 0)
+                    // While the app is not exempt, every call posts this task on the main looper
+                    // to run 2000 ms later.
+                    Handler(Looper.getMainLooper()).postDelayed(delayedButtonUpdateRunnable, 2000)
+                    button?.icon = null
+                    button?.setBackgroundColor(resolveOutlineColor())
+                    allGranted = false
+                } else {
+                    button?.setBackgroundColor(resolvePrimaryColor())
+                    button?.icon = co.d_2.n(requireContext(), R.drawable.ic_baseline_check_24)
+                    button?.text = getString(R.string.ignoring_battery_optimization_title)
+                }
+            }
+
+            // Assigned on every call, so a permission revoked later blocks the slide again.
+            policyRespected = allGranted
+            // Runs on every call that finds everything granted, and so on every resume once the
+            // permissions are in place.
+            if (allGranted) {
+                showRVRequest()
+            }
+
+        }
+    }
+
+
+    // Once every onboarding permission is granted, asks for the runtime permissions with a rationale dialog
+    private fun showRVRequest() {
+        // Both are runtime permissions that the user must grant in a dialog. BLUETOOTH_CONNECT
+        // only exists from API 31.
+        val permissionsToRequest = arrayOf(
+            Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.BLUETOOTH_CONNECT
+        )
+
+        val helper = `as`.e(this)
+        val rationale = helper.b().getString(R.string.rv_req)
+        val positiveText = helper.b().getString(R.string.rationale_ask_ok)
+        zr.c_2.d(
+            zr.d_2(
+                helper,
+                permissionsToRequest,
+                23,
+                rationale ?: helper.b().getString(R.string.rationale_ask),
+                positiveText ?: helper.b().getString(android.R.string.ok),
+                helper.b().getString(android.R.string.cancel),
+                R.style.Theme_GarbeNor
+            )
+        )
+    }
+
+    fun setupSwipeDown() {
+        applyToViews(R.id.gestureSwipeDown) { view ->
+            view.animate().alpha(1f).translationY(0f)
+        }
+        applyToViews(R.id.rectangleRedSwipeDown) { view ->
+            view.alpha = 1f
+        }
+        applyToViews(R.id.imgWidgetSwipeDown) { view ->
+            view.animate()
+                .apply {
+                    startDelay = 900
+                    duration = 1000
+                    translationY(1f)
+                    setInterpolator(AccelerateInterpolator())
+                    withEndAction(DelayedPostRunnable(this@OverlayPermissionFragment, 0))
+                }
+        }
+    }
+
+    fun setupSamsungSwipeDownAnimation() {
+        applyToViews(R.id.gestureSwipeDownSamsung) { view ->
+            view.animate().alpha(1f).translationY(0f)
+        }
+        applyToViews(R.id.rectangleGreenSamsungSwipeDown) { view ->
+            view.alpha = 1f
+        }
+
+        applyToViews(R.id.imgWidgetSwipeDownSamsung) { view ->
+            view.animate()
+                ?.apply {
+                    startDelay = 900
+                    duration = 1000
+                    translationY(-5f)
+                    setInterpolator(AccelerateInterpolator())
+                    withEndAction(ReplyTapRunnable(this@OverlayPermissionFragment, 0))
+                }
+        }
+    }
+
+    /**
+     * resolveAttribute with resolveRefs set to true leaves the final color in data. If there is no
+     * context or the attribute is not found, data stays 0, which is fully transparent.
+     */
+    fun resolveOutlineColor(): Int {
+        return TypedValue().apply {
+            context?.theme?.resolveAttribute(R.attr.colorOutline, this, true)
+        }.data
+    }
+
+    fun resolvePrimaryColor(): Int {
+        return TypedValue().apply {
+            context?.theme?.resolveAttribute(R.attr.colorPrimary, this, true)
+        }.data
+    }
+
+    fun openAccessibilitySettings() {
+        // The same action as Settings.ACTION_ACCESSIBILITY_SETTINGS. If no activity handles it, a
+        // toast is shown instead of the app crashing.
+        val intent = Intent("android.settings.ACCESSIBILITY_SETTINGS")
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            val message = getString(
+                R.string.settings_not_found,
+                getString(R.string.app_name)
+            )
+            Toast.makeText(
+                context,
+                message,
+                Toast.LENGTH_LONG
+            ).show()
+        }
+    }
+
+    fun setupSwipeLeft() {
+        applyToViews(R.id.gestureSwipeLeft) { view ->
+            view.animate().alpha(1f).translationX(0f)
+        }
+        applyToViews(R.id.rectangleRed) { view ->
+            view.alpha = 1f
+        }
+
+        // Mirror of setupSwipeRight. The widget settles 5 px to the left of its layout position
+        // about 1900 ms after this call.
+        applyToViews(R.id.imgWidget) { view ->
+            view.animate()
+                .apply {
+                    startDelay = 900
+                    duration = 1000
+                    translationX(-5f)
+                    setInterpolator(AccelerateInterpolator())
+                    withEndAction(UiTask(3, this@OverlayPermissionFragment))
+                }
+        }
+    }
+
+    fun setupSamsungLeftSwipeAnimation() {
+        applyToViews(R.id.gestureSwipeLeft_Samsung) { view ->
+            view.animate().alpha(1f).translationX(0f)
+        }
+
+        applyToViews(R.id.rectangleRedSamsung) { view ->
+            view.alpha = 1f
+        }
+
+        applyToViews(R.id.imgWidgetSamsung) { view ->
+            view.animate()
+                .apply {
+                    startDelay = 900
+                    duration = 1000
+                    translationX(-5f)
+                    setInterpolator(AccelerateInterpolator())
+                    withEndAction(androidx.appcompat.widget.d1_2(7, this@OverlayPermissionFragment))
+                }
+        }
+    }
+
+    /**
+     * Both animations count their delays from this call and are not chained. The call widget is
+     * fully visible at 900 ms. The respond icon starts at 2000 ms and is fully visible at about
+     * 3000 ms.
+     */
+    fun setupCallAnimations() {
+        applyToViews(R.id.imgWidgetOnCall) { view ->
+            view.animate()
+                ?.apply {
+                    duration = 900
+                    alpha(1f)
+                    setInterpolator(AccelerateInterpolator())
+                    withEndAction(DelayedViewTask(this@OverlayPermissionFragment, 0))
+                }
+        }
+
+        applyToViews(R.id.imgRespondOnCall) { view ->
+            view.animate()
+                ?.apply {
+                    startDelay = 2000
+                    duration = 1000
+                    alpha(1f)
+                    withEndAction(RespondOnCallRunnable(2, this@OverlayPermissionFragment))
+                }
+        }
+    }
+
+    /**
+     * The widget fades in over 1000 ms after a 1000 ms delay, so it is fully visible about 2000 ms
+     * after this call.
+     */
+    fun setupOnClickAnimations() {
+        applyToViews(R.id.rectangleRedOnCLick) { view ->
+            view.alpha = 1f
+        }
+        applyToViews(R.id.gestureOnCLick) { view ->
+            view.animate().alpha(1f)
+        }
+        applyToViews(R.id.imgWidgetOnCLick) { view ->
+            view.animate()
+                .apply {
+                    startDelay = 1000
+                    duration = 1000
+                    alpha(1f)
+                    setInterpolator(AccelerateInterpolator())
+                    withEndAction(DelayedActionRunnable(2, this@OverlayPermissionFragment))
+                }
+        }
+    }
+
+    /**
+     * These start at alpha 0, set in onViewCreated. The widget starts fading at 1500 ms and is
+     * fully visible by about 2500 ms.
+     */
+    fun setupOnClickHoldAnimations() {
+        applyToViews(R.id.gestureOnCLickHold) { view ->
+            view.animate().alpha(1f)
+        }
+
+        applyToViews(R.id.gestureOnCLickHoldOuter) { view -> view.animate().alpha(1f) }
+        applyToViews(R.id.imgWidgetOnCLickHold) { view ->
+            view.animate()
+                .apply {
+                    startDelay = 1500
+                    duration = 1000
+                    alpha(1f)
+                    setInterpolator(AccelerateInterpolator())
+                    withEndAction(DelayedPostRunnable(this@OverlayPermissionFragment, 1))
+                }
+        }
+    }
+
+    fun setupMessageTapAnimation() {
+        applyToViews(R.id.gestureOnMessageTap) { view ->
+            view.animate()?.apply {
+                duration = 400
+                alpha(1f)
+                setInterpolator(AccelerateInterpolator())
+                withEndAction(MessageTapAnimationEnd(this, 0, this@OverlayPermissionFragment))
+            }
+        }
+    }
+
+
+    /**
+     * Start state for the swipe-down demo, later animated by setupSwipeDown. Oppo devices use
+     * their own gesture offset.
+     */
+    fun setupSwipeDownAnimations() {
+        applyToViews(R.id.gestureSwipeDown) { view ->
+            view.apply {
+                translationY = this@OverlayPermissionFragment.resources.getDimension(
+                    if (BillingSkus.isOppoDevice()) R.dimen.swipe_down_dimen_oppo
+                    else R.dimen.swipe_down_dimen)
+                alpha = 0f
+            }
+        }
+
+        applyToViews(R.id.rectangleRedSwipeDown) { view ->
+            view.alpha = 0f
+        }
+
+        applyToViews(R.id.imgWidgetSwipeDown) { view ->
+            view.apply {
+                translationY = this@OverlayPermissionFragment.resources.getDimension(R.dimen.translate_left_dimen)
+            }
+        }
+    }
+
+    fun setupSwipeLeftAnimations() {
+        applyToViews(R.id.gestureSwipeLeft) { view ->
+            view.apply {
+                translationX = this@OverlayPermissionFragment.resources.getDimension(R.dimen.swipe_left_dimen)
+                alpha = 0f
+            }
+        }
+        applyToViews(R.id.rectangleRed) { view ->
+            view.alpha = 0f
+        }
+        applyToViews(R.id.imgWidget) { view ->
+            view.apply {
+                translationX = this@OverlayPermissionFragment.resources.getDimension(R.dimen.translate_right_dimen)
+            }
+        }
+    }
+
+    fun setupSwipeRightAnimations() {
+        applyToViews(R.id.gestureSwipeRight) { view ->
+            view.apply {
+                translationX = this@OverlayPermissionFragment.resources.getDimension(R.dimen.widget_left_translate)
+                alpha = 0f
+            }
+        }
+
+        applyToViews(R.id.rectangleRedSwipeRight) { view ->
+            view.alpha = 0f
+        }
+
+        applyToViews(R.id.imgWidgetSwipeRight) { view ->
+            view.apply {
+                translationX = this@OverlayPermissionFragment.resources.getDimension(R.dimen.translate_left_dimen)
+            }
+        }
+    }
+
+    fun setupSwipeUpAnimations() {
+        applyToViews(R.id.gestureSwipeUp) { view ->
+            view.apply {
+                translationY = this@OverlayPermissionFragment.resources.getDimension(R.dimen.widget_up_translate)
+                alpha = 0f
+            }
+        }
+        applyToViews(R.id.rectangleRedSwipeUp) { view ->
+            view.alpha = 0f
+        }
+
+        applyToViews(R.id.imgWidgetSwipeUp) { view ->
+            view.apply {
+                translationY = this@OverlayPermissionFragment.resources.getDimension(
+                    if (BillingSkus.isOppoDevice()) R.dimen.translate_up_dimen_oppo
+                    else R.dimen.translate_up_dimen)
+            }
+        }
+    }
+    fun setupCallGestures() {
+        applyToViews(R.id.gestureOnCall) { view -> view.alpha = 0f }
+        applyToViews(R.id.imgWidgetOnCall) { view -> view.alpha = 0f }
+        applyToViews(R.id.imgRespondOnCall) { view -> view.alpha = 0f }
+    }
+    /**
+     * Sets no listeners. It hides the on-click views so that setupOnClickAnimations can fade them
+     * in from 0.
+     */
+    fun setupOnClickListeners() {
+        val ids = listOf(
+            R.id.gestureOnCLick,
+            R.id.rectangleRedOnCLick,
+            R.id.imgWidgetOnCLick)
+        ids.forEach { id ->
+            applyToViews(id) { view ->
+                view.alpha = 0f
+            }
+        }
+    }
+
+    /**
+     * Sets no listeners. It only hides the reply and keypad views.
+     */
+    fun setupReplyListeners() {
+        val ids = listOf(
+            R.id.imgWidgetMessageReplyInputs,
+            R.id.imgWidgetMessageKeyPadQwerty,
+            R.id.imgWidgetMessageKeyPadNum,
+            R.id.gestureOnReplyTap,
+            R.id.gestureOnMessageTap,
+            R.id.gestureOnInputOptionTap,
+            R.id.gestureOnNumKeyPadTap,
+            R.id.gestureOnNumKeyPadTapHold,
+            R.id.gestureOnNumKeyPadTapHold,
+            R.id.gestureOnNumKeyPadTapHold
+        )
+        ids.forEach { id ->
+            applyToViews(id) { view ->
+                view.alpha = 0f
+            }
+        }
+    }
+
+    // Runs the action on the view with this id in each tutorial layout that is inflated
+    fun applyToViews(id: Int, action: (View) -> Unit) {
+        // A binding that is not inflated, or a layout without this id, gives null, and the action
+        // is skipped for it. Since onCreate inflates at most one binding, the action runs at most
+        // once per call.
+        val auxView = tutorialBinding?.root?.findViewById<View>(id)
+        val coxView = oppoBinding?.root?.findViewById<View>(id)
+        val vivoView = vivoBinding?.root?.findViewById<View>(id)
+
+        auxView?.let(action)
+        coxView?.let(action)
+        vivoView?.let(action)
+    }
+    /**
+     * The onboarding slider reads this to decide whether the user may move past this slide.
+     */
+    override fun isPolicyRespected(): Boolean = policyRespected
+
+    companion object {
+        /**
+         * 0 is never a valid resource id, so a fragment without arguments matches no layout
+         * branch.
+         */
+        private const val DEFAULT_VALUE = 0
+    }
+
+}

@@ -1,0 +1,30 @@
+package apps.premium.subscribe;
+
+/**
+ * Closes the sheet. The close callback is told only when the sheet was opened from a trigger and a
+ * callback is set; the sheet finishes either way.
+ */
+public final class CloseSheetAction extends yq.l implements xq.a_2 {
+    public final ValSN sheet;
+
+    public CloseSheetAction(ValSN sheet) {
+        super(0);
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final Object c() {
+        ValSN sheet = this.sheet;
+        if (sheet.fromTrigger) {
+            MessageListener messageListener = SubscriptionDialogHelper.callback;
+            if (messageListener != null) {
+                MessageListener.DefaultImpls.onClosed(messageListener);
+            }
+            sheet.finish();
+        } else {
+            sheet.finish();
+        }
+
+        return kq.n.a;
+    }
+}

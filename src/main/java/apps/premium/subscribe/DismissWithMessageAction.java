@@ -1,0 +1,31 @@
+package apps.premium.subscribe;
+
+public final class DismissWithMessageAction extends yq.l implements xq.a_2 {
+
+    public final String message;
+    public final ValSN sheet;
+
+    public DismissWithMessageAction(ValSN sheet, String message) {
+        super(0);
+        this.sheet = sheet;
+        this.message = message;
+    }
+
+    @Override
+    public final Object c() {
+        ValSN sheet = this.sheet;
+        // A trigger-opened sheet only notifies the callback. Otherwise the message is shown, with
+        // an empty second argument, before the sheet finishes.
+        if (sheet.fromTrigger) {
+            MessageListener messageListener = SubscriptionDialogHelper.callback;
+            if (messageListener != null) {
+                MessageListener.DefaultImpls.onClosed(messageListener);
+            }
+            sheet.finish();
+        } else {
+            sheet.showConfirmation(this.message, "");
+            sheet.finish();
+        }
+        return kq.n.a;
+    }
+}

@@ -1,0 +1,63 @@
+package apps.premium.subscribe;
+
+import apps.garbenor.R;
+
+import app.subscribe.billing.BillingSkus;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import x0.o1_2;
+
+@qq.e(c = "apps.ijp.subscribe.jetcom$showDialogToSubscribe$1$4$1$1", f = "jetcom.kt", l = {}, m = "invokeSuspend")
+public final class ThankYouTitleLoader extends qq.i_2 implements xq.p {
+    public final o1_2<String> $title$delegate;
+    public final o1_2<Boolean> $tmp0_premiumStatus$delegate;
+    public final jetcom this$0;
+
+    public ThankYouTitleLoader(jetcom host, o1_2<Boolean> mutableState, o1_2<String> mutableState2, oq.d_2<? super ThankYouTitleLoader> continuation) {
+        super(2, (oq.d_2) continuation);
+        this.this$0 = host;
+        this.$tmp0_premiumStatus$delegate = mutableState;
+        this.$title$delegate = mutableState2;
+    }
+
+    @Override
+    public final Object o(Object coroutineScope, Object continuation) {
+        // Builds a fresh instance through p and runs it at once with kq.n.a as its input.
+        return ((ThankYouTitleLoader) (Object) p((CoroutineScope) coroutineScope, (oq.d_2) continuation)).r(kq.n.a);
+    }
+
+    @Override
+    public final oq.d_2<kq.n> p(Object obj, oq.d_2<?> continuation) {
+        return (oq.d_2<kq.n>) (oq.d_2) new ThankYouTitleLoader(this.this$0, this.$tmp0_premiumStatus$delegate, this.$title$delegate, (oq.d_2) continuation);
+    }
+
+    @Override
+    public final Object r(Object obj) {
+        String string;
+        pq.a_2 coroutineSuspended = pq.a_2.COROUTINE_SUSPENDED;
+        kq.k_2.b(obj);
+        // Branch order matters: premium wins over every device check, Samsung is tested before
+        // isZeekrDevice, and all other devices reach the last branch.
+        if (jetcom.flagOf(this.$tmp0_premiumStatus$delegate)) {
+            string = this.this$0.getString(R.string.thank_you);
+            yq.k_2.f(string, "getString(R.string.thank_you)");
+        } else if (BillingSkus.isSamsung()) {
+            // The format argument comes from the first model list that holds the device: "3", then
+            // "4", then "5", else "6". A device in several lists gets the earliest.
+            string = this.this$0.getString(R.string.support_dev, BillingSkus.firstDeviceModels.contains(BillingSkus.getDevice()) ? "3" : BillingSkus.secondDeviceModels.contains(BillingSkus.getDevice()) ? "4" : BillingSkus.thirdDeviceModels.contains(BillingSkus.getDevice()) ? "5" : "6");
+            yq.k_2.f(string, "{\n                      \u2026                        }");
+        } else if (BillingSkus.isZeekrDevice()) {
+            string = this.this$0.getString(R.string.support_dev_razr);
+            yq.k_2.f(string, "{\n                      \u2026                        }");
+        } else {
+            // Non-Oppo devices get "X"; Oppo devices get "N3" when isOppoL1Device is true,
+            // otherwise "N2".
+            string = this.this$0.getString(R.string.support_dev_n2_or_x_flip, BillingSkus.isOppoDevice() ? !BillingSkus.isOppoL1Device() ? "N2" : "N3" : "X");
+            yq.k_2.f(string, "{\n                      \u2026                        }");
+        }
+        // No suspension point comes before this, so the title is set within the first call.
+        this.$title$delegate.setValue(string);
+        return kq.n.a;
+    }
+}

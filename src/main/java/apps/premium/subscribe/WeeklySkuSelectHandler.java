@@ -1,0 +1,25 @@
+package apps.premium.subscribe;
+
+import com.android.billingclient.api.SkuDetails;
+
+import x0.o1_2;
+
+/**
+ * Stores the SKU it receives as the current selection, replacing the earlier one.
+ */
+public final class WeeklySkuSelectHandler extends yq.l implements xq.l {
+    public final o1_2<SkuDetails> $skuState;
+
+    public WeeklySkuSelectHandler(o1_2<SkuDetails> mutableState) {
+        super(1);
+        this.$skuState = mutableState;
+    }
+
+    @Override
+    public final Object b(Object value) {
+        SkuDetails it = (SkuDetails) value;
+        yq.k_2.g(it, "it");
+        this.$skuState.setValue(it);
+        return kq.n.a;
+    }
+}

@@ -1,0 +1,118 @@
+package battery
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class OnScreenTimeMainViewModel
+    (
+    private val screenSessionDao: ScreenSessionDao,
+    private val batteryLevelDao: BatteryLevelDao
+) : ViewModel() {
+
+    var csosSessionId: Long? = null
+        private set
+    var mainSessionId: Long? = null
+        private set
+    var charging: Boolean = false
+
+
+    // True while a session is open: set after a session row is inserted, cleared when one ends.
+    private val _screenOnFlow = MutableStateFlow(false)
+    val screenOnFlow = _screenOnFlow.asStateFlow()
+    private var batteryLevel = -1
+
+    // Does nothing when no CSOS session is open. The id is captured now, so the update reaches
+    // this session even if csosSessionId changes before the coroutine runs.
+    fun endCurrentCSOSScreenSession(isCharging: Boolean) {
+        csosSessionId?.let {
+            viewModelScope.launch(Dispatchers.IO) {
+                // One timestamp serves both the battery row and the session end, so the two
+                // records match.
+                val endTime = System.currentTimeMillis()
+                insertBatteryLevel(batteryLevel, endTime, isCharging)
+                screenSessionDao.updateSession(it, endTime, batteryLevel)
+                csosSessionId = null
+                _screenOnFlow.value = false
+            }
+        }
+    }
+
+    // Does nothing when no main session is open; the id is captured the same way as for CSOS
+    // sessions.
+    fun endCurrentMainScreenSession(isCharging: Boolean) {
+        mainSessionId?.let {
+            viewModelScope.launch(Dispatchers.IO) {
+                val endTime = System.currentTimeMillis()
+                insertBatteryLevel(batteryLevel, endTime, isCharging)
+                screenSessionDao.updateSession(it, endTime, batteryLevel)
+                mainSessionId = null
+                _screenOnFlow.value = false
+            }
+        }
+    }
+
+    // Records one battery row, with chargingStatus CHARGING or ON_BATTERY from isCharging.
+    fun insertBatteryLevel(batteryLevel: Int, currentTime: Long, isCharging: Boolean) {
+        val date = TimeFormatter.format(currentTime)
+        val batteryLevelEntity = BatteryLevel(
+            id = 0,
+            date = date,
+            time = currentTime,
+            batteryLevel = batteryLevel,
+            chargingStatus = if (isCharging) "CHARGING" else "ON_BATTERY"
+        )
+        // The insert runs in its own coroutine on the main dispatcher, apart from the caller's
+        // coroutine.
+        viewModelScope.launch(Dispatchers.Main) {
+            batteryLevelDao.insert(batteryLevelEntity)
+        }
+    }
+
+    fun createAndInsertNewCSOSScreenSession(batteryLevel: Int, isCharging: Boolean) {
+        // Ends any open session of either kind before starting a new one; each end runs in its own
+        // coroutine.
+        endCurrentMainScreenSession(isCharging)
+        endCurrentCSOSScreenSession(isCharging)
+        viewModelScope.launch(Dispatchers.IO) {
+            val startTime = System.currentTimeMillis()
+            val date = TimeFormatter.format(startTime)
+            val csosSession = ScreenSession(
+                date = date,
+                startTime = startTime,
+                chargingMode = isCharging,
+                caption = "CSOS_SCREEN_SESSION",
+                batteryLevel = batteryLevel
+            )
+            insertBatteryLevel(batteryLevel = this@OnScreenTimeMainViewModel.batteryLevel, currentTime = startTime, isCharging)
+            // Keeps the row id from insert so endCurrentCSOSScreenSession can update this row
+            // later.
+            csosSessionId = screenSessionDao.insert(csosSession)
+            _screenOnFlow.value = true
+        }
+    }
+
+    fun createAndInsertMainScreenSession(batteryLevel: Int, isCharging: Boolean) {
+        endCurrentCSOSScreenSession(isCharging)
+        endCurrentMainScreenSession(isCharging)
+        viewModelScope.launch(Dispatchers.IO) {
+            val startTime = System.currentTimeMillis()
+            val date = TimeFormatter.format(startTime)
+            val mainSession = ScreenSession(
+                date = date,
+                startTime = startTime,
+                chargingMode = isCharging,
+                caption = "MAIN_SCREEN_SESSION",
+                batteryLevel = batteryLevel
+            )
+            insertBatteryLevel(batteryLevel = this@OnScreenTimeMainViewModel.batteryLevel, currentTime = startTime, isCharging)
+            // Keeps the row id so endCurrentMainScreenSession can update this row later.
+            mainSessionId = screenSessionDao.insert(mainSession)
+            _screenOnFlow.value = true
+        }
+    }
+
+}

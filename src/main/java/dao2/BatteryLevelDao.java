@@ -1,0 +1,19 @@
+package dao2;
+
+import entity.BatteryLevel;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+public interface BatteryLevelDao {
+    /**
+     * Resolves to the row id from the insert.
+     */
+    Object insert(BatteryLevel batteryLevel, Continuation<? super Long> continuation);
+
+    /**
+     * The date string must equal the stored value exactly.
+     */
+    Object loadByDate(String str, Continuation<? super List<BatteryLevel>> continuation);
+}

@@ -1,0 +1,14 @@
+package mapper;
+
+import c9.m_2;
+
+import java.nio.ByteBuffer;
+
+public final class ByteArrayMapper implements Mapper {
+    @Override // mapper.Mapper
+    public final Object map(Object obj, m_2 requestOptions) {
+        // Wraps the array without copying it, so later writes to the array show through the
+        // buffer.
+        return ByteBuffer.wrap((byte[]) obj);
+    }
+}
