@@ -1,4 +1,4 @@
-package apps.ijp.garbenor
+package apps.garbenor
 
 import android.Manifest
 import android.content.ActivityNotFoundException

@@ -1,0 +1,19 @@
+package eightbitlab.com.blurview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for the BlurView library (JitPack only, not served here): a plain container that
+ * draws its children over whatever lies behind it, without the blur.
+ */
+public class BlurView extends FrameLayout {
+    public BlurView(Context context) {
+        super(context);
+    }
+
+    public BlurView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
