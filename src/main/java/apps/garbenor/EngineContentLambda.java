@@ -14,11 +14,11 @@ public final class EngineContentLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x0.k_2 composer = (x0.k_2) obj;
-        // MainContent is composed unless the changed bits under mask 11 equal 2 and composer.t()
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        // MainContent is composed unless the changed bits under mask 11 equal 2 and composer.getSkipping()
         // is true. In that case composer.v() runs instead.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.t()) {
-            composer.v();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             this.engine.MainContent(composer, 8);
         }

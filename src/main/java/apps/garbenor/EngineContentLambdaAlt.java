@@ -14,11 +14,11 @@ public final class EngineContentLambdaAlt extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x0.k_2 composer = (x0.k_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // This uses the same changed-bits gate as EngineContentLambda. NotificationsContent is
-        // composed unless the bits under mask 11 equal 2 and composer.t() is true.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.t()) {
-            composer.v();
+        // composed unless the bits under mask 11 equal 2 and composer.getSkipping() is true.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             this.engine.NotificationsContent(composer, 8);
         }

@@ -1,15 +1,67 @@
 package apps.garbenor
 
 import android.app.ActivityOptions
-import android.app.Service
+import android.app.KeyguardManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.appwidget.AppWidgetHost
+import android.appwidget.AppWidgetHostView
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.bluetooth.BluetoothManager
+import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.PixelFormat
+import android.hardware.camera2.CameraManager
+import android.hardware.display.DisplayManager
+import android.os.Handler
+import android.os.Looper
+import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
+import android.util.Log
+import android.view.Display
+import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManager
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistryController
+import androidx.savedstate.SavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
+import apps.ijp.garbenor.db.OSProperties
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import pager.PagerController
 import app.subscribe.billing.BillingSkus
 import app.widget.data.LandscapeApps
 import app.widget.data.PortraitApps
@@ -22,7 +74,336 @@ import app.garbenor.ui.AppDataWithIconDrawable
  * Service whose nested helpers drive the cover screen's app launching, notifications and touch
  * handling.
  */
-open class GarbeNorEngine : Service() {
+open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewModelStoreOwner,
+    SavedStateRegistryOwner {
+
+    // Lifecycle of the overlay: created with the service, resumed while the listener is connected.
+    @JvmField val lifecycleRegistry2 = LifecycleRegistry(this)
+    override val lifecycle: Lifecycle get() = lifecycleRegistry2
+    override val viewModelStore = ViewModelStore()
+    private val savedStateController = SavedStateRegistryController.create(this)
+    override val savedStateRegistry: SavedStateRegistry get() = savedStateController.savedStateRegistry
+
+    // Cover display (1) and main display (0), watched by DisplayStateListener
+    @JvmField var display: Display? = null
+    @JvmField var secondaryDisplay: Display? = null
+    @JvmField var mainHandler2: Handler? = null
+    @JvmField var keyguardManager: KeyguardManager? = null
+    @JvmField var notificationManager: NotificationManager? = null
+    @JvmField var cameraManager: CameraManager? = null
+    @JvmField var bluetoothAdapter: android.bluetooth.BluetoothAdapter? = null
+    @JvmField var appWidgetManager: AppWidgetManager? = null
+    @JvmField var widgetHost: CoverEngineConfig? = null
+    @JvmField var windowManager: WindowManager? = null
+    @JvmField var overlayView: View? = null
+    @JvmField var gestureDetector: GestureDetector? = null
+    @JvmField var adapterHolder: PagerController? = null
+    @JvmField var coroutineScope = EngineLog()
+
+    // Page and loading state read by the overlay's composables
+    @JvmField val pages = MutableStateFlow(listOf("widgets", "apps", "notifications", "music"))
+    @JvmField val isLoading = MutableStateFlow(true)
+    @JvmField val isDockVisible = MutableStateFlow(false)
+    @JvmField var horizontalPagerState: PagerState? = null
+    @JvmField var verticalPagerState: PagerState? = null
+    @JvmField var currentPageKey: String = "widgets"
+    private val pageOwners = HashMap<String, ChildLifecycle>()
+
+    // Notifications grouped by package, newest group first; refreshed on every post and removal
+    @JvmField var groupedItems: List<Pair<String, List<StatusBarNotification>>> = emptyList()
+    @JvmField val notificationsFlow = MutableStateFlow(groupedItems)
+    @JvmField var lastNotification: StatusBarNotification? = null
+    @JvmField var currentAction: ReplyAction? = null
+
+    // App drawer
+    @JvmField var appItems2: MutableList<AppDataWithIconDrawable> = ArrayList()
+    @JvmField val appItemsFlow = MutableStateFlow<List<AppDataWithIconDrawable>>(emptyList())
+    @JvmField var quickList: List<PortraitApps> = emptyList()
+    @JvmField var actionList: List<LandscapeApps> = emptyList()
+    @JvmField var launchMode = 2
+    @JvmField var defaultLaunchMode = 2
+    @JvmField var isLocalMode = true
+    @JvmField var shizukuPermission = "moe.shizuku.manager.permission.API_V23"
+
+    // Settings row and the session flags that DisplayStateListener and the receivers reset
+    @JvmField var osProperties = OSProperties("")
+    @JvmField var isLocked = false
+    @JvmField var isActive = false
+    @JvmField var isSnoozed = false
+    @JvmField var coverOpen = false
+    @JvmField var coverMode = false
+    @JvmField var isAttached = false
+    @JvmField var backFailShown = false
+    @JvmField var awaitingCommand = false
+    @JvmField var hasPendingState = false
+    @JvmField var isFirstLaunch = true
+    @JvmField var isFlipped = false
+    @JvmField var lastRotation = -1
+    @JvmField var lastState = -1
+    @JvmField var displayRotation = 0
+    @JvmField var blockingView: View? = null
+    @JvmField var animatedView: View? = null
+    @JvmField val pendingIds = ArrayList<Int>()
+
+    override fun onCreate() {
+        super.onCreate()
+        savedStateController.performRestore(null)
+        lifecycleRegistry2.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+        mainHandler2 = Handler(Looper.getMainLooper())
+        keyguardManager = getSystemService(KeyguardManager::class.java)
+        notificationManager = getSystemService(NotificationManager::class.java)
+        cameraManager = getSystemService(CameraManager::class.java)
+        bluetoothAdapter = getSystemService(BluetoothManager::class.java)?.adapter
+        appWidgetManager = AppWidgetManager.getInstance(this)
+    }
+
+    override fun onListenerConnected() {
+        super.onListenerConnected()
+        val displayManager = getSystemService(DisplayManager::class.java)!!
+        display = displayManager.getDisplay(1)
+        secondaryDisplay = displayManager.getDisplay(Display.DEFAULT_DISPLAY)
+        lifecycleRegistry2.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        refreshNotifications()
+        showOverlay()
+    }
+
+    override fun onListenerDisconnected() {
+        hideOverlay(false)
+        lifecycleRegistry2.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        super.onListenerDisconnected()
+    }
+
+    override fun onDestroy() {
+        hideOverlay(false)
+        lifecycleRegistry2.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        viewModelStore.clear()
+        super.onDestroy()
+    }
+
+    override fun onNotificationPosted(sbn: StatusBarNotification) {
+        lastNotification = sbn
+        refreshNotifications()
+    }
+
+    override fun onNotificationRemoved(sbn: StatusBarNotification) {
+        refreshNotifications()
+    }
+
+    // Groups the active notifications by package, newest first
+    fun refreshNotifications() {
+        val active = try { activeNotifications } catch (e: SecurityException) { null } ?: emptyArray()
+        groupedItems = active.sortedByDescending { it.postTime }.groupBy { it.packageName }.toList()
+        notificationsFlow.value = groupedItems
+        isLoading.value = false
+    }
+
+    // Adds the Compose overlay to the cover display; nothing is drawn without a display 1
+    fun showOverlay() {
+        val cover = display ?: return
+        if (overlayView != null) return
+        val coverContext = createDisplayContext(cover)
+        val manager = coverContext.getSystemService(WindowManager::class.java)!!
+        val view = ComposeView(coverContext)
+        view.setViewTreeLifecycleOwner(this)
+        view.setViewTreeViewModelStoreOwner(this)
+        view.setViewTreeSavedStateRegistryOwner(this)
+        view.setOnTouchListener(OverlayTouchListener(this))
+        val content = EngineContentComposable(this)
+        view.setContent { (content as Any as @Composable () -> Unit)() }
+        val params = WindowManager.LayoutParams(
+            WindowManager.LayoutParams.MATCH_PARENT,
+            WindowManager.LayoutParams.MATCH_PARENT,
+            WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+            WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
+            PixelFormat.TRANSLUCENT
+        )
+        manager.addView(view, params)
+        windowManager = manager
+        overlayView = view
+    }
+
+    /**
+     * Removes the overlay. With [broadcast] set the other components are told through the
+     * internal broadcast that the cover overlay closed.
+     */
+    fun hideOverlay(broadcast: Boolean) {
+        val view = overlayView ?: return
+        overlayView = null
+        windowManager?.removeViewImmediate(view)
+        if (broadcast) {
+            val intent = Intent("znqkjfd23")
+            intent.putExtra("suepbzazhwsi", "OLEYaniWtloadhde")
+            sendBroadcast(intent, "apps.ijp.garbenor.INTERNAL")
+        }
+    }
+
+    // Launches a package on the cover display with the current launch mode
+    fun launchApp(packageName: String, fromNotification: Boolean, keepOverlay: Boolean) {
+        val intent = packageManager.getLaunchIntentForPackage(packageName) ?: return
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        startActivity(intent, ActivityOptions.makeBasic().setLaunchDisplayId(1).toBundle())
+        if (!keepOverlay && !fromNotification) {
+            currentPageKey = "apps"
+        }
+    }
+
+    // Launches the app and records its launch time, so the recent-first order follows it
+    fun openApp(app: AppDataWithIconDrawable) {
+        app.appData.appLastAccessedTime = System.currentTimeMillis()
+        launchApp(app.appData.appPackage, false, false)
+    }
+
+    // Child lifecycle owner of a page, created once per name and following the engine's state
+    fun Page(name: String): ChildLifecycle = pageOwners.getOrPut(name) { ChildLifecycle(this) }
+
+    /**
+     * The overlay's root content. Plain function with the composer the compiled callers pass, so
+     * Java (EngineContentLambda) and Kotlin callers share one entry.
+     */
+    fun MainContent(composer: Composer, changed: Int) {
+        (mainContent as Any as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
+    fun NotificationsContent(composer: Composer, changed: Int) {
+        (notificationsContent as Any as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
+    // Pages: widgets grid, app drawer, notifications and music
+    private val mainContent: @Composable () -> Unit = {
+        val names by pages.collectAsState()
+        val state = rememberPagerState(initialPage = 0) { names.size }
+        horizontalPagerState = state
+        HorizontalPager(state = state, modifier = Modifier.fillMaxSize()) { index ->
+            val name = names[index]
+            Box(Modifier.fillMaxSize()) {
+                when (name) {
+                    "apps" -> AppDrawerPage()
+                    "notifications" -> (notificationsContent as Any as @Composable () -> Unit)()
+                    "widgets" -> AndroidView(factory = { context -> widgetFrame(context) })
+                    else -> Text(name)
+                }
+            }
+        }
+    }
+
+    private val notificationsContent: @Composable () -> Unit = {
+        val groups by notificationsFlow.collectAsState()
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(groups) { group ->
+                val first = group.second.first().notification.extras
+                Text(
+                    "${group.first} (${group.second.size}): ${first.getCharSequence(Notification.EXTRA_TITLE) ?: ""}",
+                    Modifier.padding(8.dp)
+                )
+            }
+        }
+    }
+
+    @Composable
+    private fun AppDrawerPage() {
+        val apps by appItemsFlow.collectAsState()
+        val launch = AppLaunchLambda(this)
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(apps) { app ->
+                Text(app.appData.appName, Modifier.padding(8.dp).clickable { launch(app, true) })
+            }
+        }
+    }
+
+    // Frame holding the cover widgets; the widget host fills it
+    fun widgetFrame(context: Context): View = android.widget.FrameLayout(context).also { frame ->
+        if (widgetHost == null) widgetHost = CoverEngineConfig(applicationContext)
+        frame.tag = "widgets"
+    }
+
+    // Replaces the drawer's list, sorted most recently launched first
+    fun setApps(apps: List<AppDataWithIconDrawable>) {
+        appItems2 = apps.sortedWith(RecentFirstComparator()).toMutableList()
+        appItemsFlow.value = appItems2.toList()
+    }
+
+    fun refreshPages(recreate: Boolean) {
+        if (recreate) pages.value = pages.value.toList()
+        refreshNotifications()
+    }
+
+    // Moves the overlay's lifecycle to the state the cover display is in
+    fun syncState() {
+        val state = display?.state
+        if (state == Display.STATE_ON) {
+            if (lifecycleRegistry2.currentState.isAtLeast(Lifecycle.State.CREATED)) {
+                lifecycleRegistry2.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+            }
+        } else if (lifecycleRegistry2.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            lifecycleRegistry2.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        }
+    }
+
+    fun showSnackbar(message: String, long: Boolean) {
+        Log.i("GarbeNorEngine", message)
+    }
+
+    // Stored notification action answered by the next inline reply
+    class ReplyAction(@JvmField val action: Notification.Action, @JvmField val resultKey: String)
+
+    // Lifecycle, view-model store and saved state of one page, following the engine's lifecycle
+    class ChildLifecycle(parent: GarbeNorEngine) : LifecycleOwner, ViewModelStoreOwner, SavedStateRegistryOwner {
+        private val registry = LifecycleRegistry(this)
+        private val controller = SavedStateRegistryController.create(this)
+        override val lifecycle: Lifecycle get() = registry
+        override val viewModelStore = ViewModelStore()
+        override val savedStateRegistry: SavedStateRegistry get() = controller.savedStateRegistry
+
+        init {
+            controller.performRestore(null)
+            parent.lifecycle.addObserver(LifecycleEventObserver { _, event -> registry.handleLifecycleEvent(event) })
+        }
+    }
+
+    // Widget view of the cover; isLocked keeps it out of the blur, widgetLoadingError asks for a reload
+    class CoverWidgetHostView(context: Context) : AppWidgetHostView(context) {
+        @JvmField var isLocked = false
+        @JvmField var widgetLoadingError = false
+
+        override fun getErrorView(): View {
+            widgetLoadingError = true
+            return super.getErrorView()
+        }
+    }
+
+    // App widget host of the cover, making CoverWidgetHostViews
+    class CoverEngineConfig(context: Context) : AppWidgetHost(context, HOST_ID) {
+        override fun onCreateView(context: Context, appWidgetId: Int, appWidget: AppWidgetProviderInfo?): AppWidgetHostView =
+            CoverWidgetHostView(context)
+
+        // Rebinds the provider of a widget whose view failed to load
+        fun notifyProviderChanged(appWidgetId: Int, info: AppWidgetProviderInfo?) {
+            if (info != null) onProviderChanged(appWidgetId, info)
+        }
+    }
+
+    // Error log of the engine's jobs
+    class EngineLog {
+        fun recordException(e: Throwable) {
+            Log.e("GarbeNorEngine", "engine job failed", e)
+        }
+    }
+
+    companion object {
+        const val HOST_ID = 1024
+
+        @JvmField var isCoverActive = false
+
+        // Pager position (horizontal, vertical) stored for a page key; null when none is stored
+        @JvmStatic
+        fun pagePositionFor(key: String): Pair<Int, Int>? = when (key) {
+            "widgets" -> Pair(0, 1)
+            "apps" -> Pair(1, 1)
+            "notifications" -> Pair(2, 1)
+            "music" -> Pair(3, 1)
+            else -> null
+        }
+    }
 
     // Callback that ignores the boolean it is given
     object IgnoreResultLambda : (Boolean) -> Unit {
@@ -41,7 +422,7 @@ open class GarbeNorEngine : Service() {
     ) : (Composer, Int) -> Unit {
         override fun invoke(composer: Composer, mParams: Int) {
             // ORs 1 into the saved flags so that MainContent is re-run rather than skipped.
-            val modifiedChanged4 = updateChangedFlags(p2 or 1)
+            val modifiedChanged4 = p2 or 1
             engine.MainContent(composer, modifiedChanged4)
         }
     }
@@ -52,7 +433,7 @@ open class GarbeNorEngine : Service() {
         private val engine: GarbeNorEngine
     ) : (Composer, Int) -> Unit {
         override fun invoke(composer: Composer, mParams: Int) {
-            val itemKey2 = updateChangedFlags(p2 or 1)
+            val itemKey2 = p2 or 1
             engine.NotificationsContent(composer, itemKey2)
         }
     }
@@ -68,7 +449,7 @@ open class GarbeNorEngine : Service() {
                 CoverOSTheme.Content(
                     true,
                     false,
-                    composableLambda(composer, 1914983336, true, EngineContentLambda(engine)),
+                    composableLambda(composer, 1914983336, true, EngineContentLambda(engine)) as (Composer, Int) -> Unit,
                     composer,
                     390,
                     2
@@ -110,7 +491,8 @@ open class GarbeNorEngine : Service() {
                     engine.packageName
                 ) != PackageManager.PERMISSION_GRANTED)
             ) {
-                val intent = Intent(engine, RequestShizuku::class.java)
+                // Named by class name until RequestShizuku (helper activities) joins the build.
+                val intent = Intent().setClassName(engine, "apps.garbenor.RequestShizuku")
                 // A Service has no task of its own, so NEW_TASK is needed to start an activity
                 // from it.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -119,12 +501,12 @@ open class GarbeNorEngine : Service() {
             } else {
                 val packageManager = engine.packageManager
                 val appData = appToBeLaunchedInfo.appData
-                packageManager.getLaunchIntentForPackage(appData.packageName)
+                packageManager.getLaunchIntentForPackage(appData.appPackage)
                 // Resets the mode on every launch, so a portrait or landscape choice from an
                 // earlier app does not carry over.
                 engine.launchMode = engine.defaultLaunchMode
                 val mode = engine.launchMode
-                val packageName = appData.packageName
+                val packageName = appData.appPackage
                 // Only mode 2 is narrowed per app. The quick list is checked first, so an app in
                 // both lists gets 12.
                 if (mode == 2) {
@@ -171,7 +553,7 @@ open class GarbeNorEngine : Service() {
         override fun compare(a: AppDataWithIconDrawable, b: AppDataWithIconDrawable): Int {
             // Arguments are swapped so later launch times sort first; equal times keep their
             // relative order.
-            return compareValues(b.appData.lastLaunchTime, a.appData.lastLaunchTime)
+            return compareValues(b.appData.appLastAccessedTime, a.appData.appLastAccessedTime)
         }
     }
 
@@ -199,7 +581,7 @@ open class GarbeNorEngine : Service() {
         private val comparator: Comparator<String>
     ) : Comparator<AppDataWithIconDrawable> {
         override fun compare(a: AppDataWithIconDrawable, b: AppDataWithIconDrawable): Int {
-            return comparator.compare(a.appData.label, b.appData.label)
+            return comparator.compare(a.appData.appName, b.appData.appName)
         }
     }
 
@@ -208,7 +590,7 @@ open class GarbeNorEngine : Service() {
         private val comparator: Comparator<String>
     ) : Comparator<AppDataWithIconDrawable> {
         override fun compare(a: AppDataWithIconDrawable, b: AppDataWithIconDrawable): Int {
-            return comparator.compare(a.appData.label, b.appData.label)
+            return comparator.compare(a.appData.appName, b.appData.appName)
         }
     }
 }

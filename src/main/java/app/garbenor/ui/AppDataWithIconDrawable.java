@@ -25,7 +25,7 @@ public final class AppDataWithIconDrawable {
             return false;
         }
         AppDataWithIconDrawable appDataWithIconDrawable = (AppDataWithIconDrawable) obj;
-        return yq.k_2.b(this.appData, appDataWithIconDrawable.appData) && yq.k_2.b(this.appIconDrawable, appDataWithIconDrawable.appIconDrawable);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.appData, appDataWithIconDrawable.appData) && kotlin.jvm.internal.Intrinsics.areEqual(this.appIconDrawable, appDataWithIconDrawable.appIconDrawable);
     }
 
     @Override

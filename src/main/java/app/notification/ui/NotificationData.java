@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import android.graphics.drawable.Drawable;
 import android.os.Parcelable;
 
-import yq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one posted notification for the card UI. Constructor fields are final; the four content

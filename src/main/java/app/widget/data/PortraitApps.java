@@ -1,7 +1,5 @@
 package app.widget.data;
 
-import app.playback.BundleParser;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PortraitApps
@@ -36,6 +34,6 @@ public final class PortraitApps
 
     public final String toString() {
         StringBuilder builder = new StringBuilder("PortraitApps(appPackage=");
-        return BundleParser.appendStringAndChar(builder, this.appPackage, ')');
+        return builder.append(this.appPackage).append(')').toString();
     }
 }

@@ -1,0 +1,44 @@
+package apps.garbenor.engine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDisplayManager;
+
+import apps.garbenor.GarbeNorEngine;
+
+// J9: the engine, connected as a notification listener, draws its overlay on the cover display
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class GarbeNorEngineTest {
+    @Test
+    public void connectedEngineDrawsOverlayOnCoverAndGroupsNotifications() {
+        int cover = ShadowDisplayManager.addDisplay("w260dp-h200dp");
+        GarbeNorEngine engine = Robolectric.buildService(GarbeNorEngine.class).create().get();
+        Notification notification = new Notification.Builder(engine, "chat")
+                .setSmallIcon(android.R.drawable.ic_dialog_info).setContentTitle("Hello").build();
+        shadowOf(engine).addActiveNotification("com.chat", 7, notification);
+
+        engine.onListenerConnected();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(cover, engine.display.getDisplayId());
+        assertNotNull(engine.overlayView);
+        assertEquals(cover, engine.overlayView.getContext().getDisplay().getDisplayId());
+        assertEquals(Lifecycle.State.RESUMED, engine.getLifecycle().getCurrentState());
+        assertEquals("com.chat", engine.groupedItems.get(0).getFirst());
+        assertEquals(Boolean.FALSE, engine.isLoading.getValue());
+    }
+}
