@@ -62,6 +62,16 @@ import apps.ijp.garbenor.db.OSProperties
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import pager.PagerController
+import android.bluetooth.BluetoothAdapter
+import android.content.IntentFilter
+import app.garbenor.ui.BluetoothStateReceiver
+import app.garbenor.ui.DreamStateReceiver
+import app.garbenor.ui.EngineChecks
+import app.garbenor.ui.OverlayReceiver
+import com.google.android.material.snackbar.Snackbar
+import android.app.PendingIntent
+import android.view.ContextThemeWrapper
+import android.widget.FrameLayout
 import app.subscribe.billing.BillingSkus
 import app.widget.data.LandscapeApps
 import app.widget.data.PortraitApps
@@ -144,6 +154,11 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
     @JvmField var blockingView: View? = null
     @JvmField var animatedView: View? = null
     @JvmField val pendingIds = ArrayList<Int>()
+    @JvmField var isTransitioning = false
+    @JvmField var iconModel: OverlayReceiver? = null
+    @JvmField var frameContainer: android.widget.FrameLayout? = null
+    @JvmField var snackbar: Snackbar? = null
+    @JvmField var displayOff = false
 
     override fun onCreate() {
         super.onCreate()
@@ -155,6 +170,11 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
         cameraManager = getSystemService(CameraManager::class.java)
         bluetoothAdapter = getSystemService(BluetoothManager::class.java)?.adapter
         appWidgetManager = AppWidgetManager.getInstance(this)
+        registerReceiver(DreamStateReceiver(this), IntentFilter().apply {
+            addAction(Intent.ACTION_DREAMING_STARTED)
+            addAction(Intent.ACTION_DREAMING_STOPPED)
+        }, RECEIVER_EXPORTED)
+        registerReceiver(BluetoothStateReceiver(this), IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED), RECEIVER_EXPORTED)
     }
 
     override fun onListenerConnected() {
@@ -164,7 +184,19 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
         secondaryDisplay = displayManager.getDisplay(Display.DEFAULT_DISPLAY)
         lifecycleRegistry2.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
         refreshNotifications()
-        showOverlay()
+        // Without the overlay permission the engine waits for it (OverlayReceiver)
+        if (EngineChecks.canInit(this)) {
+            showOverlay()
+        } else {
+            isTransitioning = true
+            iconModel = OverlayReceiver(this).also {
+                // Checked again when the user next comes back to the device
+                registerReceiver(it, IntentFilter().apply {
+                    addAction(Intent.ACTION_USER_PRESENT)
+                    addAction(Intent.ACTION_SCREEN_ON)
+                }, RECEIVER_EXPORTED)
+            }
+        }
     }
 
     override fun onListenerDisconnected() {
@@ -201,15 +233,19 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
     fun showOverlay() {
         val cover = display ?: return
         if (overlayView != null) return
-        val coverContext = createDisplayContext(cover)
+        val coverContext = ContextThemeWrapper(createDisplayContext(cover), R.style.Theme_GarbeNor)
         val manager = coverContext.getSystemService(WindowManager::class.java)!!
-        val view = ComposeView(coverContext)
+        // The Compose pages sit in a frame, which also hosts snackbars and the lock view.
+        val view = FrameLayout(coverContext)
         view.setViewTreeLifecycleOwner(this)
         view.setViewTreeViewModelStoreOwner(this)
         view.setViewTreeSavedStateRegistryOwner(this)
         view.setOnTouchListener(OverlayTouchListener(this))
+        val compose = ComposeView(coverContext)
         val content = EngineContentComposable(this)
-        view.setContent { (content as Any as @Composable () -> Unit)() }
+        compose.setContent { (content as Any as @Composable () -> Unit)() }
+        view.addView(compose)
+        frameContainer = view
         val params = WindowManager.LayoutParams(
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.MATCH_PARENT,
@@ -339,8 +375,179 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
         }
     }
 
-    fun showSnackbar(message: String, long: Boolean) {
-        Log.i("GarbeNorEngine", message)
+    // Shows a message over the cover overlay; null while no overlay is drawn
+    fun showSnackbar(message: String, long: Boolean): Snackbar? {
+        val frame = frameContainer ?: return null
+        val bar = Snackbar.make(frame, message, if (long) Snackbar.LENGTH_LONG else Snackbar.LENGTH_SHORT)
+        bar.show()
+        return bar
+    }
+
+    // Re-lays out the overlay's pages
+    fun refreshLayout() {
+        overlayView?.requestLayout()
+    }
+
+    // Re-lays out the widget views of the widgets page
+    fun updateWidgetLayout() {
+        frameContainer?.findViewWithTag<View>("widgets")?.requestLayout()
+    }
+
+    fun updateWidgetLayout2() {
+        updateWidgetLayout()
+        refreshLayout()
+    }
+
+    // Cover display off: the overlay's lifecycle stops until the display is on again
+    fun setDisplayOff(off: Boolean) {
+        displayOff = off
+        if (off && lifecycleRegistry2.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            lifecycleRegistry2.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        }
+    }
+
+    // Puts the lock view over the cover overlay
+    fun ionertip(view: View) {
+        if (view.parent == null) {
+            frameContainer?.addView(view, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
+        }
+        blockingView = view
+        isLocked = true
+    }
+
+    // Takes the lock view away
+    fun dismissLock() {
+        blockingView?.let { frameContainer?.removeView(it) }
+        isLocked = false
+    }
+
+    // Back to the first page of the pager
+    fun resetState() {
+        currentPageKey = pages.value.first()
+        adapterHolder?.moveTo(0, 1, false)
+        snackbar?.dismiss()
+        snackbar = null
+    }
+
+    // Launches the app that waited for the cover to close, if any
+    fun launchPendingApp(packageName: String?) {
+        if (!packageName.isNullOrEmpty()) launchApp(packageName, false, false)
+    }
+
+    // Cover display not on: messages close and the pages stop
+    fun onDisplayInactive() {
+        snackbar?.dismiss()
+        snackbar = null
+        setDisplayOff(true)
+    }
+
+    // Cover display on again: the pages resume and the lock, if set, stays over them
+    fun applyAdaptations(resume: Boolean, relayout: Boolean) {
+        displayOff = false
+        if (lifecycleRegistry2.currentState.isAtLeast(Lifecycle.State.CREATED)) {
+            lifecycleRegistry2.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        }
+        if (relayout) refreshLayout()
+    }
+
+    // Asks the system to dismiss the keyguard through the trampoline activity on the cover
+    fun requestUnlock(keyguardManager: KeyguardManager) {
+        if (!keyguardManager.isDeviceLocked) return
+        val intent = Intent().setClassName(this, "apps.garbenor.VsDeprecate")
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        startActivity(intent, ActivityOptions.makeBasic().setLaunchDisplayId(1).toBundle())
+    }
+
+    // Sends a notification's pending intent on the cover, asking for an unlock first when locked
+    fun launchWhenUnlocked(pendingIntent: PendingIntent) {
+        keyguardManager?.let { requestUnlock(it) }
+        try {
+            pendingIntent.send(this, 0, null, null, null, null,
+                ActivityOptions.makeBasic().setLaunchDisplayId(1).toBundle())
+        } catch (e: PendingIntent.CanceledException) {
+            coroutineScope.recordException(e)
+        }
+    }
+
+    /**
+     * Keeps a reply action for the next inline reply and opens the cover keyboard, which answers
+     * through InlineReplyReceiver.
+     */
+    fun runActionWhenUnlocked(action: Notification.Action, resultKey: String) {
+        currentAction = ReplyAction(action, resultKey)
+        val intent = Intent().setClassName(this, "apps.garbenor.MyVP")
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        startActivity(intent, ActivityOptions.makeBasic().setLaunchDisplayId(1).toBundle())
+    }
+
+    // Tells the other components that the cover lock state changed
+    fun sendStateBroadcast() {
+        val intent = Intent("pasvwwsdklelo")
+        intent.putExtra("marohxcmwei", osProperties.koloTala)
+        sendBroadcast(intent, "apps.ijp.garbenor.INTERNAL")
+    }
+
+    // Starts the engine's overlay once the overlay permission arrived (OverlayReceiver)
+    fun initEngine2() {
+        isTransitioning = false
+        showOverlay()
+    }
+
+    // Cover display dozing: the pages stop until it is on again
+    fun onStopCheck() {
+        if (lifecycleRegistry2.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            lifecycleRegistry2.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        }
+    }
+
+    // Takes down the engine's own ongoing notification
+    fun dismissOngoingNotification() {
+        notificationManager?.cancel(ONGOING_ID)
+    }
+
+    // Shows the drawer's list again in its current order
+    fun refreshAppGrid() {
+        appItemsFlow.value = appItems2.toList()
+    }
+
+    fun resumeUi(resume: Boolean = false, relayout: Boolean = false) {
+        applyAdaptations(resume, relayout)
+    }
+
+    // Back to the first page, telling the other components the cover overlay was reset
+    fun resetAndBroadcast() {
+        resetState()
+        val intent = Intent("znqkjfd23")
+        intent.putExtra("suepbzazhwsi", "OLEYaniWtloadhde")
+        sendBroadcast(intent, "apps.ijp.garbenor.INTERNAL")
+    }
+
+    // A back swipe: one page back, or the first page when already at the start
+    fun handleBack() {
+        val state = horizontalPagerState
+        val page = state?.currentPage ?: 0
+        if (state != null && page > 0) {
+            lifecycleScope.launch { state.scrollToPage(page - 1) }
+        } else {
+            resetState()
+        }
+    }
+
+    // The lock toggle tapped again, or the main display off with the cover open: the lock goes
+    fun onDestroyCleanup() {
+        dismissLock()
+        coverOpen = false
+        hasPendingState = false
+    }
+
+    // Caffeinate off: the screen may time out again
+    fun scheduleTimeout() {
+        frameContainer?.keepScreenOn = false
+    }
+
+    // Caffeinate on: the cover screen stays on while the overlay is shown
+    fun keepScreenOn() {
+        frameContainer?.keepScreenOn = true
     }
 
     // Stored notification action answered by the next inline reply
@@ -393,6 +600,31 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
         const val HOST_ID = 1024
 
         @JvmField var isCoverActive = false
+        const val ONGOING_ID = 1033
+
+        /**
+         * A provider can be placed on the cover when it offers a home-screen or keyguard widget
+         * and its label can be read.
+         */
+        @JvmStatic
+        fun isSupportedProvider(info: AppWidgetProviderInfo, packageManager: PackageManager): Boolean =
+            info.widgetCategory and (AppWidgetProviderInfo.WIDGET_CATEGORY_HOME_SCREEN or
+                    AppWidgetProviderInfo.WIDGET_CATEGORY_KEYGUARD) != 0 &&
+                    keyFor(info, packageManager) != null
+
+        // Sort key of a provider: its label
+        @JvmStatic
+        fun keyFor(info: AppWidgetProviderInfo, packageManager: PackageManager): String? =
+            info.loadLabel(packageManager)
+
+        // Installed widget providers in the given categories, of one package when it is named
+        @JvmStatic
+        fun loadWidgetProviders(context: Context, categories: Int, packageName: String?): List<AppWidgetProviderInfo?> {
+            val manager = AppWidgetManager.getInstance(context)
+            val providers = if (packageName == null) manager.installedProviders
+            else manager.getInstalledProvidersForPackage(packageName, null)
+            return providers.filter { it.widgetCategory and categories != 0 }
+        }
 
         // Pager position (horizontal, vertical) stored for a page key; null when none is stored
         @JvmStatic

@@ -21,14 +21,14 @@ public final class BluetoothStateReceiver extends BroadcastReceiver {
 
    @Override
    public final void onReceive(Context context, Intent intent) {
-      yq.k_2.g(intent, "intent");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
       // Only Bluetooth adapter state changes are handled. The work is posted to the engine's
       // handler and dropped when that handler is not set.
-      if (yq.k_2.b(String.valueOf(intent.getAction()), "android.bluetooth.adapter.action.STATE_CHANGED")) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(intent.getAction()), "android.bluetooth.adapter.action.STATE_CHANGED")) {
          GarbeNorEngine engine = this.engine;
          Handler handler = engine.mainHandler2;
          if (handler != null) {
-            Runnable task = new androidx.appcompat.widget.x0_2(2, engine);
+            Runnable task = new ToggleGridRefreshTask(0, engine);
             handler.post(task);
          }
       }

@@ -33,7 +33,7 @@ public final class DreamStateReceiver extends BroadcastReceiver {
                     // Both branches clear isSnoozed.
                     garbeNorEngine.isSnoozed = false;
                     garbeNorEngine.lastState = 0;
-                    GarbeNorEngine.dismissOngoingNotification(garbeNorEngine);
+                    garbeNorEngine.dismissOngoingNotification();
                     // Only Samsung devices that are not on the listed set redo the widget layout
                     // on waking.
                     if (BillingSkus.isSamsung() && !BillingSkus.isListedDevice()) {
@@ -53,7 +53,7 @@ public final class DreamStateReceiver extends BroadcastReceiver {
                 garbeNorEngine.refreshLayout();
                 if (BillingSkus.isSamsung()) {
                     // On Samsung, onStopCheck runs after the layout refresh.
-                    GarbeNorEngine.onStopCheck(garbeNorEngine);
+                    garbeNorEngine.onStopCheck();
                 }
             }
         }

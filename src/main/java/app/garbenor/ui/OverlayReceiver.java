@@ -15,7 +15,7 @@ public final class OverlayReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        GarbeNorEngine.CoverEngineFactory coverEngineFactory = GarbeNorEngine.Companion;
+        GarbeNorEngine.Companion coverEngineFactory = GarbeNorEngine.Companion;
         GarbeNorEngine garbeNorEngine = this.engine;
         // One-shot receiver: unregister itself before acting.
         OverlayReceiver receiver = garbeNorEngine.iconModel;

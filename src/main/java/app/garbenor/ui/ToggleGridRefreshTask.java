@@ -30,7 +30,7 @@ public final class ToggleGridRefreshTask implements Runnable {
         GarbeNorEngine garbeNorEngine = this.engine;
         switch (i) {
             case 0:
-                yq.k_2.g(garbeNorEngine, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(garbeNorEngine, "this$0");
                 try {
                     View view = garbeNorEngine.adapterHolder;
                     if (view != null) {
@@ -39,27 +39,27 @@ public final class ToggleGridRefreshTask implements Runnable {
                         FrameLayout frameLayout = (FrameLayout) view.findViewWithTag("01");
                         if (frameLayout != null && (recyclerView = (RecyclerView) frameLayout.findViewById(R.id.toggleGrid)) != null && (adapter = recyclerView.getAdapter()) != null) {
                             // If any link in the chain is null, nothing happens.
-                            adapter.f();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                     return;
                 } catch (IllegalArgumentException | IllegalStateException e) {
-                    garbeNorEngine.coroutineScope.a(e);
+                    garbeNorEngine.coroutineScope.recordException(e);
                     return;
                 }
             default:
-                yq.k_2.g(garbeNorEngine, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(garbeNorEngine, "this$0");
                 try {
                     View holder = garbeNorEngine.adapterHolder;
                     if (holder != null) {
                         ViewGroup viewGroup = (ViewGroup) holder.findViewWithTag("01");
                         if (viewGroup != null && (recyclerView = (RecyclerView) viewGroup.findViewById(R.id.toggleGrid)) != null && (adapter = recyclerView.getAdapter()) != null) {
-                            adapter.f();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                     return;
                 } catch (IllegalArgumentException | IllegalStateException e2) {
-                    garbeNorEngine.coroutineScope.a(e2);
+                    garbeNorEngine.coroutineScope.recordException(e2);
                     return;
                 }
         }

@@ -16,6 +16,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDisplayManager;
+import org.robolectric.shadows.ShadowSettings;
+import android.content.Intent;
+import androidx.compose.ui.platform.ComposeView;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
 import apps.garbenor.GarbeNorEngine;
 
@@ -26,6 +31,7 @@ public class GarbeNorEngineTest {
     @Test
     public void connectedEngineDrawsOverlayOnCoverAndGroupsNotifications() {
         int cover = ShadowDisplayManager.addDisplay("w260dp-h200dp");
+        ShadowSettings.setCanDrawOverlays(true);
         GarbeNorEngine engine = Robolectric.buildService(GarbeNorEngine.class).create().get();
         Notification notification = new Notification.Builder(engine, "chat")
                 .setSmallIcon(android.R.drawable.ic_dialog_info).setContentTitle("Hello").build();
@@ -37,8 +43,25 @@ public class GarbeNorEngineTest {
         assertEquals(cover, engine.display.getDisplayId());
         assertNotNull(engine.overlayView);
         assertEquals(cover, engine.overlayView.getContext().getDisplay().getDisplayId());
+        assertTrue(((ComposeView) engine.frameContainer.getChildAt(0)).getHasComposition());
         assertEquals(Lifecycle.State.RESUMED, engine.getLifecycle().getCurrentState());
         assertEquals("com.chat", engine.groupedItems.get(0).getFirst());
         assertEquals(Boolean.FALSE, engine.isLoading.getValue());
+    }
+
+    // Without the overlay permission the engine waits, and draws once it is granted
+    @Test
+    public void overlayWaitsForPermission() {
+        ShadowDisplayManager.addDisplay("w260dp-h200dp");
+        ShadowSettings.setCanDrawOverlays(false);
+        GarbeNorEngine engine = Robolectric.buildService(GarbeNorEngine.class).create().get();
+        engine.onListenerConnected();
+        assertNull(engine.overlayView);
+
+        ShadowSettings.setCanDrawOverlays(true);
+        engine.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(engine.overlayView);
+        assertNull(engine.iconModel);
     }
 }
