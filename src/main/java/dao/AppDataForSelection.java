@@ -1,10 +1,9 @@
 package dao;
 
-import app.playback.o_2;
 
 import android.graphics.drawable.Drawable;
 
-import yq.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppDataForSelection {
     public final String appName;
@@ -15,8 +14,8 @@ public final class AppDataForSelection {
      * appName and appPackage go through k_2.g with their field names as labels; appIcon does not.
      */
     public AppDataForSelection(String str, String str2, Drawable drawable) {
-        k_2.g(str, "appName");
-        k_2.g(str2, "appPackage");
+        Intrinsics.checkNotNullParameter(str, "appName");
+        Intrinsics.checkNotNullParameter(str2, "appPackage");
         this.appName = str;
         this.appPackage = str2;
         this.appIcon = drawable;
@@ -31,13 +30,13 @@ public final class AppDataForSelection {
             return false;
         }
         AppDataForSelection appDataForSelection = (AppDataForSelection) obj;
-        return k_2.b(this.appName, appDataForSelection.appName) && k_2.b(this.appPackage, appDataForSelection.appPackage) && k_2.b(this.appIcon, appDataForSelection.appIcon);
+        return Intrinsics.areEqual(this.appName, appDataForSelection.appName) && Intrinsics.areEqual(this.appPackage, appDataForSelection.appPackage) && Intrinsics.areEqual(this.appIcon, appDataForSelection.appIcon);
     }
 
     @Override
     public int hashCode() {
         // Uses the same three fields as equals, so objects that compare equal also hash alike.
-        return this.appIcon.hashCode() + o_2.g(this.appPackage, this.appName.hashCode() * 31, 31);
+        return this.appIcon.hashCode() + (this.appName.hashCode() * 31 + this.appPackage.hashCode()) * 31;
     }
 
     @Override

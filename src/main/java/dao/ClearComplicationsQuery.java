@@ -1,18 +1,18 @@
 package dao;
 
-import app.room.s_2;
-import app.room.w;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * No WHERE clause, so every cf_data row loses its complications.
  */
-public final class ClearComplicationsQuery extends w {
-    public ClearComplicationsQuery(s_2 roomDatabase) {
+public final class ClearComplicationsQuery extends SharedSQLiteStatement {
+    public ClearComplicationsQuery(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         return "UPDATE cf_data SET complications = null";
     }
 }

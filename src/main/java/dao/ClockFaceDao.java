@@ -6,9 +6,9 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.Flow;
 
-import kq.n;
+import kotlin.Unit;
 
-import oq.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Methods returning Object take a continuation last; clearComplications runs and returns directly.
@@ -16,11 +16,11 @@ import oq.d_2;
 public interface ClockFaceDao {
     void clearComplications();
 
-    Object delete(ClockFace clockFace, d_2<? super n> continuation);
+    Object delete(ClockFace clockFace, Continuation<? super Unit> continuation);
 
     Flow<List<ClockFace>> getAll();
 
-    Object insert(ClockFace clockFace, ClockFaceContinuation continuation);
+    Object insert(ClockFace clockFace, Continuation<? super Unit> continuation);
 
-    Object updateLId(int i, LayoutIdContinuation continuation);
+    Object updateLId(int i, Continuation<? super Unit> continuation);
 }

@@ -14,20 +14,21 @@ import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
 
-import kq.n;
+import kotlin.Unit;
 
-import oq.d_2;
+import kotlin.coroutines.Continuation;
 
-import app.room.i_2;
-import app.room.s_2;
-import app.room.u_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import w5.a_2;
-import w5.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import wj.yg_2;
+import androidx.room.CoroutinesRoom;
 
-import y5.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes table cf_data. The bind indices in both adapters must follow the column order
@@ -35,59 +36,59 @@ import y5.f_2;
  */
 public final class ClockFaceDaoImpl implements ClockFaceDao {
     public final ClockFaceConverters converters = new ClockFaceConverters();
-    public final s_2 database;
-    public final i_2 insertionAdapter;
-    public final i_2 updateAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter updateAdapter;
     public final ClearComplicationsQuery clearComplicationsQuery;
     public final UpdateLIdQuery updateLIdQuery;
 
-    public ClockFaceDaoImpl(s_2 roomDatabase) {
+    public ClockFaceDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         // Index k binds the k-th column listed in the INSERT text, so adding or reordering a
         // column means renumbering every later index.
-        this.insertionAdapter = new i_2(roomDatabase, 1) {
+        this.insertionAdapter = new EntityInsertionAdapter(roomDatabase) {
             @Override
-            public void d(f_2 sqlStatement, Object obj) {
+            public void bind(SupportSQLiteStatement sqlStatement, Object obj) {
                 ClockFace clockFace = (ClockFace) obj;
                 // The SQL wraps this value in nullif(?, 0), so an id of 0 is stored as NULL and
                 // any other id is written as is.
-                sqlStatement.S(1, clockFace.getId());
-                sqlStatement.S(2, clockFace.getLayoutID());
+                sqlStatement.bindLong(1, clockFace.getId());
+                sqlStatement.bindLong(2, clockFace.getLayoutID());
                 // A null string from the converter goes through y0 instead of w; the same split is
                 // used for complications and widget mode.
                 String strConvertWallpapersToString = ClockFaceConverters.convertWallpapersToString(clockFace.getWallpaperCombo());
                 if (strConvertWallpapersToString == null) {
-                    sqlStatement.y0(3);
+                    sqlStatement.bindNull(3);
                 } else {
-                    sqlStatement.w(3, strConvertWallpapersToString);
+                    sqlStatement.bindString(3, strConvertWallpapersToString);
                 }
-                sqlStatement.S(4, clockFace.getActivationTime());
+                sqlStatement.bindLong(4, clockFace.getActivationTime());
                 // Booleans are written as 1 or 0; getAll reads any nonzero value back as true.
-                sqlStatement.S(5, clockFace.isEnabled() ? 1L : 0L);
-                sqlStatement.S(6, clockFace.getBackgroundColor());
-                sqlStatement.S(7, clockFace.isRemoveWallpaperAfterTimeoutEnabled() ? 1L : 0L);
-                sqlStatement.S(8, clockFace.getShowBatteryPercentage() ? 1L : 0L);
-                sqlStatement.S(9, clockFace.getShowSignalMeter() ? 1L : 0L);
-                sqlStatement.S(10, clockFace.getTimeFormat());
-                sqlStatement.S(11, clockFace.getTextColor());
-                sqlStatement.S(12, clockFace.getClockFaceTimeout());
+                sqlStatement.bindLong(5, clockFace.isEnabled() ? 1L : 0L);
+                sqlStatement.bindLong(6, clockFace.getBackgroundColor());
+                sqlStatement.bindLong(7, clockFace.isRemoveWallpaperAfterTimeoutEnabled() ? 1L : 0L);
+                sqlStatement.bindLong(8, clockFace.getShowBatteryPercentage() ? 1L : 0L);
+                sqlStatement.bindLong(9, clockFace.getShowSignalMeter() ? 1L : 0L);
+                sqlStatement.bindLong(10, clockFace.getTimeFormat());
+                sqlStatement.bindLong(11, clockFace.getTextColor());
+                sqlStatement.bindLong(12, clockFace.getClockFaceTimeout());
                 String strConvertMiniWidgetsToString = ClockFaceConverters.convertMiniWidgetsToString(clockFace.getComplications());
                 if (strConvertMiniWidgetsToString == null) {
-                    sqlStatement.y0(13);
+                    sqlStatement.bindNull(13);
                 } else {
-                    sqlStatement.w(13, strConvertMiniWidgetsToString);
+                    sqlStatement.bindString(13, strConvertMiniWidgetsToString);
                 }
-                sqlStatement.S(14, clockFace.getStatusBarVisibility() ? 1L : 0L);
-                sqlStatement.S(15, clockFace.getNotificationEnabled() ? 1L : 0L);
+                sqlStatement.bindLong(14, clockFace.getStatusBarVisibility() ? 1L : 0L);
+                sqlStatement.bindLong(15, clockFace.getNotificationEnabled() ? 1L : 0L);
                 if (clockFace.getWidgetMode() == null) {
-                    sqlStatement.y0(16);
+                    sqlStatement.bindNull(16);
                 } else {
-                    sqlStatement.w(16, clockFace.getWidgetMode());
+                    sqlStatement.bindString(16, clockFace.getWidgetMode());
                 }
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // With OR REPLACE, a row that clashes on a unique key is deleted before the new
                 // one is inserted.
                 return "INSERT OR REPLACE INTO `cf_data` (`id`,`lId`,`comL`,`active`,`varen`,`colbeac`,`sceaftise`,`baper`,`metshwo`,`fort`,`ctAb`,`tasE`,`complications`,`status_bar_visibility`,`notification_enabled`,`widget_mode`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -95,50 +96,50 @@ public final class ClockFaceDaoImpl implements ClockFaceDao {
         };
         new ClockFaceDeleteAdapter(roomDatabase);
         // Indices 1 to 16 fill the SET list in column order, and index 17 fills the WHERE id.
-        this.updateAdapter = new i_2(roomDatabase, 0) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter(roomDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR REPLACE here deletes any other row whose unique key the new values would
                 // duplicate.
                 return "UPDATE OR REPLACE `cf_data` SET `id` = ?,`lId` = ?,`comL` = ?,`active` = ?,`varen` = ?,`colbeac` = ?,`sceaftise` = ?,`baper` = ?,`metshwo` = ?,`fort` = ?,`ctAb` = ?,`tasE` = ?,`complications` = ?,`status_bar_visibility` = ?,`notification_enabled` = ?,`widget_mode` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void d(f_2 sqlStatement, Object obj) {
+            public void bind(SupportSQLiteStatement sqlStatement, Object obj) {
                 ClockFace clockFace = (ClockFace) obj;
                 // No nullif here: an id of 0 matches only a row whose id is literally 0.
-                sqlStatement.S(1, clockFace.getId());
-                sqlStatement.S(2, clockFace.getLayoutID());
+                sqlStatement.bindLong(1, clockFace.getId());
+                sqlStatement.bindLong(2, clockFace.getLayoutID());
                 String strConvertWallpapersToString = ClockFaceConverters.convertWallpapersToString(clockFace.getWallpaperCombo());
                 if (strConvertWallpapersToString == null) {
-                    sqlStatement.y0(3);
+                    sqlStatement.bindNull(3);
                 } else {
-                    sqlStatement.w(3, strConvertWallpapersToString);
+                    sqlStatement.bindString(3, strConvertWallpapersToString);
                 }
-                sqlStatement.S(4, clockFace.getActivationTime());
-                sqlStatement.S(5, clockFace.isEnabled() ? 1L : 0L);
-                sqlStatement.S(6, clockFace.getBackgroundColor());
-                sqlStatement.S(7, clockFace.isRemoveWallpaperAfterTimeoutEnabled() ? 1L : 0L);
-                sqlStatement.S(8, clockFace.getShowBatteryPercentage() ? 1L : 0L);
-                sqlStatement.S(9, clockFace.getShowSignalMeter() ? 1L : 0L);
-                sqlStatement.S(10, clockFace.getTimeFormat());
-                sqlStatement.S(11, clockFace.getTextColor());
-                sqlStatement.S(12, clockFace.getClockFaceTimeout());
+                sqlStatement.bindLong(4, clockFace.getActivationTime());
+                sqlStatement.bindLong(5, clockFace.isEnabled() ? 1L : 0L);
+                sqlStatement.bindLong(6, clockFace.getBackgroundColor());
+                sqlStatement.bindLong(7, clockFace.isRemoveWallpaperAfterTimeoutEnabled() ? 1L : 0L);
+                sqlStatement.bindLong(8, clockFace.getShowBatteryPercentage() ? 1L : 0L);
+                sqlStatement.bindLong(9, clockFace.getShowSignalMeter() ? 1L : 0L);
+                sqlStatement.bindLong(10, clockFace.getTimeFormat());
+                sqlStatement.bindLong(11, clockFace.getTextColor());
+                sqlStatement.bindLong(12, clockFace.getClockFaceTimeout());
                 String strConvertMiniWidgetsToString = ClockFaceConverters.convertMiniWidgetsToString(clockFace.getComplications());
                 if (strConvertMiniWidgetsToString == null) {
-                    sqlStatement.y0(13);
+                    sqlStatement.bindNull(13);
                 } else {
-                    sqlStatement.w(13, strConvertMiniWidgetsToString);
+                    sqlStatement.bindString(13, strConvertMiniWidgetsToString);
                 }
-                sqlStatement.S(14, clockFace.getStatusBarVisibility() ? 1L : 0L);
-                sqlStatement.S(15, clockFace.getNotificationEnabled() ? 1L : 0L);
+                sqlStatement.bindLong(14, clockFace.getStatusBarVisibility() ? 1L : 0L);
+                sqlStatement.bindLong(15, clockFace.getNotificationEnabled() ? 1L : 0L);
                 if (clockFace.getWidgetMode() == null) {
-                    sqlStatement.y0(16);
+                    sqlStatement.bindNull(16);
                 } else {
-                    sqlStatement.w(16, clockFace.getWidgetMode());
+                    sqlStatement.bindString(16, clockFace.getWidgetMode());
                 }
                 // Bound with the same id as index 1, so the row keeps its id.
-                sqlStatement.S(17, clockFace.getId());
+                sqlStatement.bindLong(17, clockFace.getId());
             }
         };
         this.clearComplicationsQuery = new ClearComplicationsQuery(roomDatabase);
@@ -147,36 +148,36 @@ public final class ClockFaceDaoImpl implements ClockFaceDao {
     }
 
     @Override
-    public Object insert(ClockFace clockFace, ClockFaceContinuation continuation) {
-        return yg_2.t(this.database, new UpdateFaceCallable(this, clockFace), continuation);
+    public Object insert(ClockFace clockFace, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new UpdateFaceCallable(this, clockFace), continuation);
     }
 
     @Override
     public Flow<List<ClockFace>> getAll() {
-        final u_2 query = u_2.k(0, "SELECT * FROM cf_data");
-        return yg_2.p(this.database, new String[]{"cf_data"}, new Callable<List<ClockFace>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM cf_data", 0);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"cf_data"}, new Callable<List<ClockFace>>() {
             @Override
             public List<ClockFace> call() {
-                Cursor cursorQuery = b_2.b(ClockFaceDaoImpl.this.database, query);
+                Cursor cursorQuery = DBUtil.query(ClockFaceDaoImpl.this.database, query, false, null);
                 try {
                     // Columns are looked up by name on every call, so their position in SELECT *
                     // does not matter.
-                    int columnIndex = a_2.a(cursorQuery, "id");
-                    int columnIndex2 = a_2.a(cursorQuery, "lId");
-                    int columnIndex3 = a_2.a(cursorQuery, "comL");
-                    int columnIndex4 = a_2.a(cursorQuery, "active");
-                    int columnIndex5 = a_2.a(cursorQuery, "varen");
-                    int columnIndex6 = a_2.a(cursorQuery, "colbeac");
-                    int columnIndex7 = a_2.a(cursorQuery, "sceaftise");
-                    int columnIndex8 = a_2.a(cursorQuery, "baper");
-                    int columnIndex9 = a_2.a(cursorQuery, "metshwo");
-                    int columnIndex10 = a_2.a(cursorQuery, "fort");
-                    int columnIndex11 = a_2.a(cursorQuery, "ctAb");
-                    int columnIndex12 = a_2.a(cursorQuery, "tasE");
-                    int columnIndex13 = a_2.a(cursorQuery, "complications");
-                    int columnIndex14 = a_2.a(cursorQuery, "status_bar_visibility");
-                    int columnIndex15 = a_2.a(cursorQuery, "notification_enabled");
-                    int columnIndex16 = a_2.a(cursorQuery, "widget_mode");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "lId");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "comL");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "active");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "varen");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "colbeac");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "sceaftise");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "baper");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "metshwo");
+                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "fort");
+                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "ctAb");
+                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "tasE");
+                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "complications");
+                    int columnIndex14 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "status_bar_visibility");
+                    int columnIndex15 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "notification_enabled");
+                    int columnIndex16 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "widget_mode");
                     // Sized to the row count before reading.
                     ArrayList arrayList = new ArrayList(cursorQuery.getCount());
                     while (cursorQuery.moveToNext()) {
@@ -209,26 +210,26 @@ public final class ClockFaceDaoImpl implements ClockFaceDao {
                 }
             }
 
-            // query.n() runs only when this callable is finalized, not after each call.
+            // query.release() runs only when this callable is finalized, not after each call.
             @Override
             public void finalize() {
-                query.n();
+                query.release();
             }
         });
     }
 
     @Override
-    public Object delete(final ClockFace clockFace, d_2<? super n> continuation) {
-        return yg_2.t(this.database, new Callable<n>() {
+    public Object delete(final ClockFace clockFace, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public n call() {
-                ClockFaceDaoImpl.this.database.c();
+            public Unit call() {
+                ClockFaceDaoImpl.this.database.beginTransaction();
                 try {
-                    ClockFaceDaoImpl.this.insertionAdapter.f(clockFace);
-                    ClockFaceDaoImpl.this.database.o();
-                    return n.a;
+                    ClockFaceDaoImpl.this.insertionAdapter.insert(clockFace);
+                    ClockFaceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    ClockFaceDaoImpl.this.database.k();
+                    ClockFaceDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -239,18 +240,18 @@ public final class ClockFaceDaoImpl implements ClockFaceDao {
      */
     @Override
     public void clearComplications() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The statement is taken before c() and is always handed back through c(statement) in
         // finally, even when execution throws.
-        f_2 sqlStatementAcquire = this.clearComplicationsQuery.a();
-        this.database.c();
+        SupportSQLiteStatement sqlStatementAcquire = this.clearComplicationsQuery.acquire();
+        this.database.beginTransaction();
         try {
             // database.o() is reached only if y() returns normally; database.k() runs either way.
-            sqlStatementAcquire.y();
-            this.database.o();
+            sqlStatementAcquire.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
-            this.clearComplicationsQuery.c(sqlStatementAcquire);
+            this.database.endTransaction();
+            this.clearComplicationsQuery.release(sqlStatementAcquire);
         }
     }
 
@@ -258,7 +259,7 @@ public final class ClockFaceDaoImpl implements ClockFaceDao {
      * The argument is the face id; the lId value is fixed inside UpdateLIdCallable.
      */
     @Override
-    public Object updateLId(int i, LayoutIdContinuation continuation) {
-        return yg_2.t(this.database, new UpdateLIdCallable(this, i), continuation);
+    public Object updateLId(int i, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new UpdateLIdCallable(this, i), continuation);
     }
 }

@@ -13,16 +13,17 @@ import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.room.i_2;
-import app.room.s_2;
-import app.room.u_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import w5.a_2;
-import w5.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import wj.yg_2;
+import androidx.room.CoroutinesRoom;
 
-import y5.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes table cswi_tb with columns id, listwa and tamWal, in that order; both adapters
@@ -30,58 +31,58 @@ import y5.f_2;
  */
 public final class CoverScreenComboDaoImpl implements CoverScreenComboDao {
     public final ClockFaceConverters converters = new ClockFaceConverters();
-    public final s_2 database;
+    public final RoomDatabase database;
     public final CoverScreenDeleteAdapter deleteAdapter;
-    public final i_2 insertionAdapter;
-    public final i_2 updateAdapter;
+    public final EntityInsertionAdapter insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter updateAdapter;
 
-    public CoverScreenComboDaoImpl(s_2 roomDatabase) {
+    public CoverScreenComboDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.insertionAdapter = new i_2(roomDatabase, 1) {
+        this.insertionAdapter = new EntityInsertionAdapter(roomDatabase) {
             @Override
-            public void d(f_2 sqlStatement, Object obj) {
+            public void bind(SupportSQLiteStatement sqlStatement, Object obj) {
                 CoverScreenWallPaperCombo coverScreenWallPaperCombo = (CoverScreenWallPaperCombo) obj;
                 // nullif(?, 0) in the SQL turns an id of 0 into NULL, and any other id is written
                 // unchanged.
-                sqlStatement.S(1, coverScreenWallPaperCombo.getId());
+                sqlStatement.bindLong(1, coverScreenWallPaperCombo.getId());
                 String strConvertWallpapersToString = ClockFaceConverters.convertWallpapersToString(coverScreenWallPaperCombo.getWallpaperList());
                 if (strConvertWallpapersToString == null) {
-                    sqlStatement.y0(2);
+                    sqlStatement.bindNull(2);
                 } else {
-                    sqlStatement.w(2, strConvertWallpapersToString);
+                    sqlStatement.bindString(2, strConvertWallpapersToString);
                 }
-                sqlStatement.S(3, coverScreenWallPaperCombo.getActivationTime());
+                sqlStatement.bindLong(3, coverScreenWallPaperCombo.getActivationTime());
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR REPLACE deletes a row that clashes on a unique key before inserting this one.
                 return "INSERT OR REPLACE INTO `cswi_tb` (`id`,`listwa`,`tamWal`) VALUES (nullif(?, 0),?,?)";
             }
         };
         this.deleteAdapter = new CoverScreenDeleteAdapter(roomDatabase);
-        this.updateAdapter = new i_2(roomDatabase, 0) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter(roomDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Unlike the cf_data update, OR ABORT stops on a constraint clash and undoes this
                 // statement's changes instead of deleting the other row.
                 return "UPDATE OR ABORT `cswi_tb` SET `id` = ?,`listwa` = ?,`tamWal` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void d(f_2 sqlStatement, Object obj) {
+            public void bind(SupportSQLiteStatement sqlStatement, Object obj) {
                 CoverScreenWallPaperCombo coverScreenWallPaperCombo = (CoverScreenWallPaperCombo) obj;
-                sqlStatement.S(1, coverScreenWallPaperCombo.getId());
+                sqlStatement.bindLong(1, coverScreenWallPaperCombo.getId());
                 String strConvertWallpapersToString = ClockFaceConverters.convertWallpapersToString(coverScreenWallPaperCombo.getWallpaperList());
                 if (strConvertWallpapersToString == null) {
-                    sqlStatement.y0(2);
+                    sqlStatement.bindNull(2);
                 } else {
-                    sqlStatement.w(2, strConvertWallpapersToString);
+                    sqlStatement.bindString(2, strConvertWallpapersToString);
                 }
-                sqlStatement.S(3, coverScreenWallPaperCombo.getActivationTime());
+                sqlStatement.bindLong(3, coverScreenWallPaperCombo.getActivationTime());
                 // Index 4 fills the WHERE id with the same value as index 1, so the row keeps its
                 // id.
-                sqlStatement.S(4, coverScreenWallPaperCombo.getId());
+                sqlStatement.bindLong(4, coverScreenWallPaperCombo.getId());
             }
         };
     }
@@ -90,39 +91,39 @@ public final class CoverScreenComboDaoImpl implements CoverScreenComboDao {
     public void delete(CoverScreenWallPaperCombo coverScreenWallPaperCombo) {
         // Each write calls b() first, then c(); o() runs only after the adapter call returns, and
         // k() always runs.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.deleteAdapter.e(coverScreenWallPaperCombo);
-            this.database.o();
+            this.deleteAdapter.handle(coverScreenWallPaperCombo);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void update(CoverScreenWallPaperCombo coverScreenWallPaperCombo) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.e(coverScreenWallPaperCombo);
-            this.database.o();
+            this.updateAdapter.handle(coverScreenWallPaperCombo);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public Flow<List<CoverScreenWallPaperCombo>> getAll() {
-        final u_2 query = u_2.k(0, "SELECT * FROM cswi_tb");
-        return yg_2.p(this.database, new String[]{"cswi_tb"}, new Callable<List<CoverScreenWallPaperCombo>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM cswi_tb", 0);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"cswi_tb"}, new Callable<List<CoverScreenWallPaperCombo>>() {
             @Override
             public List<CoverScreenWallPaperCombo> call() {
-                Cursor cursorQuery = b_2.b(CoverScreenComboDaoImpl.this.database, query);
+                Cursor cursorQuery = DBUtil.query(CoverScreenComboDaoImpl.this.database, query, false, null);
                 try {
-                    int columnIndex = a_2.a(cursorQuery, "id");
-                    int columnIndex2 = a_2.a(cursorQuery, "listwa");
-                    int columnIndex3 = a_2.a(cursorQuery, "tamWal");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "listwa");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "tamWal");
                     ArrayList arrayList = new ArrayList(cursorQuery.getCount());
                     while (cursorQuery.moveToNext()) {
                         int i = cursorQuery.getInt(columnIndex);
@@ -142,23 +143,23 @@ public final class CoverScreenComboDaoImpl implements CoverScreenComboDao {
 
             @Override
             public void finalize() {
-                query.n();
+                query.release();
             }
         });
     }
 
     @Override
     public long insert(CoverScreenWallPaperCombo coverScreenWallPaperCombo) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // The value from g is returned only after o() has run; if g throws, nothing is
             // returned and k() still runs.
-            long jInsertAndReturnId = this.insertionAdapter.g(coverScreenWallPaperCombo);
-            this.database.o();
+            long jInsertAndReturnId = this.insertionAdapter.insertAndReturnId(coverScreenWallPaperCombo);
+            this.database.setTransactionSuccessful();
             return jInsertAndReturnId;
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 }

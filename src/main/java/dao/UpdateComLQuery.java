@@ -1,18 +1,18 @@
 package dao;
 
-import app.room.s_2;
-import app.room.w;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Placeholder 1 is the new comL value and placeholder 2 is the row id.
  */
-public final class UpdateComLQuery extends w {
-    public UpdateComLQuery(s_2 roomDatabase) {
+public final class UpdateComLQuery extends SharedSQLiteStatement {
+    public UpdateComLQuery(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         return "UPDATE cf_data SET comL = ? WHERE id = ?";
     }
 }

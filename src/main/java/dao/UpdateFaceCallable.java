@@ -4,13 +4,13 @@ import app.ijp.clockface_moto_razr.db.model.ClockFace;
 
 import java.util.concurrent.Callable;
 
-import kq.n;
+import kotlin.Unit;
 
 /**
- * Runs updateAdapter.e between database.c() and database.k(); database.o() is reached only when e
+ * Runs updateAdapter.e between database.c() and database.endTransaction(); database.o() is reached only when e
  * returns without throwing.
  */
-public final class UpdateFaceCallable implements Callable<n> {
+public final class UpdateFaceCallable implements Callable<Unit> {
     public final ClockFaceDaoImpl dao;
     public final ClockFace face;
 
@@ -20,14 +20,14 @@ public final class UpdateFaceCallable implements Callable<n> {
     }
 
     @Override
-    public n call() {
-        this.dao.database.c();
+    public Unit call() {
+        this.dao.database.beginTransaction();
         try {
-            this.dao.updateAdapter.e(this.face);
-            this.dao.database.o();
-            return n.a;
+            this.dao.updateAdapter.handle(this.face);
+            this.dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            this.dao.database.k();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -2,17 +2,17 @@ package dao;
 
 import java.util.concurrent.Callable;
 
-import kq.n;
+import kotlin.Unit;
 
-import app.room.w;
+import androidx.room.SharedSQLiteStatement;
 
-import y5.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Changes lId on the single cf_data row whose id equals $faceId; an id with no row changes
  * nothing.
  */
-public final class UpdateLIdCallable implements Callable<n> {
+public final class UpdateLIdCallable implements Callable<Unit> {
     public final int $faceId;
     public final int $layoutId;
     public final ClockFaceDaoImpl dao;
@@ -25,22 +25,22 @@ public final class UpdateLIdCallable implements Callable<n> {
     }
 
     @Override
-    public n call() {
-        w sharedSqlStatement;
+    public Unit call() {
+        SharedSQLiteStatement sharedSqlStatement;
         sharedSqlStatement = this.dao.updateLIdQuery;
-        f_2 sqlStatementAcquire = sharedSqlStatement.a();
+        SupportSQLiteStatement sqlStatementAcquire = sharedSqlStatement.acquire();
         // Binding order must match UpdateLIdQuery's placeholders, with lId first and then id.
-        sqlStatementAcquire.S(1, this.$layoutId);
-        sqlStatementAcquire.S(2, this.$faceId);
-        this.dao.database.c();
+        sqlStatementAcquire.bindLong(1, this.$layoutId);
+        sqlStatementAcquire.bindLong(2, this.$faceId);
+        this.dao.database.beginTransaction();
         try {
-            sqlStatementAcquire.y();
-            this.dao.database.o();
-            return n.a;
+            sqlStatementAcquire.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            this.dao.database.k();
+            this.dao.database.endTransaction();
             // The statement is handed back here even after a failure.
-            this.dao.updateLIdQuery.c(sqlStatementAcquire);
+            this.dao.updateLIdQuery.release(sqlStatementAcquire);
         }
     }
 }

@@ -1,18 +1,18 @@
 package dao;
 
-import app.room.s_2;
-import app.room.w;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Placeholder 1 is the new lId and placeholder 2 is the row id.
  */
-public final class UpdateLIdQuery extends w {
-    public UpdateLIdQuery(s_2 roomDatabase) {
+public final class UpdateLIdQuery extends SharedSQLiteStatement {
+    public UpdateLIdQuery(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         return "UPDATE cf_data SET lId = ? WHERE id = ?";
     }
 }

@@ -1,6 +1,6 @@
 package dao2;
 
-import entity.BatteryLevel;
+import app.ijp.screen_on_time.data_layer.model.BatteryLevel;
 
 import java.util.List;
 

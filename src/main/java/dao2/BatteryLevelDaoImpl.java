@@ -5,10 +5,12 @@ import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.ijp.screen_on_time.data_layer.room_db.OnScreenTimeDatabase;
 
-import entity.BatteryLevel;
+import app.ijp.screen_on_time.data_layer.model.BatteryLevel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +18,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import wj.yg_2;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Each call wraps its database work in a Callable and hands it to yg_2, so the work runs inside
@@ -43,7 +45,7 @@ public final class BatteryLevelDaoImpl implements BatteryLevelDao {
                 // if setTransactionSuccessful was not reached, for example when the insert throws.
                 roomDatabase.beginTransaction();
                 try {
-                    long jInsertAndReturnId = batteryLevelInsertAdapter.g(batteryLevel);
+                    long jInsertAndReturnId = batteryLevelInsertAdapter.insertAndReturnId(batteryLevel);
                     roomDatabase.setTransactionSuccessful();
                     return Long.valueOf(jInsertAndReturnId);
                 } finally {
@@ -51,14 +53,14 @@ public final class BatteryLevelDaoImpl implements BatteryLevelDao {
                 }
             }
         };
-        return yg_2.t(roomDatabase, c, continuation);
+        return CoroutinesRoom.execute(roomDatabase, true, c, continuation);
     }
 
     @Override
     public final Object loadByDate(String str, Continuation<? super List<BatteryLevel>> continuation) {
         // The query is acquired with one bind slot and must be released once the cursor is closed.
         // The finally block below does both.
-        final RoomSQLiteQuery appGridAdapterAcquire = RoomSQLiteQuery.k(1, "SELECT * FROM battery_level WHERE date = ?");
+        final RoomSQLiteQuery appGridAdapterAcquire = RoomSQLiteQuery.acquire("SELECT * FROM battery_level WHERE date = ?", 1);
         appGridAdapterAcquire.bindString(1, str);
         // A fresh signal is created for every call and is passed to yg_2 together with the query.
         final CancellationSignal cancellationSignal = new CancellationSignal();
@@ -68,15 +70,15 @@ public final class BatteryLevelDaoImpl implements BatteryLevelDao {
         Callable<List<BatteryLevel>> c = new Callable<List<BatteryLevel>>() {
             @Override // java.util.concurrent.Callable
             public final List<BatteryLevel> call() throws Exception {
-                Cursor cursorQuery = w5.b_2.b(roomDatabase, appGridAdapterAcquire);
+                Cursor cursorQuery = DBUtil.query(roomDatabase, appGridAdapterAcquire, false, null);
                 try {
                     // Columns are looked up by name, so the column order that SELECT * returns
                     // does not matter.
-                    int columnIndex = w5.a_2.a(cursorQuery, "id");
-                    int columnIndex2 = w5.a_2.a(cursorQuery, "date");
-                    int columnIndex3 = w5.a_2.a(cursorQuery, "time_of_register");
-                    int columnIndex4 = w5.a_2.a(cursorQuery, "level");
-                    int columnIndex5 = w5.a_2.a(cursorQuery, "mode");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "date");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "time_of_register");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "level");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "mode");
                     // Presized to the row count. When no rows match, the result is an empty list,
                     // never null.
                     ArrayList arrayList = new ArrayList(cursorQuery.getCount());
@@ -99,6 +101,6 @@ public final class BatteryLevelDaoImpl implements BatteryLevelDao {
                 }
             }
         };
-        return yg_2.s(roomDatabase, cancellationSignal, c, continuation);
+        return CoroutinesRoom.execute(roomDatabase, false, cancellationSignal, c, continuation);
     }
 }

@@ -4,13 +4,14 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.ijp.screen_on_time.data_layer.room_db.OnScreenTimeDatabase;
 
-import entity.BatteryLevel;
+import app.ijp.screen_on_time.data_layer.model.BatteryLevel;
 
-import app.room.i_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-public final class BatteryLevelDeleteAdapter extends i_2 {
+public final class BatteryLevelDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     public BatteryLevelDeleteAdapter(OnScreenTimeDatabase onScreenTimeDatabase) {
-        super(onScreenTimeDatabase, 0);
+        super(onScreenTimeDatabase);
     }
 
     @Override
@@ -20,7 +21,7 @@ public final class BatteryLevelDeleteAdapter extends i_2 {
     }
 
     @Override
-    public final void d(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         supportSQLiteStatement.bindLong(1, ((BatteryLevel) obj).id);
     }
 }

@@ -4,13 +4,14 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.ijp.screen_on_time.data_layer.room_db.OnScreenTimeDatabase;
 
-import entity.BatteryLevel;
+import app.ijp.screen_on_time.data_layer.model.BatteryLevel;
 
-import app.room.i_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-public final class BatteryLevelInsertAdapter extends i_2 {
+public final class BatteryLevelInsertAdapter extends EntityInsertionAdapter {
     public BatteryLevelInsertAdapter(OnScreenTimeDatabase onScreenTimeDatabase) {
-        super(onScreenTimeDatabase, 1);
+        super(onScreenTimeDatabase);
     }
 
     @Override
@@ -21,7 +22,7 @@ public final class BatteryLevelInsertAdapter extends i_2 {
     }
 
     @Override
-    public final void d(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         BatteryLevel batteryLevel = (BatteryLevel) obj;
         // Parameter indexes start at 1 and follow the column order in the query.
         supportSQLiteStatement.bindLong(1, batteryLevel.id);

@@ -1,6 +1,6 @@
 package dao2;
 
-import entity.ScreenSession;
+import app.ijp.screen_on_time.data_layer.model.ScreenSession;
 
 import java.util.List;
 

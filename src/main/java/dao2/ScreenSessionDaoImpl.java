@@ -5,11 +5,13 @@ import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.ijp.screen_on_time.data_layer.room_db.OnScreenTimeDatabase;
 
-import entity.ScreenSession;
+import app.ijp.screen_on_time.data_layer.model.ScreenSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +20,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import wj.yg_2;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Every operation builds a Callable and hands it to yg_2. The database work happens inside call().
@@ -39,7 +41,7 @@ public final class ScreenSessionDaoImpl implements ScreenSessionDao {
     public final Object loadByDate(String str, Continuation<? super List<ScreenSession>> continuation) {
         // The query holds one bind slot and is released in the finally block after the cursor
         // closes.
-        final RoomSQLiteQuery appGridAdapterAcquire = RoomSQLiteQuery.k(1, "SELECT * FROM screen_sessions WHERE date = ?");
+        final RoomSQLiteQuery appGridAdapterAcquire = RoomSQLiteQuery.acquire("SELECT * FROM screen_sessions WHERE date = ?", 1);
         appGridAdapterAcquire.bindString(1, str);
         final CancellationSignal cancellationSignal = new CancellationSignal();
 
@@ -47,17 +49,17 @@ public final class ScreenSessionDaoImpl implements ScreenSessionDao {
         Callable<List<ScreenSession>> c = new Callable<List<ScreenSession>>() {
             @Override // java.util.concurrent.Callable
             public final List<ScreenSession> call() throws Exception {
-                Cursor cursorQuery = w5.b_2.b(roomDatabase, appGridAdapterAcquire);
+                Cursor cursorQuery = DBUtil.query(roomDatabase, appGridAdapterAcquire, false, null);
                 try {
-                    int columnIndex = w5.a_2.a(cursorQuery, "id");
-                    int columnIndex2 = w5.a_2.a(cursorQuery, "date");
-                    int columnIndex3 = w5.a_2.a(cursorQuery, "screen_session_start_time");
-                    int columnIndex4 = w5.a_2.a(cursorQuery, "screen_session_end_time");
-                    int columnIndex5 = w5.a_2.a(cursorQuery, "screen_duration");
-                    int columnIndex6 = w5.a_2.a(cursorQuery, "is_charging_session");
-                    int columnIndex7 = w5.a_2.a(cursorQuery, "session_type");
-                    int columnIndex8 = w5.a_2.a(cursorQuery, "battery_level_start");
-                    int columnIndex9 = w5.a_2.a(cursorQuery, "battery_level_end");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "date");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "screen_session_start_time");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "screen_session_end_time");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "screen_duration");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "is_charging_session");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "session_type");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "battery_level_start");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "battery_level_end");
                     // Presized to the row count. An unmatched date gives an empty list.
                     ArrayList arrayList = new ArrayList(cursorQuery.getCount());
                     while (cursorQuery.moveToNext()) {
@@ -81,7 +83,7 @@ public final class ScreenSessionDaoImpl implements ScreenSessionDao {
                 }
             }
         };
-        return yg_2.s(roomDatabase, cancellationSignal, c, continuation);
+        return CoroutinesRoom.execute(roomDatabase, false, cancellationSignal, c, continuation);
     }
 
     @Override
@@ -95,7 +97,7 @@ public final class ScreenSessionDaoImpl implements ScreenSessionDao {
                 // insert throws.
                 roomDatabase.beginTransaction();
                 try {
-                    long jInsertAndReturnId = __insertAdapterOfScreenSession.g(screenSession);
+                    long jInsertAndReturnId = __insertAdapterOfScreenSession.insertAndReturnId(screenSession);
                     roomDatabase.setTransactionSuccessful();
                     return Long.valueOf(jInsertAndReturnId);
                 } finally {
@@ -103,7 +105,7 @@ public final class ScreenSessionDaoImpl implements ScreenSessionDao {
                 }
             }
         };
-        return yg_2.t(roomDatabase, c, continuation);
+        return CoroutinesRoom.execute(roomDatabase, true, c, continuation);
 
     }
 
@@ -138,7 +140,7 @@ public final class ScreenSessionDaoImpl implements ScreenSessionDao {
                 }
             }
         };
-        return yg_2.t(roomDatabase, c, continuation);
+        return CoroutinesRoom.execute(roomDatabase, true, c, continuation);
 
     }
 }

@@ -4,13 +4,14 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.ijp.screen_on_time.data_layer.room_db.OnScreenTimeDatabase;
 
-import entity.ScreenSession;
+import app.ijp.screen_on_time.data_layer.model.ScreenSession;
 
-import app.room.i_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-public final class ScreenSessionInsertAdapter extends i_2 {
+public final class ScreenSessionInsertAdapter extends EntityInsertionAdapter {
     public ScreenSessionInsertAdapter(OnScreenTimeDatabase onScreenTimeDatabase) {
-        super(onScreenTimeDatabase, 1);
+        super(onScreenTimeDatabase);
     }
 
     @Override
@@ -21,7 +22,7 @@ public final class ScreenSessionInsertAdapter extends i_2 {
     }
 
     @Override
-    public final void d(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         ScreenSession screenSession = (ScreenSession) obj;
         // Bind indexes start at 1 and must match the column list above.
         supportSQLiteStatement.bindLong(1, screenSession.id);

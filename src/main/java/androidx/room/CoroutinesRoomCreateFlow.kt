@@ -1,6 +1,5 @@
 package androidx.room
 
-import app.room.RoomDatabase
 import java.util.concurrent.Callable
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
@@ -23,16 +22,13 @@ class CoroutinesRoomCreateFlow<R>(
         // Conflated: a burst of invalidations leaves one pending tick, so it triggers one
         // re-query.
         val tickerChannel = Channel<Unit>(Channel.CONFLATED)
-        val observer = object : InvalidationTracker.Observer(*tableNames) {
+        val observer = object : InvalidationTracker.Observer(tableNames) {
             override fun onInvalidated(tables: Set<String>) {
                 tickerChannel.trySend(Unit)
             }
         }
         // Channel starts with a tick so the initial query is immediately observed.
         tickerChannel.trySend(Unit)
-
-        // The transaction element is looked up but does not affect the dispatcher choice.
-        flowContext[TransactionElement]
 
         val transactionDispatcher = if (inTransaction) {
             DrawableUtils.getTransactionDispatcher(db)

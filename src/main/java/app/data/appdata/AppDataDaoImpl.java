@@ -13,21 +13,21 @@ import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.room.s_2;
-import app.room.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import w5.a_2;
-import w5.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import wj.yg_2;
+import androidx.room.CoroutinesRoom;
 
-import y5.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Every read maps columns by name, so the column order in the table does not affect results.
  */
 public final class AppDataDaoImpl implements AppDataDao {
-    public final s_2 __db;
+    public final RoomDatabase __db;
 
     public final AppDataInsertAdapter __insertAdapterOfSerializableAppData;
 
@@ -43,41 +43,41 @@ public final class AppDataDaoImpl implements AppDataDao {
     public void insertAll(final List<SerializableAppData> appList) {
         // deleteAll and insertEntities each make their own c()/k() pair, and both pairs nest
         // inside this outer one. An exception in either skips o() here.
-        __db.c();
+        __db.beginTransaction();
         try {
             deleteAll();
             insertEntities(appList);
-            __db.o();
+            __db.setTransactionSuccessful();
         } finally {
             // Runs even when the delete or an insert throws; o() is reached only after both
             // finished.
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     public void deleteAll() {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         // The statement taken here is always handed back through c(_stmt), even when running it
         // throws.
-        final f_2 _stmt = __preparedStmtOfDeleteAll.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
-            __db.c();
+            __db.beginTransaction();
             try {
-                _stmt.y();
-                __db.o();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfDeleteAll.c(_stmt);
+            __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
     public void insertEntities(final List<SerializableAppData> entities) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            final f_2 _stmt = __insertAdapterOfSerializableAppData.a();
+            final SupportSQLiteStatement _stmt = __insertAdapterOfSerializableAppData.acquire();
             try {
                 // An empty list writes nothing, but when called from insertAll the table has
                 // already been cleared. A null list throws NullPointerException here.
@@ -85,33 +85,33 @@ public final class AppDataDaoImpl implements AppDataDao {
                 while (iterator.hasNext()) {
                     // A null element throws NullPointerException inside d when its fields are
                     // read.
-                    __insertAdapterOfSerializableAppData.d(_stmt, iterator.next());
+                    __insertAdapterOfSerializableAppData.bind(_stmt, iterator.next());
                     // The same statement is rebound and executed once per entity rather than
                     // rebuilt.
-                    _stmt.Y0();
+                    _stmt.executeInsert();
                 }
             } finally {
-                __insertAdapterOfSerializableAppData.c(_stmt);
+                __insertAdapterOfSerializableAppData.release(_stmt);
             }
-            __db.o();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
     public Flow<List<SerializableAppData>> observeAll() {
-        final u_2 _statement = u_2.k(0, "SELECT * FROM app_data_recycler");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM app_data_recycler", 0);
         // app_data_recycler is the only table the query reads.
-        return yg_2.p(__db, new String[] {"app_data_recycler"}, new Callable<List<SerializableAppData>>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"app_data_recycler"}, new Callable<List<SerializableAppData>>() {
             @Override
             public List<SerializableAppData> call() {
-                final Cursor _cursor = b_2.b(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column indexes are looked up once per query, not once per row.
-                    final int _cursorIndexOfLabel = a_2.a(_cursor, "label");
-                    final int _cursorIndexOfPackageName = a_2.a(_cursor, "packageName");
-                    final int _cursorIndexOfIconBase64 = a_2.a(_cursor, "iconBase64");
+                    final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+                    final int _cursorIndexOfIconBase64 = CursorUtil.getColumnIndexOrThrow(_cursor, "iconBase64");
                     // Capacity is preset to the row count, so the list does not grow while
                     // filling.
                     final ArrayList<SerializableAppData> _result = new ArrayList<SerializableAppData>(_cursor.getCount());
@@ -150,7 +150,7 @@ public final class AppDataDaoImpl implements AppDataDao {
             // The query is shared by every emission, so it is released only when this callable is collected.
             @Override
             public final void finalize() {
-                _statement.n();
+                _statement.release();
             }
         });
     }
@@ -159,13 +159,13 @@ public final class AppDataDaoImpl implements AppDataDao {
     public ArrayList<SerializableAppData> getAll() {
         // Unlike observeAll, this query is used once, so it is released in the finally right after
         // the cursor.
-        final u_2 _statement = u_2.k(0, "SELECT * FROM app_data_recycler");
-        __db.b();
-        final Cursor _cursor = b_2.b(__db, _statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM app_data_recycler", 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfLabel = a_2.a(_cursor, "label");
-            final int _cursorIndexOfPackageName = a_2.a(_cursor, "packageName");
-            final int _cursorIndexOfIconBase64 = a_2.a(_cursor, "iconBase64");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+            final int _cursorIndexOfIconBase64 = CursorUtil.getColumnIndexOrThrow(_cursor, "iconBase64");
             // An empty table yields an empty list, never null.
             final ArrayList<SerializableAppData> _result = new ArrayList<SerializableAppData>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -194,7 +194,7 @@ public final class AppDataDaoImpl implements AppDataDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.n();
+            _statement.release();
         }
     }
 }

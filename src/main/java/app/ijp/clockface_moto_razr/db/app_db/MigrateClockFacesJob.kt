@@ -1,5 +1,6 @@
 package app.ijp.clockface_moto_razr.db.app_db
 
+import app.ijp.clockface_moto_razr.db.model.copy
 import kotlinx.coroutines.flow.take
 
 class MigrateClockFacesJob {
@@ -12,8 +13,7 @@ class MigrateClockFacesJob {
                 it.firstOrNull()?.let { clockFace ->
                     ModuleDatabase.instance?.clockFaceDao()?.insert(
                         clockFace.copy(
-                            removeWallpaperAfterTimeoutEnabled = true,
-                            wallpaperTimeoutEnabled = true
+                            isRemoveWallpaperAfterTimeoutEnabled = true
                         )
                     )
                 }

@@ -2,34 +2,35 @@ package app.ijp.clockface_moto_razr.db.app_db;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kq.k_2;
-import kq.n;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import xq.p;
-
-@qq.e(c = "app.ijp.clockface_moto_razr.db.app_db.ModuleDatabase$Companion$buildDatabase$3$migrate$1", f = "ModuleDatabase.kt", l = {}, m = "invokeSuspend")
-public final class Migration6To7Coroutine extends qq.i_2 implements p {
-    public Migration6To7Coroutine(oq.d_2<? super Migration6To7Coroutine> continuation) {
-        super(2, (oq.d_2) continuation);
+@DebugMetadata(c = "app.ijp.clockface_moto_razr.db.app_db.ModuleDatabase$Companion$buildDatabase$3$migrate$1", f = "ModuleDatabase.kt", l = {}, m = "invokeSuspend")
+public final class Migration6To7Coroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public Migration6To7Coroutine(Continuation<? super Migration6To7Coroutine> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final Object o(Object scopeObject, Object continuationObject) {
-        CoroutineScope coroutineScope = (CoroutineScope) scopeObject;
-        oq.d_2 continuation = (oq.d_2) continuationObject;
-        return new Migration6To7Coroutine(continuation).r(n.a);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return new Migration6To7Coroutine((Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final oq.d_2<n> p(Object value, oq.d_2<?> continuation) {
-        return (oq.d_2<n>) (oq.d_2) new Migration6To7Coroutine((oq.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new Migration6To7Coroutine((Continuation) continuation);
     }
 
     // Runs after the migration has returned. It only clears data and changes no columns.
     @Override
-    public final Object r(Object result) {
-        pq.a_2 coroutineSingletons = pq.a_2.COROUTINE_SUSPENDED;
-        k_2.b(result);
+    public final Object invokeSuspend(Object result) {
+        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
         // If the database instance is not yet assigned, nothing is cleared and the job ends
         // normally.
         ModuleDatabase moduleDatabase = ModuleDatabase.instance;
@@ -39,6 +40,6 @@ public final class Migration6To7Coroutine extends qq.i_2 implements p {
                 clockFaceDao.clearComplications();
             }
         }
-        return n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,17 @@
 package app.ijp.clockface_moto_razr.db.app_db;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.room.s_2;
+import androidx.room.RoomDatabase;
 
-public final class ModuleDatabaseCallback extends s_2.b_2 {
+public final class ModuleDatabaseCallback extends RoomDatabase.Callback {
     public final boolean useDefaultFace;
 
     public ModuleDatabaseCallback(boolean useDefaultFace) {
@@ -16,18 +19,18 @@ public final class ModuleDatabaseCallback extends s_2.b_2 {
     }
 
     @Override
-    public final void a(z5.c_2 db) {
-        DefaultIoScheduler ioScheduler = Dispatchers.b;
-        BuildersKt.c(CoroutineScopeKt.a(ioScheduler), null, null, new SeedDefaultFaceJob(useDefaultFace, null), 3);
+    public final void onCreate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        CoroutineDispatcher ioScheduler = Dispatchers.getIO();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(ioScheduler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> new SeedDefaultFaceJob(useDefaultFace).invoke(continuation));
 
-        CoroutineScope scope = CoroutineScopeKt.a(ioScheduler);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(ioScheduler);
 
-        BuildersKt.c(scope, null, null, new SeedBlockedAppsJob(null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> new SeedBlockedAppsJob().invoke(continuation));
     }
 
     @Override
-    public final void b(z5.c_2 db) {
-        DefaultIoScheduler ioScheduler = Dispatchers.b;
-        BuildersKt.c(CoroutineScopeKt.a(ioScheduler), null, null, new SeedAfterDestructiveMigrationJob(null), 3);
+    public final void onDestructiveMigration(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        CoroutineDispatcher ioScheduler = Dispatchers.getIO();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(ioScheduler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> new SeedAfterDestructiveMigrationJob().invoke(continuation));
     }
 }

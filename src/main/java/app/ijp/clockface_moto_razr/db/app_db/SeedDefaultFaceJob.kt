@@ -1,6 +1,7 @@
 package app.ijp.clockface_moto_razr.db.app_db
 
 import app.ijp.clockface_moto_razr.db.model.CoverScreenWallPaperCombo
+import app.ijp.clockface_moto_razr.db.model.copy
 import util.DrawableUtils
 
 class SeedDefaultFaceJob(private val useDefaultFace: Boolean) {
@@ -9,7 +10,7 @@ class SeedDefaultFaceJob(private val useDefaultFace: Boolean) {
 
         val clockFace = if (useDefaultFace) {
             DrawableUtils.getDefaultClockFace()
-                .copy(complications = 2)
+                .copy(layoutID = 2)
         } else {
             DrawableUtils.getDefaultClockFace()
         }

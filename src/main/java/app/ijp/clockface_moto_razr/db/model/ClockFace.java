@@ -1,16 +1,13 @@
 package app.ijp.clockface_moto_razr.db.model;
 
-import app.playback.BundleParser;
-import app.playback.HashCombiner;
 
 import androidx.annotation.Keep;
 
-import common.TextUtils2;
 
 import java.io.Serializable;
 import java.util.List;
 
-import yq.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one clock face. equals and hashCode cover all sixteen fields, including id and
@@ -100,7 +97,7 @@ public final class ClockFace implements Serializable {
         // and activationTime and takes every other value from the arguments. widgetMode is
         // resolved first and passed to k_2.g before anything is built.
         String mode = (mask & 32768) != 0 ? clockFace.widgetMode : widgetMode;
-        k_2.g(mode, "widgetMode");
+        Intrinsics.checkNotNullParameter(mode, "widgetMode");
         return new ClockFace((mask & 1) != 0 ? clockFace.id : 0, (mask & 2) != 0 ? clockFace.layoutID : layoutID, (mask & 4) != 0 ? clockFace.wallpaperCombo : wallpaperCombo, (mask & 8) != 0 ? clockFace.activationTime : activationTime, (mask & 16) != 0 ? clockFace.isEnabled : isEnabled, (mask & 32) != 0 ? clockFace.backgroundColor : backgroundColor, (mask & 64) != 0 ? clockFace.isRemoveWallpaperAfterTimeoutEnabled : isRemoveWallpaperAfterTimeoutEnabled, (mask & 128) != 0 ? clockFace.showBatteryPercentage : showBatteryPercentage, (mask & 256) != 0 ? clockFace.showSignalMeter : showSignalMeter, (mask & 512) != 0 ? clockFace.timeFormat : timeFormat, (mask & 1024) != 0 ? clockFace.textColor : textColor, (mask & 2048) != 0 ? clockFace.clockFaceTimeout : clockFaceTimeout, (mask & 4096) != 0 ? clockFace.complications : complications, (mask & 8192) != 0 ? clockFace.statusBarVisibility : statusBarVisibility, (mask & 16384) != 0 ? clockFace.notificationEnabled : notificationEnabled, mode);
     }
 
@@ -186,7 +183,7 @@ public final class ClockFace implements Serializable {
         // Primitive fields are compared with !=, so activationTime must match to the millisecond
         // unit it holds, and colors must match bit for bit. The lists and widgetMode go through
         // k_2.b.
-        if (!k_2.b(this.wallpaperCombo, clockFace.wallpaperCombo) || this.activationTime != clockFace.activationTime || this.isEnabled != clockFace.isEnabled || this.backgroundColor != clockFace.backgroundColor || this.isRemoveWallpaperAfterTimeoutEnabled != clockFace.isRemoveWallpaperAfterTimeoutEnabled || this.showBatteryPercentage != clockFace.showBatteryPercentage || this.showSignalMeter != clockFace.showSignalMeter || this.timeFormat != clockFace.timeFormat || this.textColor != clockFace.textColor || this.clockFaceTimeout != clockFace.clockFaceTimeout || !k_2.b(this.complications, clockFace.complications) || this.statusBarVisibility != clockFace.statusBarVisibility || this.notificationEnabled != clockFace.notificationEnabled || !k_2.b(this.widgetMode, clockFace.widgetMode)) {
+        if (!Intrinsics.areEqual(this.wallpaperCombo, clockFace.wallpaperCombo) || this.activationTime != clockFace.activationTime || this.isEnabled != clockFace.isEnabled || this.backgroundColor != clockFace.backgroundColor || this.isRemoveWallpaperAfterTimeoutEnabled != clockFace.isRemoveWallpaperAfterTimeoutEnabled || this.showBatteryPercentage != clockFace.showBatteryPercentage || this.showSignalMeter != clockFace.showSignalMeter || this.timeFormat != clockFace.timeFormat || this.textColor != clockFace.textColor || this.clockFaceTimeout != clockFace.clockFaceTimeout || !Intrinsics.areEqual(this.complications, clockFace.complications) || this.statusBarVisibility != clockFace.statusBarVisibility || this.notificationEnabled != clockFace.notificationEnabled || !Intrinsics.areEqual(this.widgetMode, clockFace.widgetMode)) {
             return false;
         }
         return true;
@@ -198,18 +195,18 @@ public final class ClockFace implements Serializable {
         // step. Keep this field set the same as the one equals compares, so that equal faces hash
         // equal.
         int hashCode = Integer.hashCode(this.id) * 31;
-        int layoutHash = HashCombiner.combine(this.layoutID, hashCode, 31);
+        int layoutHash = (hashCode + Integer.hashCode(this.layoutID)) * 31;
         List<WallPaperItem> list = this.wallpaperCombo;
         int listHash = (layoutHash + (list == null ? 0 : list.hashCode())) * 31;
-        int timeHash = TextUtils2.combine(this.activationTime, listHash, 31);
+        int timeHash = (listHash + Long.hashCode(this.activationTime)) * 31;
         int enabledHash = (timeHash + (this.isEnabled ? 1 : 0)) * 31;
-        int backgroundHash = HashCombiner.combine(this.backgroundColor, enabledHash, 31);
+        int backgroundHash = (enabledHash + Integer.hashCode(this.backgroundColor)) * 31;
         int removeHash = (backgroundHash + (this.isRemoveWallpaperAfterTimeoutEnabled ? 1 : 0)) * 31;
         int batteryHash = (removeHash + (this.showBatteryPercentage ? 1 : 0)) * 31;
         int signalHash = (batteryHash + (this.showSignalMeter ? 1 : 0)) * 31;
-        int timeFormatHash = HashCombiner.combine(this.timeFormat, signalHash, 31);
-        int textColorHash = HashCombiner.combine(this.textColor, timeFormatHash, 31);
-        int timeoutHash = HashCombiner.combine(this.clockFaceTimeout, textColorHash, 31);
+        int timeFormatHash = (signalHash + Integer.hashCode(this.timeFormat)) * 31;
+        int textColorHash = (timeFormatHash + Integer.hashCode(this.textColor)) * 31;
+        int timeoutHash = (textColorHash + Integer.hashCode(this.clockFaceTimeout)) * 31;
         List<MiniWidget> list2 = this.complications;
         int complicationsHash = (timeoutHash + (list2 == null ? 0 : list2.hashCode())) * 31;
         int statusBarHash = (complicationsHash + (this.statusBarVisibility ? 1 : 0)) * 31;
@@ -271,6 +268,6 @@ public final class ClockFace implements Serializable {
         sb2.append(", notificationEnabled=");
         sb2.append(notificationEnabled);
         sb2.append(", widgetMode=");
-        return BundleParser.appendAndBuild(sb2, str, ')');
+        return sb2.append(str).append(')').toString();
     }
 }

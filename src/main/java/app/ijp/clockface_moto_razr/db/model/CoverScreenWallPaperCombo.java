@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import yq.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An ordered wallpaper list plus an id and an activation time. All three take part in equals and
@@ -24,7 +24,7 @@ public final class CoverScreenWallPaperCombo implements Serializable {
     private long activationTime;
 
     public CoverScreenWallPaperCombo(long activationTime, List wallpaperList, int id) {
-        k_2.g(wallpaperList, "wallpaperList");
+        Intrinsics.checkNotNullParameter(wallpaperList, "wallpaperList");
         this.id = id;
         this.wallpaperList = wallpaperList;
         this.activationTime = activationTime;
@@ -49,7 +49,7 @@ public final class CoverScreenWallPaperCombo implements Serializable {
         if ((mask & 4) != 0) {
             activationTime = coverScreenWallPaperCombo.activationTime;
         }
-        k_2.g(wallpaperList, "wallpaperList");
+        Intrinsics.checkNotNullParameter(wallpaperList, "wallpaperList");
         return new CoverScreenWallPaperCombo(activationTime, wallpaperList, id);
     }
 
@@ -65,7 +65,7 @@ public final class CoverScreenWallPaperCombo implements Serializable {
         if (this.id != coverScreenWallPaperCombo.id) {
             return false;
         }
-        if (!k_2.b(this.wallpaperList, coverScreenWallPaperCombo.wallpaperList)) {
+        if (!Intrinsics.areEqual(this.wallpaperList, coverScreenWallPaperCombo.wallpaperList)) {
             return false;
         }
         if (this.activationTime != coverScreenWallPaperCombo.activationTime) {

@@ -1,6 +1,5 @@
 package app.ijp.clockface_moto_razr.db.model;
 
-import app.playback.BundleParser;
 
 import android.graphics.Bitmap;
 
@@ -8,7 +7,7 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import yq.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A media entry inside a wallpaper combo. All fourteen fields are boxed or reference types and may
@@ -100,46 +99,46 @@ public final class WallPaperItem implements Serializable {
         WallPaperItem wallPaperItem = (WallPaperItem) other;
         // Fields are compared in declaration order, returning at the first mismatch. Two items are
         // equal only when all fourteen pass.
-        if (!k_2.b(this.assetType, wallPaperItem.assetType)) {
+        if (!Intrinsics.areEqual(this.assetType, wallPaperItem.assetType)) {
             return false;
         }
-        if (!k_2.b(this.assetUri, wallPaperItem.assetUri)) {
+        if (!Intrinsics.areEqual(this.assetUri, wallPaperItem.assetUri)) {
             return false;
         }
-        if (!k_2.b(this.panX, wallPaperItem.panX)) {
+        if (!Intrinsics.areEqual(this.panX, wallPaperItem.panX)) {
             return false;
         }
-        if (!k_2.b(this.panY, wallPaperItem.panY)) {
+        if (!Intrinsics.areEqual(this.panY, wallPaperItem.panY)) {
             return false;
         }
-        if (!k_2.b(this.zoom, wallPaperItem.zoom)) {
+        if (!Intrinsics.areEqual(this.zoom, wallPaperItem.zoom)) {
             return false;
         }
-        if (!k_2.b(this.startPoint, wallPaperItem.startPoint)) {
+        if (!Intrinsics.areEqual(this.startPoint, wallPaperItem.startPoint)) {
             return false;
         }
-        if (!k_2.b(this.endPoint, wallPaperItem.endPoint)) {
+        if (!Intrinsics.areEqual(this.endPoint, wallPaperItem.endPoint)) {
             return false;
         }
-        if (!k_2.b(this.duration, wallPaperItem.duration)) {
+        if (!Intrinsics.areEqual(this.duration, wallPaperItem.duration)) {
             return false;
         }
-        if (!k_2.b(this.mediaId, wallPaperItem.mediaId)) {
+        if (!Intrinsics.areEqual(this.mediaId, wallPaperItem.mediaId)) {
             return false;
         }
-        if (!k_2.b(this.bitmapGif, wallPaperItem.bitmapGif)) {
+        if (!Intrinsics.areEqual(this.bitmapGif, wallPaperItem.bitmapGif)) {
             return false;
         }
-        if (!k_2.b(this.sourceGif, wallPaperItem.sourceGif)) {
+        if (!Intrinsics.areEqual(this.sourceGif, wallPaperItem.sourceGif)) {
             return false;
         }
-        if (!k_2.b(this.sourcePostUrl, wallPaperItem.sourcePostUrl)) {
+        if (!Intrinsics.areEqual(this.sourcePostUrl, wallPaperItem.sourcePostUrl)) {
             return false;
         }
-        if (!k_2.b(this.bitlyUrl, wallPaperItem.bitlyUrl)) {
+        if (!Intrinsics.areEqual(this.bitlyUrl, wallPaperItem.bitlyUrl)) {
             return false;
         }
-        if (!k_2.b(this.bitlyGifUrl, wallPaperItem.bitlyGifUrl)) {
+        if (!Intrinsics.areEqual(this.bitlyGifUrl, wallPaperItem.bitlyGifUrl)) {
             return false;
         }
         return true;
@@ -214,6 +213,6 @@ public final class WallPaperItem implements Serializable {
 
     @Override
     public final String toString() {
-        return BundleParser.appendAndBuild(new StringBuilder("WallPaperItem(assetType=").append(this.assetType).append(", assetUri=").append(this.assetUri).append(", panX=").append(this.panX).append(", panY=").append(this.panY).append(", zoom=").append(this.zoom).append(", startPoint=").append(this.startPoint).append(", endPoint=").append(this.endPoint).append(", duration=").append(this.duration).append(", mediaId=").append(this.mediaId).append(", bitmapGif=").append(this.bitmapGif).append(", sourceGif=").append(this.sourceGif).append(", sourcePostUrl=").append(this.sourcePostUrl).append(", bitlyUrl=").append(this.bitlyUrl).append(", bitlyGifUrl="), this.bitlyGifUrl, ')');
+        return new StringBuilder("WallPaperItem(assetType=").append(this.assetType).append(", assetUri=").append(this.assetUri).append(", panX=").append(this.panX).append(", panY=").append(this.panY).append(", zoom=").append(this.zoom).append(", startPoint=").append(this.startPoint).append(", endPoint=").append(this.endPoint).append(", duration=").append(this.duration).append(", mediaId=").append(this.mediaId).append(", bitmapGif=").append(this.bitmapGif).append(", sourceGif=").append(this.sourceGif).append(", sourcePostUrl=").append(this.sourcePostUrl).append(", bitlyUrl=").append(this.bitlyUrl).append(", bitlyGifUrl=").append(this.bitlyGifUrl).append(')').toString();
     }
 }

@@ -1,0 +1,28 @@
+package util
+
+import androidx.room.RoomDatabase
+import app.ijp.clockface_moto_razr.db.model.ClockFace
+import app.ijp.clockface_moto_razr.db.model.WallPaperItem
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
+
+/**
+ * The clock-face and Room helper parts of co.DrawableUtils that the Kotlin callers name as
+ * util.DrawableUtils (co.DrawableUtils itself is a merge with ads/media internals that stays out).
+ */
+object DrawableUtils {
+    /** The face seeded on a fresh install: layout 6, the "welcome" Lottie wallpaper, enabled. */
+    @JvmStatic
+    fun getDefaultClockFace(): ClockFace = ClockFace(
+        0, 6, listOf(WallPaperItem(4, "welcome.json", null, null, 1.0f, null, null, null, null, null, null, null, null, null)),
+        System.currentTimeMillis(), true, -16777216, true, false, true, 1, -1, 0, emptyList(), true, true, "SNAPGRID"
+    )
+
+    @JvmStatic
+    fun getQueryDispatcher(db: RoomDatabase): CoroutineDispatcher =
+        db.backingFieldMap.getOrPut("QueryDispatcher") { db.queryExecutor.asCoroutineDispatcher() } as CoroutineDispatcher
+
+    @JvmStatic
+    fun getTransactionDispatcher(db: RoomDatabase): CoroutineDispatcher =
+        db.backingFieldMap.getOrPut("TransactionDispatcher") { db.transactionExecutor.asCoroutineDispatcher() } as CoroutineDispatcher
+}
