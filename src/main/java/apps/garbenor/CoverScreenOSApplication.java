@@ -22,16 +22,19 @@ import app.ijp.screen_on_time.data_layer.room_db.OnScreenTimeDatabase;
 
 import apps.ijp.csos_compose.components.main_grid.db.ModuleAppListDatabase;
 
-import bi.w2_2;
-import bi.x2_2;
-import bi.y2_2;
-
 import app.subscribe.billing.BillingSkus;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.facebook.ads.AdSettings;
-import com.google.android.gms.internal.ads.fp_2;
-import com.google.android.gms.internal.ads.hz;
-import com.google.android.gms.internal.ads.uq_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.material.color.DynamicColors;
+import com.google.android.material.color.DynamicColorsOptions;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.ktx.Firebase;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -51,18 +54,19 @@ import kotlin.LazyKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -133,9 +137,9 @@ public final class CoverScreenOSApplication extends Application implements Appli
                 synchronized (onScreenTimeDatabase$InstanceLock) {
                     database = OnScreenTimeDatabase.INSTANCE;
                     if (database == null) {
-                        u5.s_2.a_2 builder = u5.r_2.a(application, OnScreenTimeDatabase.class, "screen_on_time_database");
-                        builder.c();
-                        database = (OnScreenTimeDatabase) builder.b();
+                        RoomDatabase.Builder<OnScreenTimeDatabase> builder = Room.databaseBuilder(application, OnScreenTimeDatabase.class, "screen_on_time_database");
+                        builder.allowMainThreadQueries();
+                        database = builder.build();
                         OnScreenTimeDatabase.INSTANCE = database;
                     }
                 }
@@ -150,9 +154,9 @@ public final class CoverScreenOSApplication extends Application implements Appli
             Intrinsics.checkNotNullParameter(application, "context");
             ModuleAppListDatabase db;
             synchronized (companion) {
-                u5.s_2.a_2 builder = u5.r_2.a(application, ModuleAppListDatabase.class, "db_app_data");
-                builder.c();
-                db = (ModuleAppListDatabase) builder.b();
+                RoomDatabase.Builder<ModuleAppListDatabase> builder = Room.databaseBuilder(application, ModuleAppListDatabase.class, "db_app_data");
+                builder.allowMainThreadQueries();
+                db = builder.build();
             }
             return db;
         });
@@ -262,7 +266,7 @@ public final class CoverScreenOSApplication extends Application implements Appli
         }
         // Always runs, whether or not the block above ran. The result goes to
         // RemoteConfigCheckListener.
-        RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).fetchAndActivate().b(new RemoteConfigCheckListener(this));
+        RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).fetchAndActivate().addOnCompleteListener(new RemoteConfigCheckListener(this));
     }
 
     // Pins the display metrics to fixed values per device family unless the width is already 1080.
@@ -380,13 +384,11 @@ public final class CoverScreenOSApplication extends Application implements Appli
     @Override
     public final void onCreate() {
         super.onCreate();
-        zl.c_2.i(this);
+        FirebaseApp.initializeApp(this);
         AdSettings.setIntegrationErrorMode(AdSettings.IntegrationErrorMode.INTEGRATION_ERROR_CALLBACK_MODE);
-        int[] appStates = wk.a_2.a;
         // Registered before the notification channels and before the process check, so it runs in
         // every process.
-        wk.b_2 leakDetector = new wk.b_2(new wk.b_2.c_2());
-        registerActivityLifecycleCallbacks(new wk.a_2.d_2(leakDetector));
+        DynamicColors.applyToActivitiesIfAvailable(this, new DynamicColorsOptions.Builder().build());
         String notChanName = getString(R.string.channel_os_boot_name);
         Intrinsics.checkNotNullExpressionValue(notChanName, "getString(R.string.channel_os_boot_name)");
         String string = getString(R.string.channel_os_boot_description);
@@ -423,50 +425,15 @@ public final class CoverScreenOSApplication extends Application implements Appli
         // process. In any other process interstitialAdManager stays null.
         if (Application.getProcessName().equals(getPackageName())) {
             registerActivityLifecycleCallbacks(this);
-            androidx.lifecycle.v0_2.R.P.a(this);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
             this.interstitialAdManager = new InterstitialAdManager(this);
             EmptyCallbackListener listener = new EmptyCallbackListener();
-            y2_2 mobileAds = y2_2.e();
-            // Only the call that starts the ad SDK initialization runs the block below.
-            boolean initialize = false;
-            synchronized (mobileAds.a) {
-                if (mobileAds.c) {
-                    mobileAds.b.add(listener);
-                } else if (mobileAds.d) {
-                    mobileAds.d();
-                } else {
-                    mobileAds.c = true;
-                    mobileAds.b.add(listener);
-                    initialize = true;
-                }
-            }
-            if (initialize) {
-                synchronized (mobileAds.e) {
-                    // A RemoteException from these two calls is dropped. Initialization still goes
-                    // on with the steps after the try.
-                    try {
-                        mobileAds.c(this);
-                        mobileAds.f.y0(new x2_2(mobileAds));
-                        mobileAds.f.F4(new hz());
-                    } catch (RemoteException e) {
-                    }
-                    fp_2.a(this);
-                    if ((Boolean) uq_2.a.c() && (Boolean) bi.u_2.d.c.a(fp_2.za)) {
-                        fi.l.b("Initializing on bg thread");
-                        fi.c_2.a.execute(new w9.x_2(mobileAds, this));
-                    } else if ((Boolean) uq_2.b.c() && (Boolean) bi.u_2.d.c.a(fp_2.za)) {
-                        fi.c_2.b.execute(new w2_2(mobileAds, this));
-                    } else {
-                        fi.l.b("Initializing on calling thread");
-                        mobileAds.b(this);
-                    }
-                }
-            }
+            MobileAds.initialize(this, listener);
         } else {
             // Of the other processes, only one matched against ":noter" sets up ML Kit.
             String processName = Application.getProcessName();
             Intrinsics.checkNotNullExpressionValue(processName, "getProcessName()");
-            if (gr.l.d1(processName, ":noter", false)) {
+            if (StringsKt.endsWith(processName, ":noter", false)) {
                 MlKitContext.initializeIfNeeded(this);
             }
         }
@@ -484,8 +451,7 @@ public final class CoverScreenOSApplication extends Application implements Appli
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onMoveToForeground() {
-        DefaultScheduler scheduler = Dispatchers.a;
-        BuildersKt.c(CoroutineScopeKt.a(MainDispatcherLoader.a), null, null, new ForegroundRefreshTask(null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForegroundRefreshTask(null));
     }
 
     /**
@@ -500,7 +466,7 @@ public final class CoverScreenOSApplication extends Application implements Appli
      */
     public final class InterstitialAdManager {
         public final String adUnitId;
-        public wh.a_2 interstitialAd;
+        public InterstitialAd interstitialAd;
         public boolean isLoading;
         public boolean isShown;
         public long loadTimeMillis;
@@ -524,10 +490,9 @@ public final class CoverScreenOSApplication extends Application implements Appli
             // nothing.
             if (!this.isLoading && !isAdValid()) {
                 this.isLoading = true;
-                uh.f_2.a_2 requestBuilder = new uh.f_2.a_2();
-                uh.f_2 adRequest = new uh.f_2(requestBuilder);
-                InterstitialLoadCallback callback = new InterstitialLoadCallback(this);
-                wh.a_2.b(context, this.adUnitId, adRequest, callback);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                AdLoadCallback callback = new AdLoadCallback(this);
+                InterstitialAd.load(context, this.adUnitId, adRequest, callback);
             }
         }
 
@@ -545,18 +510,18 @@ public final class CoverScreenOSApplication extends Application implements Appli
                 return;
             }
 
-            wh.a_2 ad = this.interstitialAd;
+            InterstitialAd ad = this.interstitialAd;
             if (ad != null) {
                 // The content callback is attached even during the initial launch, when the ad is
                 // not shown.
-                InterstitialContentCallback contentCallback = new InterstitialContentCallback(this);
-                ad.c(contentCallback);
+                MediaSessionCallback contentCallback = new MediaSessionCallback(this);
+                ad.setFullScreenContentCallback(contentCallback);
             }
 
             if (!initialLaunch) {
-                wh.a_2 ad3 = this.interstitialAd;
+                InterstitialAd ad3 = this.interstitialAd;
                 if (ad3 != null) {
-                    ad3.d(settings);
+                    ad3.show(settings);
                 }
                 // Set after display is requested, which stops any further call from showing again.
                 this.isShown = true;
@@ -570,7 +535,7 @@ public final class CoverScreenOSApplication extends Application implements Appli
     }
 
     @DebugMetadata(c = "apps.ijp.garbenor.CoverScreenOSApplication$onMoveToForeground$1", f = "CoverScreenOSApplication.kt", l = {}, m = "invokeSuspend")
-    final class ForegroundRefreshTask extends SuspendLambda implements Function2 {
+    final class ForegroundRefreshTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
         ForegroundRefreshTask(Continuation<? super ForegroundRefreshTask> continuation) {
             super(2, (Continuation) continuation);
@@ -599,8 +564,8 @@ public final class CoverScreenOSApplication extends Application implements Appli
         }
 
         @Override
-        public final Object invoke(Object obj, Object obj2) {
-            return ((ForegroundRefreshTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+            return ((ForegroundRefreshTask) (Continuation) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override

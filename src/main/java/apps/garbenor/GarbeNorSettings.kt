@@ -1,9 +1,12 @@
 package apps.garbenor
 
+import android.app.Dialog
+import android.appwidget.AppWidgetHost
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.activity.ComponentActivity
@@ -12,18 +15,113 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import app.subscribe.billing.BillingSkus
 import app.widget.data.QuickToggles
+import app.widget.data.ThirdPartyWidgets
+import app.widget.data.WidgetLiveData
+import apps.ijp.garbenor.db.GarbeNorDatabase
 import launcher.AppLauncherItem
 
 class GarbeNorSettings : AppCompatActivity() {
 
+    // Keys of the bind intent's own extras, carried beside AppWidgetManager's.
+    val extraPackageName = "pkvnvc"
+    val extraClassName = "ksdn"
+    val extraLabel = "zxxx"
+    val requestCodeBind = 14
+    val requestCodeConfigure = 15
+
+    lateinit var mAppWidgetManager: AppWidgetManager
+    lateinit var mAppWidgetHost: AppWidgetHost
+    lateinit var garbeNorViewModel: GarbeNorViewModel
+
+    // Widget providers offered for binding, supported ones first.
+    var sortedWidgets: List<AppWidgetProviderInfo> = emptyList()
+
+    // The widget dialog while it is open.
+    var dialog: Dialog? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_cover_os_settings)
+        mAppWidgetManager = AppWidgetManager.getInstance(applicationContext)
+        mAppWidgetHost = GarbeNorEngine.CoverEngineConfig(applicationContext)
+        sortedWidgets = mAppWidgetManager.installedProviders.sortedWith(WidgetInfoComparator(this))
+        garbeNorViewModel = GarbeNorViewModel(
+            WidgetLiveData(GarbeNorDatabase.getInstance(application).dao()),
+            application
+        )
+    }
+
+    /**
+     * Opens the provider's configure screen when it declares one and, when asked to, saves the
+     * widget as a row right away, without waiting for the configure result.
+     */
+    fun configureOrBindWidget(appWidgetId: Int, info: AppWidgetProviderInfo, save: Boolean) {
+        if (info.configure != null) {
+            val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
+                .setComponent(info.configure)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
+            try {
+                startActivityForResult(intent, requestCodeConfigure)
+            } catch (e: SecurityException) {
+                mAppWidgetHost.startAppWidgetConfigureActivityForResult(this, appWidgetId, 0, requestCodeConfigure, null)
+            }
+        }
+        if (save) {
+            garbeNorViewModel.addEntry(
+                ThirdPartyWidgets(
+                    appWidgetId,
+                    info.provider.packageName,
+                    info.provider.className,
+                    info.loadLabel(packageManager),
+                    display?.displayId == 1
+                )
+            )
+        }
+    }
+
+    /**
+     * Binds the widget chosen in the picker: the provider of that class in the package, bound at
+     * once when allowed, otherwise through the system bind screen.
+     */
+    fun notifyStatus2(pkg: String, label: String, className: String, isEnabled: Boolean) {
+        val info = mAppWidgetManager.getInstalledProvidersForPackage(pkg, null)
+            .firstOrNull { it.provider.className == className } ?: return
+        val appWidgetId = mAppWidgetHost.allocateAppWidgetId()
+        if (mAppWidgetManager.bindAppWidgetIdIfAllowed(appWidgetId, info.provider)) {
+            configureOrBindWidget(appWidgetId, info, isEnabled)
+        } else {
+            val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_BIND)
+                .putExtra(extraPackageName, pkg)
+                .putExtra(extraClassName, className)
+                .putExtra(extraLabel, label)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER, info.provider)
+            startActivityForResult(intent, requestCodeBind, null)
+        }
+    }
+
+    // A granted bind goes on to configure and save; a refused one frees the widget id.
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != requestCodeBind) return
+        val appWidgetId = data?.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1) ?: -1
+        val info = mAppWidgetManager.getAppWidgetInfo(appWidgetId)
+        if (resultCode == RESULT_OK && info != null) {
+            configureOrBindWidget(appWidgetId, info, true)
+        } else if (appWidgetId != -1) {
+            mAppWidgetHost.deleteAppWidgetId(appWidgetId)
+        }
+    }
+
     class WidgetClickListener(private val settings: GarbeNorSettings) : View.OnClickListener {
         override fun onClick(view: View?) {
-            // The clicked view's tag must hold a QProviderViewHolder; a null view or any other tag
+            // The clicked view's tag must hold an AppButtonHolder; a null view or any other tag
             // throws here.
-            val holder = view?.tag as QProviderAdapter.QProviderViewHolder
+            val holder = view?.tag as AppWidgetAdapter.AppButtonHolder
 
-            val position = holder.d()
-            // A value of -1 from d() means there is no row to act on, so nothing is bound and the
+            val position = holder.bindingAdapterPosition
+            // A value of -1 (NO_POSITION) means there is no row to act on, so nothing is bound and the
             // dialog stays open.
             if (position != -1) {
                 val info = settings.sortedWidgets[position]
@@ -185,8 +283,8 @@ class GarbeNorSettings : AppCompatActivity() {
          */
         override fun compare(o1: Any?, o2: Any?): Int {
             return compareValues(
-                (o1 as QuickToggles).priority,
-                (o2 as QuickToggles).priority
+                (o1 as QuickToggles).quickToggleSequence,
+                (o2 as QuickToggles).quickToggleSequence
             )
         }
     }
