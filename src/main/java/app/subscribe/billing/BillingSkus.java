@@ -9,6 +9,10 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * subscription skus
  */
@@ -18,10 +22,17 @@ public final class BillingSkus {
      * Static fields initialise in textual order, so these lists must stay above the SKU strings
      * below. Placed after them, contains() would run on a null list during class init and fail.
      */
-    public static final ArrayList< String > firstDeviceModels = co.b_2.k( new String[]{ "SC-54B", "SCG12", "b2q" } );
-    public static final ArrayList< String > secondDeviceModels = co.b_2.k( new String[]{ "SCG17", "SC-54C", "b4q" } );
-    public static final ArrayList< String > thirdDeviceModels = co.b_2.k( new String[]{ "SCG23", "SC-54D", "b5q" } );
-    public static final ArrayList< String > fourthDeviceModels = co.b_2.k( new String[]{ "SCG29", "SC-54E", "b6q" } );
+    public static final ArrayList< String > firstDeviceModels = CollectionsKt.arrayListOf( new String[]{ "SC-54B", "SCG12", "b2q" } );
+    public static final ArrayList< String > secondDeviceModels = CollectionsKt.arrayListOf( new String[]{ "SCG17", "SC-54C", "b4q" } );
+    public static final ArrayList< String > thirdDeviceModels = CollectionsKt.arrayListOf( new String[]{ "SCG23", "SC-54D", "b5q" } );
+    public static final ArrayList< String > fourthDeviceModels = CollectionsKt.arrayListOf( new String[]{ "SCG29", "SC-54E", "b6q" } );
+    /**
+     * Kotlin callers (SupportHelper, InitialDataSeeder) read these as properties: Java statics
+     * they can only reach as fields, fixed, like the SKU ids, when the class loads.
+     */
+    public static final String device = getDevice();
+    public static final boolean isFirstDeviceModel = firstDeviceModels.contains( getDevice() );
+    public static final boolean isSamsung = isSamsung();
     /**
      * SKU ids are built once when the class loads, from the device at that moment. A model in
      * firstDeviceModels gets the bare id. Any other device gets the suffixFor(false, false, 3)
@@ -49,11 +60,11 @@ public final class BillingSkus {
      * differ only in which of the first two ids end in "_extra". The unmodifiable wrappers reject
      * add or set with UnsupportedOperationException.
      */
-    public static final List< String > licenseTierNames = Collections.unmodifiableList( co.b_2.w( new String[]{ "SMALL", "BIG", "LARGE", "EXTRA LARGE", "GALAXY LARGE" } ) );
-    public static final List< String > licenseSkusExtra = Collections.unmodifiableList( co.b_2.w( new String[]{ "support_dev_small_1_device_model_license_extra", "support_dev_big_2_device_models_license", "support_dev_large_unlimited_device_models_license", "support_dev_extra_large_unlimited_device_models_license", "support_dev_a_galaxy_large_unlimited_device_models_license" } ) );
-    public static final List< String > licenseSkus = Collections.unmodifiableList( co.b_2.w( new String[]{ "support_dev_small_1_device_model_license", "support_dev_big_2_device_models_license_extra", "support_dev_large_unlimited_device_models_license", "support_dev_extra_large_unlimited_device_models_license", "support_dev_a_galaxy_large_unlimited_device_models_license" } ) );
-    public static final List< String > licenseSkusBothExtra = Collections.unmodifiableList( co.b_2.w( new String[]{ "support_dev_small_1_device_model_license_extra", "support_dev_big_2_device_models_license_extra", "support_dev_large_unlimited_device_models_license", "support_dev_extra_large_unlimited_device_models_license", "support_dev_a_galaxy_large_unlimited_device_models_license" } ) );
-    public static final List< String > donationSkus = Collections.unmodifiableList( co.b_2.w( new String[]{
+    public static final List< String > licenseTierNames = Collections.unmodifiableList( CollectionsKt.listOf( new String[]{ "SMALL", "BIG", "LARGE", "EXTRA LARGE", "GALAXY LARGE" } ) );
+    public static final List< String > licenseSkusExtra = Collections.unmodifiableList( CollectionsKt.listOf( new String[]{ "support_dev_small_1_device_model_license_extra", "support_dev_big_2_device_models_license", "support_dev_large_unlimited_device_models_license", "support_dev_extra_large_unlimited_device_models_license", "support_dev_a_galaxy_large_unlimited_device_models_license" } ) );
+    public static final List< String > licenseSkus = Collections.unmodifiableList( CollectionsKt.listOf( new String[]{ "support_dev_small_1_device_model_license", "support_dev_big_2_device_models_license_extra", "support_dev_large_unlimited_device_models_license", "support_dev_extra_large_unlimited_device_models_license", "support_dev_a_galaxy_large_unlimited_device_models_license" } ) );
+    public static final List< String > licenseSkusBothExtra = Collections.unmodifiableList( CollectionsKt.listOf( new String[]{ "support_dev_small_1_device_model_license_extra", "support_dev_big_2_device_models_license_extra", "support_dev_large_unlimited_device_models_license", "support_dev_extra_large_unlimited_device_models_license", "support_dev_a_galaxy_large_unlimited_device_models_license" } ) );
+    public static final List< String > donationSkus = Collections.unmodifiableList( CollectionsKt.listOf( new String[]{
             "donation_support_dev_small",
             "donation_support_dev_big",
             "donation_support_dev_large",
@@ -80,12 +91,12 @@ public final class BillingSkus {
      * has none. Any other SKU comes back unchanged. skuDetails must not be null.
      */
     public static SkuDetails findMatchingSku( SkuDetails skuDetails, List< ? extends SkuDetails > allSkusList ) {
-        if ( yq.k_2.b( skuDetails.getSku(), halfYearOneMonthSku ) ) {
-            for ( SkuDetails localSku : allSkusList ) if ( yq.k_2.b( localSku.getSku(), halfYearlySku ) ) return localSku;
+        if ( Intrinsics.areEqual( skuDetails.getSku(), halfYearOneMonthSku ) ) {
+            for ( SkuDetails localSku : allSkusList ) if ( Intrinsics.areEqual( localSku.getSku(), halfYearlySku ) ) return localSku;
             return null;
         }
-        if ( yq.k_2.b( skuDetails.getSku(), oneMonthOf12Sku ) ) {
-            for ( SkuDetails localSku : allSkusList ) if ( yq.k_2.b( localSku.getSku(), yearlySku ) ) return localSku;
+        if ( Intrinsics.areEqual( skuDetails.getSku(), oneMonthOf12Sku ) ) {
+            for ( SkuDetails localSku : allSkusList ) if ( Intrinsics.areEqual( localSku.getSku(), yearlySku ) ) return localSku;
             return null;
         }
         return skuDetails;
@@ -97,7 +108,7 @@ public final class BillingSkus {
      */
     public static SkuDetails findReverseSku( SkuDetails skuDetails, ArrayList allSkusList ) {
         if ( skuDetails == null ) return null;
-        if ( yq.k_2.b( skuDetails.getSku(), halfYearlySku ) ) {
+        if ( Intrinsics.areEqual( skuDetails.getSku(), halfYearlySku ) ) {
             Iterator iterator = allSkusList.iterator();
             // The outer loop never repeats. The inner scan either finds a match and returns it, or
             // runs out and returns null.
@@ -106,17 +117,17 @@ public final class BillingSkus {
                 do {
                     if ( !iterator.hasNext() ) return null;
                     localSku = ( SkuDetails ) iterator.next();
-                } while ( !yq.k_2.b( localSku.getSku(), halfYearOneMonthSku ) );
+                } while ( !Intrinsics.areEqual( localSku.getSku(), halfYearOneMonthSku ) );
                 return localSku;
             }
-        } else if ( yq.k_2.b( skuDetails.getSku(), yearlySku ) ) {
+        } else if ( Intrinsics.areEqual( skuDetails.getSku(), yearlySku ) ) {
             Iterator iterator = allSkusList.iterator();
             while ( true ) {
                 SkuDetails localSku;
                 do {
                     if ( !iterator.hasNext() ) return null;
                     localSku = ( SkuDetails ) iterator.next();
-                } while ( !yq.k_2.b( localSku.getSku(), oneMonthOf12Sku ) );
+                } while ( !Intrinsics.areEqual( localSku.getSku(), oneMonthOf12Sku ) );
                 return localSku;
             }
         }
@@ -129,31 +140,31 @@ public final class BillingSkus {
 
     public static boolean isOppoDevice() {
         String str = getDevice(), f = "OP";
-        return gr.l.d1( str, f, false );
+        return StringsKt.contains( str, f, false );
     }
 
     public static boolean isOppoL1Device() {
         String str = getDevice();
-        return gr.l.d1( str, "OP5607L1", false ) || gr.l.d1( getDevice(), "OP56CFL1", false );
+        return StringsKt.contains( str, "OP5607L1", false ) || StringsKt.contains( getDevice(), "OP56CFL1", false );
     }
 
     public static boolean isZeekrDevice() {
         String str = getDevice(), f = "zeekr";
-        return gr.l.d1( str, f, false );
+        return StringsKt.contains( str, f, false );
     }
 
     public static boolean isSamsung() {
         String str = Build.BRAND, f = "samsung";
-        return gr.l.d1( str, f, false );
+        return StringsKt.contains( str, f, false );
     }
 
     /**
      * Reads Build.BRAND, unlike isOppoDevice and isZeekrDevice, which read Build.DEVICE. It is
-     * also the only check passing true to gr.l.d1.
+     * also the only check passing true to StringsKt.contains.
      */
     public static boolean isVivo() {
         String str = Build.BRAND, f = "vivo";
-        return gr.l.d1( str, f, true );
+        return StringsKt.contains( str, f, true );
     }
 
     /**
@@ -162,5 +173,18 @@ public final class BillingSkus {
      */
     public static boolean isListedDevice() {
         return thirdDeviceModels.contains( getDevice() ) || fourthDeviceModels.contains( getDevice() );
+    }
+
+    /** GestureHintInitializer's name for isOppoDevice. */
+    public static boolean isOppo() {
+        return isOppoDevice();
+    }
+
+    /**
+     * GarbeNorEngine's app launch asks this before starting RequestShizuku; its Java twin
+     * AppLaunchFunction asks isVivo() at the same point.
+     */
+    public static boolean requiresShizuku() {
+        return isVivo();
     }
 }
