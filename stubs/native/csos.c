@@ -35,3 +35,26 @@ JNIEXPORT void JNICALL Java_apps_garbenor_CoverScreenOSApplication_aaglagoab(JNI
 /* Remote values are not applied: the stand-in leaves the config unread. */
 JNIEXPORT void JNICALL Java_apps_garbenor_CoverScreenOSApplication_rmsabkaronrem(JNIEnv *env, jobject app, jobject config, jint family, jint width) {
 }
+
+/* MiniSdp natives. votorock builds the billing helper for the screen, with the caller's context,
+ * callback and mode, and aps as the owner: new SupportHelper(context, aps, callback, procId). */
+JNIEXPORT jobject JNICALL Java_apps_garbenor_MiniSdp_votorock(JNIEnv *env, jobject thiz, jobject context, jobject callback, jint procId, jstring aps) {
+    jclass helper = (*env)->FindClass(env, "apps/premium/subscribe/SupportHelper");
+    if (helper == NULL) return NULL;
+    jmethodID init = (*env)->GetMethodID(env, helper, "<init>",
+            "(Landroid/content/Context;Ljava/lang/String;Lapps/premium/subscribe/CallingAppInterface;I)V");
+    if (init == NULL) return NULL;
+    return (*env)->NewObject(env, helper, init, context, aps, callback, procId);
+}
+
+/* Would write the licence into the stored properties: refused, nothing is written. */
+JNIEXPORT void JNICALL Java_apps_garbenor_MiniSdp_uppertaomei(JNIEnv *env, jobject thiz, jobject viewModel, jobject osProperties, jstring accountName, jstring mte, jstring uKs) {
+}
+
+/* Would write the licence state into the stored properties: refused, nothing is written. */
+JNIEXPORT void JNICALL Java_apps_garbenor_MiniSdp_dusraopkaro(JNIEnv *env, jobject thiz, jobject viewModel, jobject osProperties) {
+}
+
+/* Called while the device is locked, before waiting for the unlock: nothing to do here. */
+JNIEXPORT void JNICALL Java_apps_garbenor_MiniSdp_vuchkuLoper(JNIEnv *env, jobject thiz, jobject keyguardManager) {
+}

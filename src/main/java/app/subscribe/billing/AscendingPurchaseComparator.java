@@ -1,14 +1,15 @@
 package app.subscribe.billing;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.ads.rq_2;
 
 import java.util.Comparator;
 
 public final class AscendingPurchaseComparator<T> implements Comparator {
 	@Override
 	public final int compare(Object obj, Object obj2) {
-		// The arguments are passed to rq_2.b in swapped order, obj2 first.
-		return rq_2.b(((Purchase) obj2).a(), ((Purchase) obj).a());
+		// The arguments are passed to compareValues in swapped order, obj2 first.
+		return ComparisonsKt.compareValues(((Purchase) obj2).getPurchaseTime(), ((Purchase) obj).getPurchaseTime());
 	}
 }

@@ -1,9 +1,13 @@
 package app.subscribe.billing;
 
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import kotlin.jvm.internal.Intrinsics;
+
 import apps.garbenor.R;
 import apps.premium.subscribe.SupportHelper;
 
-public final class BillingResultListener implements w9.d_2 {
+public final class BillingResultListener implements BillingClientStateListener {
     public final SupportHelper helper;
 
     public BillingResultListener(SupportHelper helper) {
@@ -11,10 +15,10 @@ public final class BillingResultListener implements w9.d_2 {
     }
 
     @Override
-    public final void a(com.android.billingclient.api.c_2 billingResult) {
-        yq.k_2.g(billingResult, "billingResult");
+    public final void onBillingSetupFinished(BillingResult billingResult) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Response code 0: connected, go on with the subscription check
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             SupportHelper supportHelper = this.helper;
             // Uses the helper's own owner and autoRestore values for the check.
             supportHelper.checkSubscriptions(supportHelper.owner, supportHelper.autoRestore);
@@ -28,6 +32,6 @@ public final class BillingResultListener implements w9.d_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onBillingServiceDisconnected() {
     }
 }

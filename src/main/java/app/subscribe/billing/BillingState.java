@@ -1,5 +1,8 @@
 package app.subscribe.billing;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import apps.premium.subscribe.SkuListener;
 
 import com.android.billingclient.api.SkuDetails;
@@ -17,7 +20,7 @@ public final class BillingState {
 	public static SkuListener selectedChoice;
 	public static SkuDetails selectedSkuDetails;
 	public static final ArrayList<SkuDetails> skuCache = new ArrayList<>();
-	public static List<? extends SkuDetails> skuList = lq.t_2.g;
+	public static List<? extends SkuDetails> skuList = CollectionsKt.emptyList();
 	public static List<? extends SkuDetails> selectedSkus = skuList;
 	public static List<? extends SkuDetails> yearlySkus;
 	public static List<? extends SkuDetails> monthlySkus;
@@ -30,7 +33,7 @@ public final class BillingState {
 		if (choice != null) {
 			return choice;
 		}
-		yq.k_2.n("selectedChoice");
+		Intrinsics.throwUninitializedPropertyAccessException("selectedChoice");
 		throw null;
 	}
 }

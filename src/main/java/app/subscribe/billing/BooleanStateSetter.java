@@ -1,5 +1,7 @@
 package app.subscribe.billing;
 
+import kotlin.Unit;
+
 import apps.premium.subscribe.jetcom;
 
 import x0.o1_2;
@@ -20,7 +22,7 @@ public final class BooleanStateSetter extends yq.l implements xq.l {
         int i = jetcom.stable;
         Boolean boolean_1 = Boolean.valueOf(flag);
         state.setValue(boolean_1);
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 
     public final o1_2<Boolean> state;

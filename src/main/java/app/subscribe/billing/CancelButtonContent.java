@@ -1,5 +1,7 @@
 package app.subscribe.billing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import i0.v1_2;
 
 import v0.o3;
@@ -23,7 +25,7 @@ public final class CancelButtonContent extends yq.l implements xq.q_2 {
 		v1_2 TextButton = (v1_2) obj;
 		x0.k_2 composer = (x0.k_2) obj2;
 		int intValue = ((Number) obj3).intValue();
-		yq.k_2.g(TextButton, "$this$TextButton");
+		Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
 		if ((intValue & 81) == 16 && composer.t()) {
 			composer.v();
 		} else {

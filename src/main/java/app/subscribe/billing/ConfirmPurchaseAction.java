@@ -1,5 +1,7 @@
 package app.subscribe.billing;
 
+import kotlin.Unit;
+
 import apps.premium.subscribe.jetcom;
 
 import com.android.billingclient.api.SkuDetails;
@@ -27,6 +29,6 @@ public final class ConfirmPurchaseAction extends yq.l implements xq.a_2 {
         }
         // The activity finishes in both cases, also when no SKU was chosen.
         this.$activity.finish();
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.subscribe.billing;
 
+import com.google.firebase.firestore.DocumentSnapshot;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import apps.premium.subscribe.CallingAppInterface;
 import apps.premium.subscribe.SupportHelper;
 
@@ -9,7 +14,7 @@ import apps.premium.subscribe.SupportHelper;
  * subscription flow continues as verified; otherwise the caller is reported
  * and the flow continues as not verified.
  */
-public final class ConsumptionCheckListener implements ik.f_2 {
+public final class ConsumptionCheckListener implements OnCompleteListener {
 
     public final SupportHelper helper;
     public final String whoCalled;
@@ -25,13 +30,13 @@ public final class ConsumptionCheckListener implements ik.f_2 {
     }
 
     @Override
-    public final void onComplete(ik.k_2 results) {
+    public final void onComplete(Task results) {
         boolean inAppPurchase = refreshFlag;
         SupportHelper mSupportHelper = helper;
         String temp = whoCalled;
-        yq.k_2.g(mSupportHelper, "this$0");
-        yq.k_2.g(temp, "$whoCalled");
-        yq.k_2.g(results, "it");
+        Intrinsics.checkNotNullParameter(mSupportHelper, "this$0");
+        Intrinsics.checkNotNullParameter(temp, "$whoCalled");
+        Intrinsics.checkNotNullParameter(results, "it");
         boolean playPurchaseVerified = results.r();
         CallingAppInterface callingApp = mSupportHelper.callingApp;
         // A successful task with a null result returns here. Nobody is notified and the
@@ -40,8 +45,8 @@ public final class ConsumptionCheckListener implements ik.f_2 {
             if (results.n() == null)
                 return;
             Object snapshot = results.n();
-            yq.k_2.d(snapshot);
-            playPurchaseVerified = ((cn.f_2) snapshot).a();
+            Intrinsics.checkNotNull(snapshot);
+            playPurchaseVerified = ((DocumentSnapshot) snapshot).exists();
         }
         // A failed task counts as not verified, and so does a result whose a() is false.
         if (playPurchaseVerified) {

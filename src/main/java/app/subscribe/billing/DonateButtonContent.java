@@ -1,5 +1,7 @@
 package app.subscribe.billing;
 
+import kotlin.Unit;
+
 import apps.premium.subscribe.jetcom;
 
 import com.android.billingclient.api.SkuDetails;
@@ -48,6 +50,6 @@ public final class DonateButtonContent extends yq.l implements xq.p {
       composer.G();
       o3.b(string, androidx.compose.foundation.layout.g_2.q(androidx.compose.foundation.layout.f_2.f(androidx.compose.foundation.f_2.c(modifier, (xq.a_2) remembered), 16)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((q3) composer.f(r3_2.a_5)).h, composer, 0, 0, 65532);
     }
-    return kq.n.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,10 @@
 package app.subscribe.billing;
 
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.firestore.ListenerRegistration;
+
 import apps.garbenor.R;
 import apps.premium.subscribe.CallingAppInterface;
 import apps.premium.subscribe.SupportHelper;
@@ -10,7 +15,7 @@ import java.util.Map;
 
 // Reports a stored purchase record to the calling app when it belongs to the
 // signed-in user and has not expired, then stops listening.
-public final class EmailSubscriptionListener implements cn.g_2 {
+public final class EmailSubscriptionListener implements EventListener {
 
     public final SupportHelper helper;
     public final String sku;
@@ -32,8 +37,8 @@ public final class EmailSubscriptionListener implements cn.g_2 {
      */
     @Override
     public final void a(Object o, com.google.firebase.firestore.b_2 e) {
-        cn.f_2 snap = (cn.f_2) o;
-        yq.k_2.g(helper, "this$0");
+        DocumentSnapshot snap = (DocumentSnapshot) o;
+        Intrinsics.checkNotNullParameter(helper, "this$0");
         if (e == null && snap != null && snap.a()) {
             Map dataMap = snap.b();
             if (dataMap != null) {
@@ -42,7 +47,7 @@ public final class EmailSubscriptionListener implements cn.g_2 {
                     String tempEmail = emailValue.toString();
                     if (tempEmail != null) {
                         FirebaseUser fu = helper.getFirebaseAuth().getCurrentUser();
-                        if (yq.k_2.b(fu != null ? fu.getEmail() : null, tempEmail)) {
+                        if (Intrinsics.areEqual(fu != null ? fu.getEmail() : null, tempEmail)) {
                             Map data1 = snap.b();
                             if (data1 != null) {
                                 // expiryTimeMillis is read first and consumptionState only when it
@@ -70,14 +75,14 @@ public final class EmailSubscriptionListener implements cn.g_2 {
                                     CallingAppInterface shareDelegate = helper.callingApp;
                                     if (showMessage) {
                                         String message = helper.context.getString(R.string.sdp_now_ac);
-                                        yq.k_2.f(message, "callingAppContext.getString(R.string.sdp_now_ac)");
+                                        Intrinsics.checkNotNullExpressionValue(message, "callingAppContext.getString(R.string.sdp_now_ac)");
                                         shareDelegate.notifyStatus(message);
                                         helper.oldPurchaseToken = this.sku;
                                     }
                                     shareDelegate.notifyAppInfo(tempEmail, String.valueOf(subTimeLong), source);
                                     // The registration is removed and cleared only after a report
                                     // has been sent.
-                                    en.v_2 registration = helper.pendingListener;
+                                    ListenerRegistration registration = helper.pendingListener;
                                     if (registration != null) {
                                         registration.remove();
                                         helper.pendingListener = null;

@@ -1,5 +1,7 @@
 package app.subscribe.billing;
 
+import kotlin.Unit;
+
 import apps.premium.subscribe.jetcom;
 
 public final class FinishActivityAction extends yq.l implements xq.a_2 {
@@ -14,6 +16,6 @@ public final class FinishActivityAction extends yq.l implements xq.a_2 {
     public final Object c() {
         // Closes the activity without passing any SKU on, unlike ConfirmPurchaseAction.
         this.$activity.finish();
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,27 @@
 package app.subscribe.billing;
 
+import com.android.billingclient.api.BillingResult;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.billingclient.api.PurchasesResponseListener;
+import kotlin.jvm.internal.Ref;
+
 import apps.premium.subscribe.SupportHelper;
 
 import java.util.List;
 
 // Receives the subscription purchases, then queries the in-app purchases and
 // hands both lists to PurchaseProcessor.
-public final class InAppPurchaseListener implements w9.f_2 {
+public final class InAppPurchaseListener implements PurchasesResponseListener {
 
     public final SupportHelper helper;
-    public final yq.z_2 purchaseHolder;
-    public final yq.z_2 skuTypeHolder;
+    public final Ref.ObjectRef purchaseHolder;
+    public final Ref.ObjectRef skuTypeHolder;
     public final String activeSku;
     public final boolean isLifetime;
 
-    public InAppPurchaseListener(SupportHelper helper, yq.z_2 purchaseHolder,
-            yq.z_2 skuTypeHolder, boolean isLifetime, String activeSku) {
+    public InAppPurchaseListener(SupportHelper helper, Ref.ObjectRef purchaseHolder,
+            Ref.ObjectRef skuTypeHolder, boolean isLifetime, String activeSku) {
         this.helper = helper;
         this.purchaseHolder = purchaseHolder;
         this.skuTypeHolder = skuTypeHolder;
@@ -28,23 +34,23 @@ public final class InAppPurchaseListener implements w9.f_2 {
      * PurchaseProcessor gets both lists together.
      */
     @Override
-    public final void a(com.android.billingclient.api.c_2 result, List list) {
+    public final void onQueryPurchasesResponse(BillingResult result, List list) {
         boolean isLifetime_ = isLifetime;
         String sku = activeSku;
         SupportHelper corepurchaseListener = helper;
-        yq.z_2 purchaseToBeChecked = purchaseHolder;
-        yq.z_2 skuType = skuTypeHolder;
-        yq.k_2.g(corepurchaseListener, "this$0");
-        yq.k_2.g(purchaseToBeChecked, "$purchaseToBeChecked");
-        yq.k_2.g(skuType, "$skuType");
-        yq.k_2.g(result, "billingResult");
-        yq.k_2.g(list, "subscriptionsPurchaseList");
+        Ref.ObjectRef purchaseToBeChecked = purchaseHolder;
+        Ref.ObjectRef skuType = skuTypeHolder;
+        Intrinsics.checkNotNullParameter(corepurchaseListener, "this$0");
+        Intrinsics.checkNotNullParameter(purchaseToBeChecked, "$purchaseToBeChecked");
+        Intrinsics.checkNotNullParameter(skuType, "$skuType");
+        Intrinsics.checkNotNullParameter(result, "billingResult");
+        Intrinsics.checkNotNullParameter(list, "subscriptionsPurchaseList");
         // The list is sorted in place before it is handed over. PurchaseProcessor takes the first
         // matching subscription, so this order decides which one wins. Empty and single-entry
         // lists are left as they are.
         if (list.size() > 1)
-            lq.n.T(list, new AscendingPurchaseComparator<>());
-        corepurchaseListener.getBillingClient().c("inapp", new PurchaseProcessor(list, purchaseToBeChecked, corepurchaseListener, skuType, isLifetime_, sku));
+            CollectionsKt.sortWith(list, new AscendingPurchaseComparator<>());
+        corepurchaseListener.getBillingClient().queryPurchasesAsync("inapp", new PurchaseProcessor(list, purchaseToBeChecked, corepurchaseListener, skuType, isLifetime_, sku));
     }
 
 

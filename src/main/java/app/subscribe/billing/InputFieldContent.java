@@ -1,5 +1,7 @@
 package app.subscribe.billing;
 
+import kotlin.Unit;
+
 import v0.o3;
 
 import x0.o1_2;
@@ -38,6 +40,6 @@ public final class InputFieldContent extends yq.l implements xq.p {
         } else {
             composer.v();
         }
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.subscribe.billing;
 
+import kotlin.Unit;
+
 import apps.premium.subscribe.jetcom;
 
 /**
@@ -17,7 +19,7 @@ public final class JetcomContentLambda extends yq.l implements xq.p {
     public final Object o(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         apps.ijp.subscribe.jetcom.renderContent(jetcom, (x0.k_2) obj, a0.r0_2.K(flags | 1));
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 
 

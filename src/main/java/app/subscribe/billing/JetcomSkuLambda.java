@@ -1,5 +1,7 @@
 package app.subscribe.billing;
 
+import kotlin.Unit;
+
 import apps.premium.subscribe.jetcom;
 
 import com.android.billingclient.api.SkuDetails;
@@ -29,7 +31,7 @@ public final class JetcomSkuLambda extends yq.l implements xq.p {
         apps.ijp.subscribe.jetcom.renderSkuOptions(jetcom, label, subLabel, monthlySku,
         yearlySku, lifetimeSku, selected, onSelect,
         (x0.k_2) obj, a0.r0_2.K(flags | 1));
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 
     public final jetcom jetcom;

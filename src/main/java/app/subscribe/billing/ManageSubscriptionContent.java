@@ -1,5 +1,7 @@
 package app.subscribe.billing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import apps.premium.subscribe.jetcom;
 
 import i0.v1_2;
@@ -26,14 +28,14 @@ public final class ManageSubscriptionContent extends yq.l implements xq.q_2 {
 		v1_2 Button = (v1_2) obj;
 		x0.k_2 composer = (x0.k_2) obj2;
 		int intValue = ((Number) obj3).intValue();
-		yq.k_2.g(Button, "$this$TextButton");
+		Intrinsics.checkNotNullParameter(Button, "$this$TextButton");
 		if ((intValue & 81) == 16 && composer.t()) {
 			composer.v();
 		} else {
 			// The label comes from string resources, so it follows the device locale. Unlike the
 			// fixed labels, it passes 0 as the flags argument.
 			String string = this.activity.getString(apps.garbenor.R.string.manage_sub);
-			yq.k_2.f(string, "getString(R.string.manage_sub)");
+			Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.manage_sub)");
 			o3.b(string, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, ((q3) composer.f(r3_2.a_5)).h, composer, 0, 0, 65534);
 		}
 		return n.a;

@@ -1,5 +1,7 @@
 package app.subscribe.billing;
 
+import kotlin.Unit;
+
 import apps.premium.subscribe.ValSN;
 
 import v0.o3;
@@ -25,6 +27,6 @@ public final class NameLabelContent extends yq.l implements xq.p {
     } else {
       o3.b(this.$valSn.getString(apps.garbenor.R.string.your_name), null, 0L, 0L, null, u2.p.Q, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((q3) composer.f(r3_2.a_5)).j, composer, 196608, 0, 65502);
     }
-    return kq.n.a;
+    return Unit.INSTANCE;
   }
 }

@@ -16,6 +16,6 @@ public final class PendingPurchaseFilter extends yq.l implements xq.l {
     @Override
     public final Object b(Object obj) {
         Purchase purchase = (Purchase) obj;
-        return Boolean.valueOf(this.helper.pendingSkus.contains(purchase.c().get(0)));
+        return Boolean.valueOf(this.helper.pendingSkus.contains(purchase.getSkus().get(0)));
     }
 }

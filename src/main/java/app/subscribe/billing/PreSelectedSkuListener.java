@@ -1,8 +1,15 @@
 package app.subscribe.billing;
 
+import com.android.billingclient.api.BillingResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import kotlin.text.StringsKt;
+
 import apps.premium.subscribe.SupportHelper;
 
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,15 +20,15 @@ import java.util.List;
  * the one matching the active SKU, moves the discounted SKUs out of the list
  * and queries the contribution SKU details next.
  */
-public final class PreSelectedSkuListener implements w9.h_2 {
+public final class PreSelectedSkuListener implements SkuDetailsResponseListener {
 
-    public final yq.z_2 preSelectedSkuHolder;
+    public final Ref.ObjectRef preSelectedSkuHolder;
     public final SupportHelper helper;
     public final String activeSku;
     public final List purchases;
     public final boolean showMessage;
 
-    public PreSelectedSkuListener(yq.z_2 preSelectedSkuHolder, SupportHelper helper,
+    public PreSelectedSkuListener(Ref.ObjectRef preSelectedSkuHolder, SupportHelper helper,
             String activeSku, ArrayList purchases, boolean showMessage) {
         this.preSelectedSkuHolder = preSelectedSkuHolder;
         this.helper = helper;
@@ -31,19 +38,19 @@ public final class PreSelectedSkuListener implements w9.h_2 {
     }
 
     @Override
-    public final void a(com.android.billingclient.api.c_2 result, ArrayList list) {
+    public final void onSkuDetailsResponse(BillingResult result, List list) {
         List purchases = this.purchases;
         boolean showMessage = this.showMessage;
-        yq.z_2 preSelectedSkuHolder = this.preSelectedSkuHolder;
-        yq.k_2.g(preSelectedSkuHolder, "$preSelectedSku");
+        Ref.ObjectRef preSelectedSkuHolder = this.preSelectedSkuHolder;
+        Intrinsics.checkNotNullParameter(preSelectedSkuHolder, "$preSelectedSku");
         SupportHelper supportHelper = this.helper;
-        yq.k_2.g(supportHelper, "this$0");
+        Intrinsics.checkNotNullParameter(supportHelper, "this$0");
         String sku = this.activeSku;
-        yq.k_2.g(sku, "$activeSku");
-        yq.k_2.g(result, "billingResult");
+        Intrinsics.checkNotNullParameter(sku, "$activeSku");
+        Intrinsics.checkNotNullParameter(result, "billingResult");
         // Any non-zero code ends the chain here without a message.
-        if (result.a == 0) {
-            SkuDetails skuDetails = (SkuDetails) preSelectedSkuHolder.g;
+        if (result.getResponseCode() == 0) {
+            SkuDetails skuDetails = (SkuDetails) preSelectedSkuHolder.element;
             // A SKU already chosen from the earlier list is kept. This list is searched only when
             // none was chosen.
             if (skuDetails == null) {
@@ -57,12 +64,12 @@ public final class PreSelectedSkuListener implements w9.h_2 {
                         }
                         next = it.next();
                         SkuDetails subSku = (SkuDetails) next;
-                        yq.k_2.f(subSku, "subSku");
+                        Intrinsics.checkNotNullExpressionValue(subSku, "subSku");
                         // The first entry wins when its match in BillingState.selectedSkus has a
                         // b() that V0 matches to activeSku with the flag false. If no entry wins,
                         // the selection stays null.
                         SkuDetails matchingSku = BillingSkus.findMatchingSku(subSku, BillingState.selectedSkus);
-                        if (gr.h_2.V0(matchingSku != null ? matchingSku.b() : null, sku, false)) {
+                        if (StringsKt.equals(matchingSku != null ? matchingSku.getSku() : null, sku, false)) {
                             break;
                         }
                     }
@@ -71,7 +78,7 @@ public final class PreSelectedSkuListener implements w9.h_2 {
                     skuDetails = null;
                 }
             }
-            preSelectedSkuHolder.g = skuDetails;
+            preSelectedSkuHolder.element = skuDetails;
             ArrayList filteredSubs;
             // The two discounted SKUs are removed from list and passed separately to
             // SkuListCallback as filteredSubs. A null list gives a null filteredSubs.
@@ -82,7 +89,7 @@ public final class PreSelectedSkuListener implements w9.h_2 {
                     Object element = it2.next();
                     SkuDetails details = (SkuDetails) element;
                     boolean isDiscounted;
-                    if (!yq.k_2.b(details.b(), BillingSkus.oneMonthOf12DiscountedSku) && !yq.k_2.b(details.b(), BillingSkus.yearlyDiscountedSku)) {
+                    if (!Intrinsics.areEqual(details.getSku(), BillingSkus.oneMonthOf12DiscountedSku) && !Intrinsics.areEqual(details.getSku(), BillingSkus.yearlyDiscountedSku)) {
                         isDiscounted = false;
                     } else {
                         isDiscounted = true;
@@ -98,14 +105,14 @@ public final class PreSelectedSkuListener implements w9.h_2 {
             if (filteredSubs != null) {
                 list.removeAll(filteredSubs);
             }
-            com.android.billingclient.api.d_2.a_2 params = new com.android.billingclient.api.d_2.a_2();
-            params.a = "inapp";
+            SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+            params.setType("inapp";
             // A copy of contributionSkus is queried as in-app SKU details. list, the held
             // selection, purchases and filteredSubs all go on to SkuListCallback.
             ArrayList params1 = new ArrayList<>(supportHelper.contributionSkus);
-            params.b = params1;
-            com.android.billingclient.api.d_2 params2 = params.a();
-            supportHelper.getBillingClient().d(params2, new SkuListCallback(list, supportHelper, sku, preSelectedSkuHolder, purchases, filteredSubs, showMessage));
+            params.setSkusList(params1;
+            SkuDetailsParams params2 = params.build();
+            supportHelper.getBillingClient().querySkuDetailsAsync(params2, new SkuListCallback(list, supportHelper, sku, preSelectedSkuHolder, purchases, filteredSubs, showMessage));
         }
     }
 }

@@ -1,5 +1,11 @@
 package app.subscribe.billing;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.google.android.gms.tasks.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.Task;
+
 import apps.premium.subscribe.SupportHelper;
 
 import com.android.billingclient.api.Purchase;
@@ -11,7 +17,7 @@ import listeners.ConsumeResultListener;
  * Serves two roles. As a billing callback, the fields hold the result, the purchase and the
  * helper. For then(), they hold a FirebaseRemoteConfig and two tasks.
  */
-public final class PurchaseAcknowledgeTask implements w9.b_2, ik.c_2 {
+public final class PurchaseAcknowledgeTask implements AcknowledgePurchaseResponseListener, Continuation {
 	public final Object billingResult;
 	public final Object helper;
 	public final Object purchase;
@@ -23,14 +29,14 @@ public final class PurchaseAcknowledgeTask implements w9.b_2, ik.c_2 {
 	}
 
 	@Override
-	public final void a(com.android.billingclient.api.c_2 it) {
-		com.android.billingclient.api.c_2 billingResult = (com.android.billingclient.api.c_2) this.billingResult;
+	public final void a(BillingResult it) {
+		BillingResult billingResult = (BillingResult) this.billingResult;
 		Purchase purchase = (Purchase) this.purchase;
 		SupportHelper helper = (SupportHelper) this.helper;
-		yq.k_2.g(billingResult, "$billingResult");
-		yq.k_2.g(purchase, "$purchase");
-		yq.k_2.g(helper, "this$0");
-		yq.k_2.g(it, "it");
+		Intrinsics.checkNotNullParameter(billingResult, "$billingResult");
+		Intrinsics.checkNotNullParameter(purchase, "$purchase");
+		Intrinsics.checkNotNullParameter(helper, "this$0");
+		Intrinsics.checkNotNullParameter(it, "it");
 		// The purchase is consumed only when the captured result code is 0. The it argument only
 		// goes through the null check above.
 		if (billingResult.a == 0) {
@@ -46,7 +52,7 @@ public final class PurchaseAcknowledgeTask implements w9.b_2, ik.c_2 {
 			ConsumeResultListener consumeResponseListener = new ConsumeResultListener(1, helper);
 			com.android.billingclient.api.a_2 billingClient = (com.android.billingclient.api.a_2) client;
 			w9.m_2 logger;
-			com.android.billingclient.api.c_2 billingResponse;
+			BillingResult billingResponse;
 			int code;
 			// When b() is false, the listener is called at once with
 			// com.android.billingclient.api.e.l and log code 2.
@@ -72,7 +78,7 @@ public final class PurchaseAcknowledgeTask implements w9.b_2, ik.c_2 {
 	}
 
 	@Override
-	public final Object then(ik.k_2 it) {
-		return FirebaseRemoteConfig.g((FirebaseRemoteConfig) this.billingResult, (ik.k_2) this.purchase, (ik.k_2) this.helper, it);
+	public final Object then(Task it) {
+		return FirebaseRemoteConfig.g((FirebaseRemoteConfig) this.billingResult, (Task) this.purchase, (Task) this.helper, it);
 	}
 }

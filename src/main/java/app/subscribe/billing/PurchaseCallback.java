@@ -1,5 +1,7 @@
 package app.subscribe.billing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import apps.premium.subscribe.SupportHelper;
 
 import com.android.billingclient.api.SkuDetails;
@@ -21,7 +23,7 @@ public final class PurchaseCallback implements apps.premium.subscribe.SkuListene
 
     @Override
     public void onSkuUpdate(SkuDetails skuDetails, String choiceAmount, ArrayList allSkusList, SkuDetails oldSkuDetails) {
-        yq.k_2.g(choiceAmount, "choiceAmount");
-        yq.k_2.g(allSkusList, "allSkusList");
+        Intrinsics.checkNotNullParameter(choiceAmount, "choiceAmount");
+        Intrinsics.checkNotNullParameter(allSkusList, "allSkusList");
     }
 }

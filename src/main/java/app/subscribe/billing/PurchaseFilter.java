@@ -18,6 +18,6 @@ public final class PurchaseFilter extends yq.l implements xq.l {
         Purchase purchase = (Purchase) obj;
         // Only the first SKU of each purchase is checked; other SKUs in the same purchase never
         // count.
-        return Boolean.valueOf(this.helper.purchaseSkus.contains(purchase.c().get(0)));
+        return Boolean.valueOf(this.helper.purchaseSkus.contains(purchase.getSkus().get(0)));
     }
 }

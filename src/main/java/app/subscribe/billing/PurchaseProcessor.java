@@ -1,8 +1,18 @@
 package app.subscribe.billing;
 
+import com.android.billingclient.api.BillingResult;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.billingclient.api.PurchasesResponseListener;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import com.google.android.gms.tasks.Task;
+import kotlin.Unit;
+
 import apps.garbenor.R;
 import apps.premium.subscribe.SupportHelper;
 
+import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
 
 import java.util.Iterator;
@@ -16,17 +26,17 @@ import java.util.List;
  * The chosen purchase is then verified against the stored records, or the
  * user is recorded as no supporter.
  */
-public final class PurchaseProcessor implements w9.f_2 {
+public final class PurchaseProcessor implements PurchasesResponseListener {
 
-    public final yq.z_2 purchaseHolder;
-    public final yq.z_2 skuTypeHolder;
+    public final Ref.ObjectRef purchaseHolder;
+    public final Ref.ObjectRef skuTypeHolder;
     public final String activeSku;
     public final List purchases;
     public final SupportHelper helper;
     public final boolean isLifetime;
 
-    public PurchaseProcessor(List purchases, yq.z_2 purchaseHolder, SupportHelper helper,
-            yq.z_2 skuTypeHolder, boolean isLifetime, String activeSku) {
+    public PurchaseProcessor(List purchases, Ref.ObjectRef purchaseHolder, SupportHelper helper,
+            Ref.ObjectRef skuTypeHolder, boolean isLifetime, String activeSku) {
         this.purchases = purchases;
         this.purchaseHolder = purchaseHolder;
         this.helper = helper;
@@ -40,7 +50,7 @@ public final class PurchaseProcessor implements w9.f_2 {
      * rests on the two lists alone.
      */
     @Override
-    public final void a(com.android.billingclient.api.c_2 result, List lifeTimeSubscriptionsPurchaseList) {
+    public final void onQueryPurchasesResponse(BillingResult result, List lifeTimeSubscriptionsPurchaseList) {
         Iterator inAppIterator;
         Purchase purchaseObject;
         Purchase purchaseObjectInAPP;
@@ -48,30 +58,30 @@ public final class PurchaseProcessor implements w9.f_2 {
         boolean isLifetime_ = isLifetime;
         String sku = activeSku;
         List subscriptionsPurchaseList = purchases;
-        yq.z_2 purchaseToBeChecked = purchaseHolder;
+        Ref.ObjectRef purchaseToBeChecked = purchaseHolder;
         SupportHelper coreontribute = helper;
-        yq.z_2 skuType = skuTypeHolder;
-        yq.k_2.g(subscriptionsPurchaseList, "$subscriptionsPurchaseList");
-        yq.k_2.g(purchaseToBeChecked, "$purchaseToBeChecked");
-        yq.k_2.g(coreontribute, "this$0");
-        yq.k_2.g(skuType, "$skuType");
-        yq.k_2.g(result, "billingResult");
-        yq.k_2.g(lifeTimeSubscriptionsPurchaseList, "lifeTimeSubscriptionsPurchaseList");
+        Ref.ObjectRef skuType = skuTypeHolder;
+        Intrinsics.checkNotNullParameter(subscriptionsPurchaseList, "$subscriptionsPurchaseList");
+        Intrinsics.checkNotNullParameter(purchaseToBeChecked, "$purchaseToBeChecked");
+        Intrinsics.checkNotNullParameter(coreontribute, "this$0");
+        Intrinsics.checkNotNullParameter(skuType, "$skuType");
+        Intrinsics.checkNotNullParameter(result, "billingResult");
+        Intrinsics.checkNotNullParameter(lifeTimeSubscriptionsPurchaseList, "lifeTimeSubscriptionsPurchaseList");
         // Both lists are passed to the filters before the sort and the picks, so the picks see the
         // lists as the filters leave them.
-        lq.o_2.W((List) lifeTimeSubscriptionsPurchaseList, new InAppPurchaseFilter(coreontribute));
+        CollectionsKt.removeAll((List) lifeTimeSubscriptionsPurchaseList, new InAppPurchaseFilter(coreontribute));
         // The device filters are applied only when the current device is not one of
         // firstDeviceModels.
         if (!BillingSkus.firstDeviceModels.contains(BillingSkus.getDevice())) {
-            lq.o_2.W((List) lifeTimeSubscriptionsPurchaseList, new InAppDeviceFilter(coreontribute));
+            CollectionsKt.removeAll((List) lifeTimeSubscriptionsPurchaseList, new InAppDeviceFilter(coreontribute));
         }
         if (!BillingSkus.firstDeviceModels.contains(BillingSkus.getDevice())) {
-            lq.o_2.W((List) subscriptionsPurchaseList, new SubscriptionDeviceFilter(coreontribute));
+            CollectionsKt.removeAll((List) subscriptionsPurchaseList, new SubscriptionDeviceFilter(coreontribute));
         }
         // Sorted in place. The first matching in-app purchase wins, so this order decides between
         // several owned ones.
         if (lifeTimeSubscriptionsPurchaseList.size() > 1) {
-            lq.n.T((List) lifeTimeSubscriptionsPurchaseList, new DescendingPurchaseComparator<>());
+            CollectionsKt.sortWith((List) lifeTimeSubscriptionsPurchaseList, new DescendingPurchaseComparator<>());
         }
         Iterator it = subscriptionsPurchaseList.iterator();
         while (it.hasNext()) {
@@ -80,12 +90,11 @@ public final class PurchaseProcessor implements w9.f_2 {
         Iterator it_ = lifeTimeSubscriptionsPurchaseList.iterator();
         while (it_.hasNext()) {
             purchaseObjectInAPP = (Purchase) it_.next();
-            new w9.e.a_2();
-            String token = purchaseObjectInAPP.b();
+            String token = purchaseObjectInAPP.getPurchaseToken();
             if (token == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
-            new w9.e().a = token;
+            ConsumeParams.newBuilder().setPurchaseToken(token).build();
         }
         Object purchase3;
         final String specialDiscountSku;
@@ -106,8 +115,8 @@ public final class PurchaseProcessor implements w9.f_2 {
                 }
                 purchase3 = inAppIterator.next();
                 candidate = (Purchase) purchase3;
-            } while (!candidate.d() || !coreontribute.defaultSkus.contains(candidate.c().get(0)) && (!BillingSkus.isSamsung() || !gr.h_2.V0(specialDiscountSku, (String) candidate.c().get(0), true)));
-            purchaseToBeChecked.g = purchase3;
+            } while (!candidate.isAcknowledged() || !coreontribute.defaultSkus.contains(candidate.getSkus().get(0)) && (!BillingSkus.isSamsung() || !StringsKt.equals(specialDiscountSku, (String) candidate.getSkus().get(0), true)));
+            purchaseToBeChecked.element = purchase3;
             // This fallback may send a purchase to the server, but it leaves purchaseToBeChecked
             // empty. The flow therefore still falls through to the subscriptions and can end in
             // recordSupporter.
@@ -125,19 +134,19 @@ public final class PurchaseProcessor implements w9.f_2 {
                     }
                     pendingObject = pendingIterator.next();
                     pending = (Purchase) pendingObject;
-                } while (pending.d() || !coreontribute.defaultSkus.contains(pending.c().get(0)));
+                } while (pending.isAcknowledged() || !coreontribute.defaultSkus.contains(pending.getSkus().get(0)));
                 Purchase purchaseToBeAcknowledged = (Purchase) pendingObject;
                 // State 4 is a pending purchase
-                if (purchaseToBeAcknowledged != null && (purchaseToBeAcknowledged.c.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1
+                if (purchaseToBeAcknowledged != null && purchaseToBeAcknowledged.getPurchaseState() == 1
                         && coreontribute.getFirebaseAuth().getCurrentUser() != null) {
                     String consumptionCheckListener = coreontribute.context.getString(R.string.sdp_confirmation_progress);
-                    yq.k_2.f(consumptionCheckListener, "callingAppContext.getStr\u2026dp_confirmation_progress)");
+                    Intrinsics.checkNotNullExpressionValue(consumptionCheckListener, "callingAppContext.getStr\u2026dp_confirmation_progress)");
                     coreontribute.callingApp.notifyStatus(consumptionCheckListener);
-                    Object skuObject = purchaseToBeAcknowledged.c().get(0);
-                    yq.k_2.f(skuObject, "purchaseToBeAcknowledged.skus[0]");
+                    Object skuObject = purchaseToBeAcknowledged.getSkus().get(0);
+                    Intrinsics.checkNotNullExpressionValue(skuObject, "purchaseToBeAcknowledged.skus[0]");
                     String inAppConsumptionListener = (String) skuObject;
-                    String purchaseToBeAcknowledged2 = purchaseToBeAcknowledged.b();
-                    yq.k_2.f(purchaseToBeAcknowledged2, "purchaseToBeAcknowledged.purchaseToken");
+                    String purchaseToBeAcknowledged2 = purchaseToBeAcknowledged.getPurchaseToken();
+                    Intrinsics.checkNotNullExpressionValue(purchaseToBeAcknowledged2, "purchaseToBeAcknowledged.purchaseToken");
                     coreontribute.sendPurchaseToServer("inapp", inAppConsumptionListener, purchaseToBeAcknowledged2);
                 }
             }
@@ -145,7 +154,7 @@ public final class PurchaseProcessor implements w9.f_2 {
         // Subscriptions are searched only when no in-app purchase was picked. A subscription must
         // pass d() and have its first SKU in knownSkus.
         final List knownSkus = coreontribute.knownSkus;
-        if (purchaseToBeChecked.g == null && !subscriptionsPurchaseList.isEmpty()) {
+        if (purchaseToBeChecked.element == null && !subscriptionsPurchaseList.isEmpty()) {
             inAppIterator = subscriptionsPurchaseList.iterator();
             while (inAppIterator.hasNext()) {
                 purchaseObject = (Purchase) inAppIterator.next();
@@ -160,41 +169,41 @@ public final class PurchaseProcessor implements w9.f_2 {
                 }
                 subscriptionObject = inAppIterator.next();
                 subscription = (Purchase) subscriptionObject;
-            } while (!subscription.d() || !knownSkus.contains(subscription.c().get(0)));
-            purchaseToBeChecked.g = subscriptionObject;
+            } while (!subscription.isAcknowledged() || !knownSkus.contains(subscription.getSkus().get(0)));
+            purchaseToBeChecked.element = subscriptionObject;
             if ((Purchase) subscriptionObject != null) {
                 // skuType changes only when a subscription is picked. An in-app pick keeps the
                 // value set by the caller.
-                skuType.g = "subs";
+                skuType.element = "subs";
             }
         }
-        Purchase checkedPurchase = (Purchase) purchaseToBeChecked.g;
+        Purchase checkedPurchase = (Purchase) purchaseToBeChecked.element;
         if (checkedPurchase != null) {
-            final String skuIDToCheck = (String) checkedPurchase.c().get(0);
+            final String skuIDToCheck = (String) checkedPurchase.getSkus().get(0);
             // A SKU found in none of the four lists and not equal to specialDiscountSku is
             // recorded as "!" without any lookup.
             if (!coreontribute.defaultSkus.contains(skuIDToCheck) && !coreontribute.contributionSkus.contains(skuIDToCheck) && !BillingSkus.donationSkus.contains(skuIDToCheck) && !knownSkus.contains(skuIDToCheck)) {
-                yq.k_2.f(skuIDToCheck, "skuIDToCheck");
+                Intrinsics.checkNotNullExpressionValue(skuIDToCheck, "skuIDToCheck");
                 // contentEquals throws NullPointerException if specialDiscountSku is null.
                 if (!skuIDToCheck.contentEquals(specialDiscountSku)) {
                     coreontribute.recordSupporter("!", sku, isLifetime_);
-                    kq.n cond = kq.n.a;
+                    Unit cond = Unit.INSTANCE;
                     return;
                 }
             }
             // Stored before the lookup starts, so it holds this token even if verification later
             // fails.
-            coreontribute.oldPurchaseToken = checkedPurchase.b();
+            coreontribute.oldPurchaseToken = checkedPurchase.getPurchaseToken();
             // The record is keyed by purchase token. It is looked up in "products" when skuType is
             // "inapp", and in "subscriptions" otherwise. A null token becomes the key "null".
-            ik.d0_2 result2 = coreontribute.getFirebaseFirestore().a(yq.k_2.b(skuType.g, "inapp") ? "products" : "subscriptions")
-                    .a(String.valueOf(checkedPurchase.b())).b();
+            Task result2 = coreontribute.getFirebaseFirestore().collection(Intrinsics.areEqual(skuType.element, "inapp") ? "products" : "subscriptions")
+                    .document(String.valueOf(checkedPurchase.getPurchaseToken())).get();
             PurchaseVerifyListener firestoreSubscriptionListener = new PurchaseVerifyListener(coreontribute, isLifetime_, sku, skuType, checkedPurchase);
-            result2.b(firestoreSubscriptionListener);
+            result2.addOnCompleteListener(firestoreSubscriptionListener);
         } else {
             // No purchase was picked from either list, so the user is recorded as "!".
             coreontribute.recordSupporter("!", sku, isLifetime_);
-            kq.n cond = kq.n.a;
+            Unit cond = Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,8 @@
 package app.subscribe.billing;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.ads.rq_2;
 
 import java.util.Comparator;
 
@@ -10,6 +11,6 @@ public final class PurchaseTimeComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // The second purchase's a() goes first; that swap puts newer purchases ahead.
-        return rq_2.b(((Purchase) second).a(), ((Purchase) first).a());
+        return ComparisonsKt.compareValues(((Purchase) second).getPurchaseTime(), ((Purchase) first).getPurchaseTime());
     }
 }

@@ -1,5 +1,11 @@
 package app.subscribe.billing;
 
+import com.google.firebase.firestore.DocumentSnapshot;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.OnCompleteListener;
+import kotlin.jvm.internal.Ref;
+import com.google.android.gms.tasks.Task;
+
 import apps.premium.subscribe.SupportHelper;
 
 import com.android.billingclient.api.Purchase;
@@ -7,14 +13,14 @@ import com.google.firebase.auth.FirebaseUser;
 
 import java.util.Map;
 
-public final class PurchaseVerifyListener implements ik.f_2 {
+public final class PurchaseVerifyListener implements OnCompleteListener {
     public final SupportHelper supportHelper;
     public final boolean showDialog;
     public final String accountEmail;
-    public final yq.z_2 skuType;
+    public final Ref.ObjectRef skuType;
     public final Purchase purchase;
 
-    public PurchaseVerifyListener( SupportHelper supportHelper, boolean showDialog, String mEmail, yq.z_2 skuType, Purchase purchase ) {
+    public PurchaseVerifyListener( SupportHelper supportHelper, boolean showDialog, String mEmail, Ref.ObjectRef skuType, Purchase purchase ) {
         this.supportHelper = supportHelper;
         this.showDialog = showDialog;
         this.accountEmail = mEmail;
@@ -23,19 +29,19 @@ public final class PurchaseVerifyListener implements ik.f_2 {
     }
 
     @Override
-    public final void onComplete( ik.k_2 result ) {
-        // If result.r() is false, nothing goes to the server; the purchase is only recorded with
+    public final void onComplete( Task result ) {
+        // If result.isSuccessful() is false, nothing goes to the server; the purchase is only recorded with
         // an empty marker.
-        if ( result.r() ) {
-            cn.f_2 earnersResult = ( cn.f_2 ) result.n();
-            boolean verified = earnersResult != null ? earnersResult.a() : false;
+        if ( result.isSuccessful() ) {
+            DocumentSnapshot earnersResult = ( DocumentSnapshot ) result.getResult();
+            boolean verified = earnersResult != null ? earnersResult.exists() : false;
             // When not verified, the "!" marker is recorded, and in-app products stop there while
             // subscriptions still go to the server below. A verified result whose map is null or
             // lacks "emailAddress" also falls through to that server call.
             if ( verified ) {
                 Object value;
-                cn.f_2 response = ( cn.f_2 ) result.n();
-                Map earnings = response != null ? response.b() : null;
+                DocumentSnapshot response = ( DocumentSnapshot ) result.getResult();
+                Map earnings = response != null ? response.getData() : null;
                 if ( earnings != null ) {
                     Object earnersEmail = earnings.get( "emailAddress" );
                     if ( earnersEmail != null ) {
@@ -43,17 +49,17 @@ public final class PurchaseVerifyListener implements ik.f_2 {
                         // The app is notified and the subscription started only when the signed-in
                         // user's email matches the one in the response. On a mismatch, the
                         // earner's email goes to notifyStatus instead.
-                        if ( yq.k_2.b( ( String ) ( firebaseUser != null ? firebaseUser.getEmail() : null ), earnersEmail ) ) {
+                        if ( Intrinsics.areEqual( ( String ) ( firebaseUser != null ? firebaseUser.getEmail() : null ), earnersEmail ) ) {
                             Object obj;
                             Object method = "0";
                             // In-app products send "0" as expiry. For subscriptions, a missing
                             // expiryTimeMillis also becomes "0", and a non-String value fails the
                             // cast with ClassCastException.
-                            if ( yq.k_2.b( skuType.g, "inapp" ) ) {
+                            if ( Intrinsics.areEqual( skuType.element, "inapp" ) ) {
                                 obj = "0";
                             } else {
-                                response = ( cn.f_2 ) result.n();
-                                obj = response != null ? response.b() : null;
+                                response = ( DocumentSnapshot ) result.getResult();
+                                obj = response != null ? response.getData() : null;
                                 if ( obj != null ) value = ( ( Map ) obj ).get( "expiryTimeMillis" );
                                 else value = null;
                                 obj = value;
@@ -63,15 +69,15 @@ public final class PurchaseVerifyListener implements ik.f_2 {
                             String orderId;
                             // String.valueOf turns a missing productId or subscriptionId into the
                             // text "null" rather than failing.
-                            if ( yq.k_2.b( skuType.g, "inapp" ) ) {
-                                response = ( cn.f_2 ) result.n();
-                                obj = response != null ? response.b() : null;
+                            if ( Intrinsics.areEqual( skuType.element, "inapp" ) ) {
+                                response = ( DocumentSnapshot ) result.getResult();
+                                obj = response != null ? response.getData() : null;
                                 if ( obj != null ) value = ( ( Map ) obj ).get( "productId" );
                                 else value = null;
                                 orderId = String.valueOf( value );
                             } else {
-                                response = ( cn.f_2 ) result.n();
-                                obj = response != null ? response.b() : null;
+                                response = ( DocumentSnapshot ) result.getResult();
+                                obj = response != null ? response.getData() : null;
                                 if ( obj != null ) value = ( ( Map ) obj ).get( "subscriptionId" );
                                 else value = null;
                                 orderId = String.valueOf( value );
@@ -87,7 +93,7 @@ public final class PurchaseVerifyListener implements ik.f_2 {
                 }
             } else {
                 supportHelper.recordSupporter( "!", accountEmail, showDialog );
-                if ( yq.k_2.b( skuType.g, "inapp" ) ) {
+                if ( Intrinsics.areEqual( skuType.element, "inapp" ) ) {
                     return;
                 }
             }

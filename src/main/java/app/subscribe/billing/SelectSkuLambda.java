@@ -1,5 +1,7 @@
 package app.subscribe.billing;
 
+import kotlin.Unit;
+
 import com.android.billingclient.api.SkuDetails;
 
 import x0.o1_2;
@@ -20,6 +22,6 @@ public final class SelectSkuLambda extends yq.l implements xq.a_2 {
     public final Object c() {
         // Writing the shared state is what moves the selection mark in SkuListContent to this SKU.
         this.skuState.setValue( this.skuDetails );
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

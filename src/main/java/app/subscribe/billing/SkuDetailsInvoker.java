@@ -1,5 +1,7 @@
 package app.subscribe.billing;
 
+import kotlin.Unit;
+
 import com.android.billingclient.api.SkuDetails;
 
 /**
@@ -15,7 +17,7 @@ public final class SkuDetailsInvoker extends yq.l implements xq.a_2 {
     @Override
     public final Object c() {
         callback.b(details);
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 
 

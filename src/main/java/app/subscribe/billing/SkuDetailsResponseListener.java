@@ -1,19 +1,26 @@
 package app.subscribe.billing;
 
+import com.android.billingclient.api.BillingResult;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 import apps.garbenor.R;
 import apps.premium.subscribe.SupportHelper;
 
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * Sorts the returned SKU details by price, picks the one matching the active
  * SKU and queries the subscription SKU details next. On a failed query the
  * calling app is shown the billing error code.
  */
-public final class SkuDetailsResponseListener implements w9.h_2 {
+public final class SkuDetailsResponseListener implements com.android.billingclient.api.SkuDetailsResponseListener {
 
     public final SupportHelper helper;
     public final String activeSku;
@@ -26,22 +33,22 @@ public final class SkuDetailsResponseListener implements w9.h_2 {
     }
 
     @Override
-    public final void a(com.android.billingclient.api.c_2 result, ArrayList list) {
+    public final void onSkuDetailsResponse(BillingResult result, List list) {
         boolean showmessage = showMessage;
         SupportHelper coreSubscription = helper;
         String sku = activeSku;
-        yq.k_2.g(coreSubscription, "this$0");
-        yq.k_2.g(sku, "$activeSku");
-        yq.k_2.g(result, "billingResult");
+        Intrinsics.checkNotNullParameter(coreSubscription, "this$0");
+        Intrinsics.checkNotNullParameter(sku, "$activeSku");
+        Intrinsics.checkNotNullParameter(result, "billingResult");
         // Code 0 continues the chain. Any other code is shown as the play_error text, a space and
         // the number, so code 3 gives "<text> 3". A successful result with a null list ends the
         // chain with no message.
-        if (result.a == 0) {
-            yq.z_2 preSelectedSku = new yq.z_2<>();
+        if (result.getResponseCode() == 0) {
+            Ref.ObjectRef preSelectedSku = new Ref.ObjectRef<>();
             if (list != null) {
                 // Sorted in place by ascending price. This same sorted list is passed on to
                 // PreSelectedSkuListener.
-                lq.n.T(list, new SkuPriceComparator());
+                CollectionsKt.sortWith(list, new SkuPriceComparator());
                 for (SkuDetails skuDetail : (ArrayList<SkuDetails>) list) {}
                 Iterator iterator = list.iterator();
                 Object skuDetail1;
@@ -53,18 +60,18 @@ public final class SkuDetailsResponseListener implements w9.h_2 {
                         break;
                     }
                     skuDetail1 = iterator.next();
-                } while (!yq.k_2.b(((SkuDetails) skuDetail1).b(), sku));
-                preSelectedSku.g = skuDetail1;
-                com.android.billingclient.api.d_2.a_2 querySkuDetailsParams = new com.android.billingclient.api.d_2.a_2();
-                querySkuDetailsParams.a = "subs";
+                } while (!Intrinsics.areEqual(((SkuDetails) skuDetail1).getSku(), sku));
+                preSelectedSku.element = skuDetail1;
+                SkuDetailsParams.Builder querySkuDetailsParams = SkuDetailsParams.newBuilder();
+                querySkuDetailsParams.setType("subs";
                 // This is a copy, so the query list is separate from knownSkus.
-                querySkuDetailsParams.b = new ArrayList<>(coreSubscription.knownSkus);
-                com.android.billingclient.api.d_2 params = querySkuDetailsParams.a();
-                coreSubscription.getBillingClient().d(params, new PreSelectedSkuListener(preSelectedSku, coreSubscription, sku, list, showmessage));
+                querySkuDetailsParams.setSkusList(new ArrayList<>(coreSubscription.knownSkus);
+                SkuDetailsParams params = querySkuDetailsParams.build();
+                coreSubscription.getBillingClient().querySkuDetailsAsync(params, new PreSelectedSkuListener(preSelectedSku, coreSubscription, sku, list, showmessage));
                 return;
             }
         } else {
-            String errorMessage = coreSubscription.context.getString(R.string.play_error) + " " + result.a;
+            String errorMessage = coreSubscription.context.getString(R.string.play_error) + " " + result.getResponseCode();
             coreSubscription.callingApp.notifyStatus(errorMessage);
         }
     }

@@ -1,5 +1,11 @@
 package app.subscribe.billing;
 
+import com.android.billingclient.api.BillingResult;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -16,16 +22,16 @@ import java.util.List;
  * Receives the SKU details query result. On success it reorders the held list, stores the state
  * jetcom reads in BillingState, then either opens jetcom or sends a broadcast.
  */
-public final class SkuListCallback implements w9.h_2 {
+public final class SkuListCallback implements SkuDetailsResponseListener {
 	public final String activeSku;
 	public final boolean openSubscriptionFlag;
-	public final yq.z_2 preSelectedSku;
+	public final Ref.ObjectRef preSelectedSku;
 	public final List skuDetailsList;
 	public final List skuListCopy;
 	public final SupportHelper helper;
 	public final List extraSkus;
 
-	public SkuListCallback(ArrayList<SkuDetails> arr, SupportHelper helper, String str, yq.z_2 preSelected, List<? extends SkuDetails>
+	public SkuListCallback(ArrayList<SkuDetails> arr, SupportHelper helper, String str, Ref.ObjectRef preSelected, List<? extends SkuDetails>
 			list, ArrayList<SkuDetails> list2, boolean z) {
 		this.skuDetailsList = arr;
 		this.helper = helper;
@@ -37,24 +43,24 @@ public final class SkuListCallback implements w9.h_2 {
 	}
 
 	@Override
-	public final void a(com.android.billingclient.api.c_2 billingResult, ArrayList skuDetailsList) {
+	public final void onSkuDetailsResponse(BillingResult billingResult, List skuDetailsList) {
 		Intent intent;
 		SupportHelper helper = this.helper;
-		yq.k_2.g(helper, "this$0");
+		Intrinsics.checkNotNullParameter(helper, "this$0");
 		String activeSku = this.activeSku;
-		yq.k_2.g(activeSku, "$activeSku");
-		yq.z_2 preSelectedSku = this.preSelectedSku;
-		yq.k_2.g(preSelectedSku, "$preSelectedSku");
-		yq.k_2.g(billingResult, "billingResult");
+		Intrinsics.checkNotNullParameter(activeSku, "$activeSku");
+		Ref.ObjectRef preSelectedSku = this.preSelectedSku;
+		Intrinsics.checkNotNullParameter(preSelectedSku, "$preSelectedSku");
+		Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 		// A non-zero response code, or a null held list, ends the call here. No state is written
 		// and no screen is opened.
-		if (billingResult.a == 0) {
+		if (billingResult.getResponseCode() == 0) {
 			final List arrayList2 = this.skuDetailsList;
 			if (arrayList2 != null) {
 				SkuSortLambda skuOrder = SkuSortLambda.INSTANCE;
 				// The list is sorted with SkuSortLambda first. The rebuild below then keeps only
 				// the six known SKUs.
-				lq.n.T(arrayList2, new TaggedComparator(0, skuOrder));
+				CollectionsKt.sortWith(arrayList2, new TaggedComparator(0, skuOrder));
 				// Rebuild the list in a fixed SKU order, skipping SKUs that are not present
 				ArrayList arrayList3 = new ArrayList();
 				// A copy is needed because arrayList2 is cleared and refilled below while the copy
@@ -66,8 +72,8 @@ public final class SkuListCallback implements w9.h_2 {
 				while (true) {
 					if (iterator.hasNext()) {
 						Object next = iterator.next();
-						String yearlySku = ((SkuDetails) next).b();
-						yq.k_2.f(yearlySku, "it.sku");
+						String yearlySku = ((SkuDetails) next).getSku();
+						Intrinsics.checkNotNullExpressionValue(yearlySku, "it.sku");
 						// Only the first match per SKU is kept, so duplicates collapse to one
 						// entry. For example, [weekly, yearly, unknown, yearly] becomes [yearly,
 						// weekly].
@@ -88,8 +94,8 @@ public final class SkuListCallback implements w9.h_2 {
 				while (true) {
 					if (iterator2.hasNext()) {
 						Object next2 = iterator2.next();
-						String halfYearlySku = ((SkuDetails) next2).b();
-						yq.k_2.f(halfYearlySku, "it.sku");
+						String halfYearlySku = ((SkuDetails) next2).getSku();
+						Intrinsics.checkNotNullExpressionValue(halfYearlySku, "it.sku");
 						if (halfYearlySku.contentEquals(BillingSkus.halfYearlySku)) {
 							halfYearly = next2;
 							break;
@@ -107,8 +113,8 @@ public final class SkuListCallback implements w9.h_2 {
 				while (true) {
 					if (iterator3.hasNext()) {
 						Object next3 = iterator3.next();
-						String monthlySupportSku = ((SkuDetails) next3).b();
-						yq.k_2.f(monthlySupportSku, "it.sku");
+						String monthlySupportSku = ((SkuDetails) next3).getSku();
+						Intrinsics.checkNotNullExpressionValue(monthlySupportSku, "it.sku");
 						if (monthlySupportSku.contentEquals(BillingSkus.monthlySupportSku)) {
 							monthlySupport = next3;
 							break;
@@ -126,8 +132,8 @@ public final class SkuListCallback implements w9.h_2 {
 				while (true) {
 					if (iterator4.hasNext()) {
 						Object next4 = iterator4.next();
-						String halfYearOneMonthSku = ((SkuDetails) next4).b();
-						yq.k_2.f(halfYearOneMonthSku, "it.sku");
+						String halfYearOneMonthSku = ((SkuDetails) next4).getSku();
+						Intrinsics.checkNotNullExpressionValue(halfYearOneMonthSku, "it.sku");
 						if (halfYearOneMonthSku.contentEquals(BillingSkus.halfYearOneMonthSku)) {
 							halfYearOneMonth = next4;
 							break;
@@ -145,8 +151,8 @@ public final class SkuListCallback implements w9.h_2 {
 				while (true) {
 					if (iterator5.hasNext()) {
 						Object next5 = iterator5.next();
-						String oneMonthOf12Sku = ((SkuDetails) next5).b();
-						yq.k_2.f(oneMonthOf12Sku, "it.sku");
+						String oneMonthOf12Sku = ((SkuDetails) next5).getSku();
+						Intrinsics.checkNotNullExpressionValue(oneMonthOf12Sku, "it.sku");
 						if (oneMonthOf12Sku.contentEquals(BillingSkus.oneMonthOf12Sku)) {
 							oneOf12Month = next5;
 							break;
@@ -164,8 +170,8 @@ public final class SkuListCallback implements w9.h_2 {
 				while (true) {
 					if (week.hasNext()) {
 						Object next6 = week.next();
-						String weeklySku = ((SkuDetails) next6).b();
-						yq.k_2.f(weeklySku, "it.sku");
+						String weeklySku = ((SkuDetails) next6).getSku();
+						Intrinsics.checkNotNullExpressionValue(weeklySku, "it.sku");
 						if (weeklySku.contentEquals(BillingSkus.weeklySku)) {
 							weekly = next6;
 							break;
@@ -192,9 +198,9 @@ public final class SkuListCallback implements w9.h_2 {
 					context.startActivity(intent);
 					return;
 				}
-				SkuDetails selectedSku = (SkuDetails) preSelectedSku.g;
+				SkuDetails selectedSku = (SkuDetails) preSelectedSku.element;
 				List skuCopy = this.skuListCopy;
-				yq.k_2.f(skuCopy, "skuDetailsList");
+				Intrinsics.checkNotNullExpressionValue(skuCopy, "skuDetailsList");
 				SubRequestListener subRequestListener = new SubRequestListener(helper);
 				// Keep these writes before the launch below so that the started screen or the
 				// broadcast receiver reads the new values.

@@ -1,5 +1,8 @@
 package app.subscribe.billing;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import androidx.compose.ui.node.d_2$a;
 
 import apps.premium.subscribe.jetcom;
@@ -80,7 +83,7 @@ public final class SkuListContent extends yq.l implements xq.p {
                 f_2$a_2$a setCompositeKeyHash = g2.f_2.a_2.i;
                 // BundleParser.applyTo runs only when composer.m() is true or composer.g() differs
                 // from the current composite key hash, so an unchanged hash is not applied again.
-                if ( composer.m() || !yq.k_2.b( composer.g(), Integer.valueOf( currentCompositeKeyHash ) ) ) {
+                if ( composer.m() || !Intrinsics.areEqual( composer.g(), Integer.valueOf( currentCompositeKeyHash ) ) ) {
                     BundleParser.applyTo( currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash );
                 }
                 WidgetHostView.startContent( 0, compose, new y2_2<>( composer ), composer, 2058660585, 755167362 );
@@ -105,7 +108,7 @@ public final class SkuListContent extends yq.l implements xq.p {
                 }
                 // LayoutUpdater.update takes the place of the two x3_2.a calls used for the outer
                 // column. Its result stands in for composer.m() in the hash check.
-                if ( LayoutUpdater.update( composer, rowMeasurePolicy, setMeasurePolicy, composer, rowLocalScope, setCompositionLocals ) || !yq.k_2.b( composer.g(), Integer.valueOf( currentCompositeKeyHash1 ) ) ) {
+                if ( LayoutUpdater.update( composer, rowMeasurePolicy, setMeasurePolicy, composer, rowLocalScope, setCompositionLocals ) || !Intrinsics.areEqual( composer.g(), Integer.valueOf( currentCompositeKeyHash1 ) ) ) {
                     BundleParser.applyTo( currentCompositeKeyHash1, composer, currentCompositeKeyHash1, setCompositeKeyHash );
                 }
                 WidgetHostView.startContent( 0, compose1, new y2_2<>( composer ), composer, 2058660585, 279753702 );
@@ -133,7 +136,7 @@ public final class SkuListContent extends yq.l implements xq.p {
                 } else {
                     composer.A();
                 }
-                if ( LayoutUpdater.update( composer, listMeasurePolicy, setMeasurePolicy, composer, listLocalScope, setCompositionLocals ) || !yq.k_2.b( composer.g(), Integer.valueOf( currentCompositeKeyHash2 ) ) ) {
+                if ( LayoutUpdater.update( composer, listMeasurePolicy, setMeasurePolicy, composer, listLocalScope, setCompositionLocals ) || !Intrinsics.areEqual( composer.g(), Integer.valueOf( currentCompositeKeyHash2 ) ) ) {
                     BundleParser.applyTo( currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setCompositeKeyHash );
                 }
                 WidgetHostView.startContent( 0, compose2, new y2_2<>( composer ), composer, 2058660585, -1510327688 );
@@ -163,13 +166,13 @@ public final class SkuListContent extends yq.l implements xq.p {
                         x3_2.a( composer, itemMeasurePolicy, g2.f_2.a_2.f_4 );
                         x3_2.a( composer, itemLocalScope, g2.f_2.a_2.e_3 );
                         f_2$a_2$a setItemCompositeKeyHash = g2.f_2.a_2.i;
-                        if ( composer.m() || !yq.k_2.b( composer.g(), Integer.valueOf( currentCompositeKeyHash3 ) ) ) {
+                        if ( composer.m() || !Intrinsics.areEqual( composer.g(), Integer.valueOf( currentCompositeKeyHash3 ) ) ) {
                             BundleParser.applyTo( currentCompositeKeyHash3, composer, currentCompositeKeyHash3, setItemCompositeKeyHash );
                         }
                         WidgetHostView.startContent( 0, compose3, new y2_2<>( composer ), composer, 2058660585, 2136735481 );
                         // Only entries equal, per yq.k_2.b, to the selected state show as
                         // selected. If the state holds none of them, no entry is marked.
-                        boolean selectedSkuDetails = yq.k_2.b( selected.getValue(), skuDetails );
+                        boolean selectedSkuDetails = Intrinsics.areEqual( selected.getValue(), skuDetails );
                         // SelectSkuLambda writes this SKU into the same state, which AppConstants
                         // on the row modifier also receives.
                         r1_2.a( selectedSkuDetails, new SelectSkuLambda( selected, skuDetails ), null, false, null, null, composer, 0, 60 );
@@ -198,6 +201,6 @@ public final class SkuListContent extends yq.l implements xq.p {
         } else {
             composer.v();
         }
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

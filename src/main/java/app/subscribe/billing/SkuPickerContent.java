@@ -1,5 +1,7 @@
 package app.subscribe.billing;
 
+import kotlin.Unit;
+
 import apps.premium.subscribe.jetcom;
 
 import com.android.billingclient.api.SkuDetails;
@@ -42,6 +44,6 @@ public final class SkuPickerContent extends yq.l implements xq.p {
         else {
             composer.v();
         }
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

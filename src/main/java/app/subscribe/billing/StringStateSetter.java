@@ -1,5 +1,8 @@
 package app.subscribe.billing;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import apps.premium.subscribe.jetcom;
 
 import x0.o1_2;
@@ -17,10 +20,10 @@ public final class StringStateSetter extends yq.l implements xq.l {
     @Override
     public final Object b(Object obj) {
         String s = (String) obj;
-        yq.k_2.g(s, "it");
+        Intrinsics.checkNotNullParameter(s, "it");
         int i = jetcom.stable;
         state.setValue(s);
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 
     public final o1_2<String> state;

@@ -1,5 +1,9 @@
 package app.subscribe.billing;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.Task;
+import kotlin.Unit;
+
 import apps.premium.subscribe.SupportHelper;
 
 import com.android.billingclient.api.SkuDetails;
@@ -21,11 +25,11 @@ public final class SubRequestListener implements apps.premium.subscribe.SkuListe
 
     @Override
     public void onSkuUpdate(SkuDetails skuDetails, String choiceAmount, ArrayList allSkusList, SkuDetails oldSkuDetails) {
-        kq.n result;
+        Unit result;
         FirebaseUser currentUser;
         String email;
-        yq.k_2.g(choiceAmount, "choiceAmount");
-        yq.k_2.g(allSkusList, "allSkusList");
+        Intrinsics.checkNotNullParameter(choiceAmount, "choiceAmount");
+        Intrinsics.checkNotNullParameter(allSkusList, "allSkusList");
         SupportHelper supportHelper = this.helper;
         // A null skuDetails is treated like a SKU with no match in allSkusList.
         if (skuDetails == null) {
@@ -37,18 +41,18 @@ public final class SubRequestListener implements apps.premium.subscribe.SkuListe
             } else {
                 // oldSkuDetails is passed on unchanged and may be null.
                 SupportHelper.startPurchase(supportHelper, matchingSku, oldSkuDetails);
-                result = kq.n.a;
+                result = Unit.INSTANCE;
             }
         }
         if (result == null) {
             // No matching SKU: store the requested amount for the signed-in user
-            ik.d0_2 task = null;
+            Task task = null;
             // Needs both a signed-in user and an email; the email is the document id under
             // sub_requests.
             if (!((currentUser = supportHelper.getFirebaseAuth().getCurrentUser()) == null || (email = currentUser.getEmail()) == null)) {
                 HashMap map = new HashMap();
                 map.put("req", choiceAmount);
-                task = (ik.d0_2) supportHelper.getFirebaseFirestore().a("sub_requests").a(email).c(map);
+                task = (Task) supportHelper.getFirebaseFirestore().a("sub_requests").a(email).c(map);
                 task.h(ik.m_2.a, new r1.o_2(VoidIgnoringLambda.INSTANCE));
                 task.f(ik.m_2.a, new c4.g_2(1));
             }

@@ -1,5 +1,7 @@
 package app.subscribe.billing;
 
+import kotlin.Unit;
+
 import apps.premium.subscribe.ValSN;
 
 import x0.o1_2;
@@ -30,6 +32,6 @@ public final class SubscribeContent extends yq.l implements xq.p {
         } else {
             composer.v();
         }
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.subscribe.billing;
 
+import kotlin.Unit;
+
 import apps.premium.subscribe.ValSN;
 
 /** Wraps the subscribe dialog in the app theme. */
@@ -23,6 +25,6 @@ public final class SubscribeScreen extends yq.l implements xq.p {
         } else {
             composer.v();
         }
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.subscribe.billing;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import apps.garbenor.R;
 import apps.premium.subscribe.ValSN;
 
@@ -24,13 +27,13 @@ public final class SubscribeToDevLambda extends yq.l implements xq.p {
             gestureListener.v();
         } else {
             String s = valSn.getString(R.string.subscribe_to_dev);
-            yq.k_2.f(s, "getString(R.string.subscribe_to_dev)");
+            Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.subscribe_to_dev)");
             o3.b(s, null, 0L, 0L, null,
             null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, ((q3) gestureListener.f(r3_2.a_5)).j,
                     gestureListener, 0, 0, 65534);
         }
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 
 

@@ -16,6 +16,6 @@ public final class SubscriptionPredicate extends yq.l implements xq.l {
 	public final Object b(Object obj) {
 		// Only the first entry of the purchase's c() list is checked. An empty list makes get(0)
 		// throw IndexOutOfBoundsException.
-		return Boolean.valueOf(this.helper.subscriptionSkus.contains(((Purchase) obj).c().get(0)));
+		return Boolean.valueOf(this.helper.subscriptionSkus.contains(((Purchase) obj).getSkus().get(0)));
 	}
 }

@@ -1,5 +1,8 @@
 package app.subscribe.billing;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import x0.o1_2;
 
 /** Stores the text field's new value in the shared state. */
@@ -14,9 +17,9 @@ public final class TextFieldUpdater extends yq.l implements xq.l {
   @Override
   public final Object b(Object obj) {
     String text = (String) obj;
-    yq.k_2.g(text, "it");
+    Intrinsics.checkNotNullParameter(text, "it");
     // Every new value replaces the stored one as is, with no trimming or length limit.
     $textState$delegate.setValue(text);
-    return kq.n.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,7 @@
 package app.subscribe.billing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import apps.premium.subscribe.jetcom;
 
 import v0.o3;
@@ -28,7 +30,7 @@ public final class ThankYouContent extends yq.l implements xq.p {
 			String string = this.activity.getString(apps.garbenor.R.string.thank_you);
 			p2.e0_2 style = ((q3) composer.f(r3_2.a_5)).i;
 			u2.p weight = u2.p.y;
-			yq.k_2.f(string, "getString(R.string.thank_you)");
+			Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.thank_you)");
 			// Unlike the button labels, this passes the weight argument and the theme's i style,
 			// with flags 196608 and mask 65502.
 			o3.b(string, null, 0, 0, null, weight, null, 0, null, null, 0, 0, false, 0, 0, null, style, composer, 196608, 0, 65502);

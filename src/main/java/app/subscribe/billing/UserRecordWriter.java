@@ -1,5 +1,7 @@
 package app.subscribe.billing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import apps.premium.subscribe.SupportHelper;
 
 public final class UserRecordWriter implements apps.premium.subscribe.MessageListener {
@@ -20,7 +22,7 @@ public final class UserRecordWriter implements apps.premium.subscribe.MessageLis
 
     @Override
     public void onResult(String name) {
-        yq.k_2.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         String sku = this.sku;
         String tier = this.tier;
         boolean trial = this.isTrial;

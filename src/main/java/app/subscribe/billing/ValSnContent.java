@@ -1,5 +1,7 @@
 package app.subscribe.billing;
 
+import kotlin.Unit;
+
 import apps.premium.subscribe.ValSN;
 
 public final class ValSnContent extends yq.l implements xq.p {
@@ -22,6 +24,6 @@ public final class ValSnContent extends yq.l implements xq.p {
             else {
                 composer.v();
             }
-            return kq.n.a;
+            return Unit.INSTANCE;
         }
 }

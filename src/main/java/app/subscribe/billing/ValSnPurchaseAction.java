@@ -1,5 +1,7 @@
 package app.subscribe.billing;
 
+import kotlin.Unit;
+
 import apps.premium.subscribe.MessageListener;
 import apps.premium.subscribe.SubscriptionDialogHelper;
 import apps.premium.subscribe.ValSN;
@@ -37,7 +39,7 @@ public final class ValSnPurchaseAction extends yq.l implements xq.a_2 {
             val.showConfirmation(sku, (String) textState.getValue());
         }
         val.finish();
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 
     public final ValSN valSn;

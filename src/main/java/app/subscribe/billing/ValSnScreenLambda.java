@@ -1,5 +1,7 @@
 package app.subscribe.billing;
 
+import kotlin.Unit;
+
 import apps.premium.subscribe.CloseSheetSyncAction;
 import apps.premium.subscribe.ValSN;
 
@@ -22,7 +24,7 @@ public final class ValSnScreenLambda extends yq.l implements xq.p {
             v0.g0_2.c(new CloseSheetSyncAction(valSn), null, false, null, null, null, null, null, null,
                     SubscribeButtonTexts.closeButtonContent, gestureListener, 805306368, 510);
         }
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 
     public final ValSN valSn;

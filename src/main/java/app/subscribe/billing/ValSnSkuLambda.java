@@ -1,5 +1,7 @@
 package app.subscribe.billing;
 
+import kotlin.Unit;
+
 import apps.premium.subscribe.ValSN;
 
 import x0.o1_2;
@@ -26,7 +28,7 @@ public final class ValSnSkuLambda extends yq.l implements xq.p {
             v0.g0_2.c(new ValSnPurchaseAction(valSn, sku, textState), null, false, null, null, null, null, null, null,
                     SubscribeButtonTexts.purchaseButtonContent, gestureListener, 805306368, 510);
         }
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 
     public final ValSN valSn;

@@ -1,5 +1,7 @@
 package app.subscribe.billing;
 
+import kotlin.Unit;
+
 import apps.premium.subscribe.DismissWithSyncAction;
 import apps.premium.subscribe.ValSN;
 
@@ -23,7 +25,7 @@ public final class ValSnSubscribeLambda extends yq.l implements xq.p {
             v0.g0_2.c(new DismissWithSyncAction(valSn, sku), null, false, null, null, null, null, null, null,
                     SubscribeButtonTexts.dismissButtonContent, gestureListener, 805306368, 510);
         }
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 
 

@@ -1,5 +1,7 @@
 package app.subscribe.billing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import i0.v1_2;
 
 import v0.o3;
@@ -23,7 +25,7 @@ public final class YesButtonContent extends yq.l implements xq.q_2 {
 		v1_2 TextButton = (v1_2) obj;
 		x0.k_2 composer = (x0.k_2) obj2;
 		int intValue = ((Number) obj3).intValue();
-		yq.k_2.g(TextButton, "$this$TextButton");
+		Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
 		// When the masked flags equal 16 and composer.t() holds, composer.v() runs and no text is
 		// emitted.
 		if ((intValue & 81) == 16 && composer.t()) {

@@ -1,5 +1,7 @@
 package apps.premium.subscribe;
 
+import kotlin.Unit;
+
 import x0.o1_2;
 
 /**
@@ -19,6 +21,6 @@ public final class ChoiceAmountChangeHandler extends yq.l implements xq.l {
     public final Object b(Object obj) {
         String it = (String) obj;
         this.choiceAmountState.setValue(it);
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package apps.premium.subscribe;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import androidx.compose.ui.node.d_2$a;
 
 import app.garbenor.ui.l2_2;
@@ -63,7 +66,7 @@ public final class ChoiceAmountFieldContent extends yq.l implements xq.p {
             f_2$a_2$a setHash = g2.f_2.a_2.i;
             // The hash is written when the node is new or the stored value differs from
             // columnHash.
-            if (composer.m() || !yq.k_2.b(composer.g(), columnHash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), columnHash)) {
                 ag.s_2.h(columnHash, composer, columnHash, setHash);
             }
             g.b_2.g(0, columnContent, new y2_2<>(composer), composer, 2058660585, 788806380);
@@ -88,6 +91,6 @@ public final class ChoiceAmountFieldContent extends yq.l implements xq.p {
             // start.
             l2_2.c(composer);
         }
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

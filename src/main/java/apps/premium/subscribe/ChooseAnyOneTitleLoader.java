@@ -1,5 +1,8 @@
 package apps.premium.subscribe;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import apps.garbenor.R;
 
 import app.subscribe.billing.BillingSkus;
@@ -21,7 +24,7 @@ public final class ChooseAnyOneTitleLoader extends qq.i_2 implements xq.p {
 
     @Override
     public final Object o(Object coroutineScope, Object continuation) {
-        return ((ChooseAnyOneTitleLoader) (Object) p((CoroutineScope) coroutineScope, (oq.d_2) continuation)).r(kq.n.a);
+        return ((ChooseAnyOneTitleLoader) (Object) p((CoroutineScope) coroutineScope, (oq.d_2) continuation)).r(Unit.INSTANCE);
     }
 
     @Override
@@ -38,19 +41,19 @@ public final class ChooseAnyOneTitleLoader extends qq.i_2 implements xq.p {
             // Samsung models map to "3", "4" or "5" by the first list that holds the device, else
             // "6".
             string = this.this$0.getString(R.string.choose_any_one, BillingSkus.firstDeviceModels.contains(BillingSkus.getDevice()) ? "3" : BillingSkus.secondDeviceModels.contains(BillingSkus.getDevice()) ? "4" : BillingSkus.thirdDeviceModels.contains(BillingSkus.getDevice()) ? "5" : "6");
-            yq.k_2.f(string, "{\n                      \u2026                        }");
+            Intrinsics.checkNotNullExpressionValue(string, "{\n                      \u2026                        }");
         } else if (BillingSkus.isZeekrDevice()) {
             string = this.this$0.getString(R.string.choose_any_one_ru);
-            yq.k_2.f(string, "{\n                      \u2026                        }");
+            Intrinsics.checkNotNullExpressionValue(string, "{\n                      \u2026                        }");
         } else if (BillingSkus.isOppoDevice()) {
             string = this.this$0.getString(!BillingSkus.isOppoL1Device() ? R.string.choose_any_one_n2 : R.string.choose_any_one_n3);
-            yq.k_2.f(string, "{\n\n                     \u2026                        }");
+            Intrinsics.checkNotNullExpressionValue(string, "{\n\n                     \u2026                        }");
         } else {
             string = this.this$0.getString(R.string.choose_any_one_vx);
-            yq.k_2.f(string, "{\n                      \u2026                        }");
+            Intrinsics.checkNotNullExpressionValue(string, "{\n                      \u2026                        }");
         }
         // The title is written once per run; nothing suspends before it.
         this.$title$delegate.setValue(string);
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package apps.premium.subscribe;
 
+import kotlin.Unit;
+
 /**
  * Notifies the close callback when one is set, then finishes the activity, so the listener hears
  * before the finish.
@@ -22,6 +24,6 @@ public final class CloseActivityAction extends yq.l implements xq.a_2 {
 
         this.activity.finish();
 
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package apps.premium.subscribe;
 
+import kotlin.Unit;
+
 /**
  * Same steps as CloseActivityAction: the callback is notified when set, then the activity
  * finishes.
@@ -21,6 +23,6 @@ public final class CloseActivityAction2 extends yq.l implements xq.a_2 {
 
         this.activity.finish();
 
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package apps.premium.subscribe;
 
+import kotlin.Unit;
+
 /**
  * Closes the sheet. The close callback is told only when the sheet was opened from a trigger and a
  * callback is set; the sheet finishes either way.
@@ -25,6 +27,6 @@ public final class CloseSheetAction extends yq.l implements xq.a_2 {
             sheet.finish();
         }
 
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package apps.premium.subscribe;
 
+import kotlin.Unit;
+
 import billing.SubscriptionRefresh;
 
 import kotlinx.coroutines.BuildersKt;
@@ -32,6 +34,6 @@ public final class CloseSheetSyncAction extends yq.l implements xq.a_2 {
             sheet.finish();
         }
 
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package apps.premium.subscribe;
 
+import kotlin.Unit;
+
 public final class DismissWithMessageAction extends yq.l implements xq.a_2 {
 
     public final String message;
@@ -26,6 +28,6 @@ public final class DismissWithMessageAction extends yq.l implements xq.a_2 {
             sheet.showConfirmation(this.message, "");
             sheet.finish();
         }
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

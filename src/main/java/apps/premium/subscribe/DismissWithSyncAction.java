@@ -1,5 +1,7 @@
 package apps.premium.subscribe;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -34,6 +36,6 @@ public final class DismissWithSyncAction extends yq.l implements xq.a_2 {
             sheet.showConfirmation(this.message, "");
             sheet.finish();
         }
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

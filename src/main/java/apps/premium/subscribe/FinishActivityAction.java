@@ -1,5 +1,7 @@
 package apps.premium.subscribe;
 
+import kotlin.Unit;
+
 /**
  * Finishes the activity only; the close callback is not notified here.
  */
@@ -15,6 +17,6 @@ public final class FinishActivityAction extends yq.l implements xq.a_2 {
     @Override
     public final Object c() {
         this.activity.finish();
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package apps.premium.subscribe;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import ak.gb_2;
 
 import androidx.compose.ui.node.d_2$a;
@@ -53,10 +56,10 @@ public final class LifetimeSection extends yq.l implements xq.q_2 {
         i0.n Card = (i0.n) scope;
         x0.k_2 composer = (x0.k_2) composerArg;
         int i = ((Number) changed).intValue();
-        yq.k_2.g(Card, "$this$Card");
+        Intrinsics.checkNotNullParameter(Card, "$this$Card");
         if ((i & 81) == 16 && composer.t()) {
             composer.v();
-            return kq.n.a;
+            return Unit.INSTANCE;
         }
         androidx.compose.ui.e.a_2 companion = androidx.compose.ui.e.a_2.b;
         androidx.compose.ui.e modifierPadding = androidx.compose.foundation.layout.f_2.f(androidx.compose.foundation.layout.g_2.c, 8);
@@ -87,7 +90,7 @@ public final class LifetimeSection extends yq.l implements xq.q_2 {
         x3_2.a(composer, currentCompositionLocalMap, setResolvedCompositionLocals);
         f_2$a_2$a setCompositeKeyHash = g2.f_2.a_2.i;
         // The key hash is written only on first insert or when the stored value differs.
-        if (composer.m() || !yq.k_2.b(composer.g(), currentCompositeKeyHash)) {
+        if (composer.m() || !Intrinsics.areEqual(composer.g(), currentCompositeKeyHash)) {
             ag.s_2.h(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
         }
         g.b_2.g(0, materializerMaterializerOf, new y2_2<>(composer), composer, 2058660585, 2063403789);
@@ -102,7 +105,7 @@ public final class LifetimeSection extends yq.l implements xq.q_2 {
         }
         composer.G();
         o1_2 mutableState = (o1_2) objRememberedValue;
-        kq.n unit = kq.n.a;
+        Unit unit = Unit.INSTANCE;
         composer.e(511388516);
         boolean zChanged = composer.J(mutableState);
         jetcom host = this.this$0;
@@ -135,7 +138,7 @@ public final class LifetimeSection extends yq.l implements xq.q_2 {
         }
         x3_2.a(composer, rowMeasurePolicy, setMeasurePolicy);
         x3_2.a(composer, currentCompositionLocalMap2, setResolvedCompositionLocals);
-        if (composer.m() || !yq.k_2.b(composer.g(), currentCompositeKeyHash2)) {
+        if (composer.m() || !Intrinsics.areEqual(composer.g(), currentCompositeKeyHash2)) {
             ag.s_2.h(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setCompositeKeyHash);
         }
         g.b_2.g(0, materializerMaterializerOf2, new y2_2<>(composer), composer, 2058660585, 273746502);
@@ -143,7 +146,7 @@ public final class LifetimeSection extends yq.l implements xq.q_2 {
         t3_2 localTypography = r3_2.a_5;
         p2.e0_2 titleStyle = ((q3) composer.f(localTypography)).h;
         u2.p fontWeight = u2.p.R;
-        yq.k_2.f(string, "getString(R.string.lifetime_sub)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.lifetime_sub)");
         // 65502 clears bit 5 (32) from 65534 because fontWeight, the sixth argument, is supplied.
         o3.b(string, null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
         String str = (String) mutableState.getValue();
@@ -171,7 +174,7 @@ public final class LifetimeSection extends yq.l implements xq.q_2 {
         }
         // This third layout hands the measure policy, locals and setters to one ag.f_2.g call,
         // whose result decides the key-hash write.
-        if (ag.f_2.g(composer, measurePolicyColumnMeasurePolicy2, setMeasurePolicy, composer, currentCompositionLocalMap3, setResolvedCompositionLocals) || !yq.k_2.b(composer.g(), currentCompositeKeyHash3)) {
+        if (ag.f_2.g(composer, measurePolicyColumnMeasurePolicy2, setMeasurePolicy, composer, currentCompositionLocalMap3, setResolvedCompositionLocals) || !Intrinsics.areEqual(composer.g(), currentCompositeKeyHash3)) {
             ag.s_2.h(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, setCompositeKeyHash);
         }
         g.b_2.g(0, materializerMaterializerOf3, new y2_2<>(composer), composer, 2058660585, -233012905);
@@ -179,9 +182,9 @@ public final class LifetimeSection extends yq.l implements xq.q_2 {
         // The lifetime options must be its first three entries.
         for (SkuDetails skuDetails : BillingState.skuList.subList(0, 3)) {
             o1_2<SkuDetails> mutableState2 = this.$skuState;
-            boolean z = yq.k_2.b(jetcom.selectedSkuOf(mutableState2), skuDetails);
+            boolean z = Intrinsics.areEqual(jetcom.selectedSkuOf(mutableState2), skuDetails);
             String strA = skuDetails.a();
-            yq.k_2.f(strA, "it.price");
+            Intrinsics.checkNotNullExpressionValue(strA, "it.price");
             // $index << 3 masked with 57344 (bits 13-15) keeps $index bits 10-12, the same bits
             // the plan cards pass at 22-24. The action is built anew on each pass.
             host.OptionCard(null, z, strA, new SkuSelectAction(mutableState2, skuDetails), composer, (this.$index << 3) & 57344, 1);
@@ -198,6 +201,6 @@ public final class LifetimeSection extends yq.l implements xq.q_2 {
         composer.H();
         composer.G();
         composer.G();
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

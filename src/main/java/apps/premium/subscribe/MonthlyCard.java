@@ -1,5 +1,8 @@
 package apps.premium.subscribe;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import apps.garbenor.R;
 
 import app.subscribe.billing.BillingState;
@@ -37,12 +40,12 @@ public final class MonthlyCard extends yq.l implements xq.q_2 {
         i0.n Card = (i0.n) scope;
         x0.k_2 composer = (x0.k_2) composerArg;
         int i = ((Number) changed).intValue();
-        yq.k_2.g(Card, "$this$Card");
+        Intrinsics.checkNotNullParameter(Card, "$this$Card");
         if ((i & 81) == 16 && composer.t()) {
             composer.v();
         } else {
             String string = this.this$0.getString(R.string.monthly_sub_title);
-            yq.k_2.f(string, "getString(R.string.monthly_sub_title)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.monthly_sub_title)");
             o1_2<SkuDetails> mutableState = this.$skuState;
             SkuDetails skuDetailsSelectedSkuOf = jetcom.selectedSkuOf(mutableState);
             // Position 2 belongs to the monthly plan; WeeklyCard reads 5.
@@ -62,6 +65,6 @@ public final class MonthlyCard extends yq.l implements xq.q_2 {
             // 10-12 survive. For example, 1 gives 0 and 1024 gives 4194304.
             jetcom.PlanCard(this.this$0, "", string, skuDetailsSelectedSkuOf, skuDetails, skuDetailsSkuOfState, zFlagOf, (xq.l) objRememberedValue, composer, ((this.$index << 12) & 29360128) | 37382);
         }
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

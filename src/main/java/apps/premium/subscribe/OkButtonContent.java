@@ -1,5 +1,7 @@
 package apps.premium.subscribe;
 
+import kotlin.Unit;
+
 import v0.o3;
 import v0.q3;
 import v0.r3_2;
@@ -38,6 +40,6 @@ public final class OkButtonContent extends yq.l implements xq.p {
                     (xq.a_2) onClick), 8)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((q3) composer.f(r3_2.a_5)).n, composer, 6, 0, 65532);
         }
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package apps.premium.subscribe;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.net.Uri;
 
 import app.subscribe.billing.BillingState;
@@ -31,7 +34,7 @@ public final class PlanActionClick extends yq.l implements xq.a_2 {
             o1_2<SkuDetails> pendingSku = this.pendingSku;
             // A pending plan that differs from the current one starts the purchase flow from the
             // current plan. The raw pending value is passed, even when null.
-            if (!yq.k_2.b(skuDetails, jetcom.getPendingSku(pendingSku))) {
+            if (!Intrinsics.areEqual(skuDetails, jetcom.getPendingSku(pendingSku))) {
                 PurchaseFlow.Launcher.start(BillingState.getSelectedChoice(), skuDetails, BillingState.skuCache, pendingSku.getValue(), 2);
             } else {
                 // Already on this plan: open the store's subscription management page
@@ -41,6 +44,6 @@ public final class PlanActionClick extends yq.l implements xq.a_2 {
         // Runs on every path, so the screen closes right after the purchase flow or store page is
         // started.
         activity.finish();
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

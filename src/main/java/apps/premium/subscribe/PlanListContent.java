@@ -1,5 +1,8 @@
 package apps.premium.subscribe;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import ak.gb_2;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -72,7 +75,7 @@ public final class PlanListContent extends yq.l implements xq.p {
                 composer.C(titleState);
             }
             o1_2 title = (o1_2) titleState;
-            kq.n unit = kq.n.a;
+            Unit unit = Unit.INSTANCE;
             composer.e(1618982084);
             // The loader is rebuilt when title, subscribedState or activity changed. The operands
             // use | rather than ||, so every J call runs on each pass, not just up to the first
@@ -118,7 +121,7 @@ public final class PlanListContent extends yq.l implements xq.p {
             f_2$a_2$a setHash = g2.f_2.a_2.i;
             // The hash is written when the node is new or the stored value differs from
             // columnHash.
-            if (composer.m() || !yq.k_2.b(composer.g(), columnHash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), columnHash)) {
                 ag.s_2.h(columnHash, composer, columnHash, setHash);
             }
             g.b_2.g(0, columnContent, new y2_2<>(composer), composer, 2058660585, -1110564350);
@@ -152,7 +155,7 @@ public final class PlanListContent extends yq.l implements xq.p {
                 } else {
                     pendingId = null;
                 }
-                if (yq.k_2.b(pendingId, BillingState.selectedSkus.get(2).b())) {
+                if (Intrinsics.areEqual(pendingId, BillingState.selectedSkus.get(2).b())) {
                     l0_2.a(androidx.compose.foundation.layout.g_2.e(modifier), null, null, null, null,
                             f1.b_2.b(composer, 419110933, new SubscribedPlanCardContent(this.index, this.currentSku, this.pendingSku, this.subscribedState, this.activity)),
                             composer, 196614, 30);
@@ -182,7 +185,7 @@ public final class PlanListContent extends yq.l implements xq.p {
                 } else {
                     composer.A();
                 }
-                if (ag.f_2.g(composer, rowMeasure, setMeasure, composer, rowLocals, setLocals) || !yq.k_2.b(composer.g(), rowHash)) {
+                if (ag.f_2.g(composer, rowMeasure, setMeasure, composer, rowLocals, setLocals) || !Intrinsics.areEqual(composer.g(), rowHash)) {
                     ag.s_2.h(rowHash, composer, rowHash, setHash);
                 }
                 rowContent.k(new y2_2<>(composer), composer, 0);
@@ -195,10 +198,10 @@ public final class PlanListContent extends yq.l implements xq.p {
                 composer.e(-1530173553);
                 // A second plan card is offered while nothing or one of the later plans is pending
                 if (jetcom.getPendingSku(this.pendingSku) == null
-                        || BillingState.selectedSkus.size() > 2 && yq.k_2.b(this.pendingSku.getValue(), BillingState.selectedSkus.get(2))
-                        || BillingState.selectedSkus.size() > 3 && yq.k_2.b(this.pendingSku.getValue(), BillingState.selectedSkus.get(3))
-                        || BillingState.selectedSkus.size() > 4 && yq.k_2.b(this.pendingSku.getValue(), BillingState.selectedSkus.get(4))
-                        || BillingState.selectedSkus.size() > 5 && yq.k_2.b(this.pendingSku.getValue(), BillingState.selectedSkus.get(5))) {
+                        || BillingState.selectedSkus.size() > 2 && Intrinsics.areEqual(this.pendingSku.getValue(), BillingState.selectedSkus.get(2))
+                        || BillingState.selectedSkus.size() > 3 && Intrinsics.areEqual(this.pendingSku.getValue(), BillingState.selectedSkus.get(3))
+                        || BillingState.selectedSkus.size() > 4 && Intrinsics.areEqual(this.pendingSku.getValue(), BillingState.selectedSkus.get(4))
+                        || BillingState.selectedSkus.size() > 5 && Intrinsics.areEqual(this.pendingSku.getValue(), BillingState.selectedSkus.get(5))) {
                     // The alternative card always uses selectedSkus entry 4, whatever is pending.
                     // When nothing is pending there is no size check, so at least five entries are
                     // needed. The card is skipped when that entry is not found in skuCache.
@@ -235,7 +238,7 @@ public final class PlanListContent extends yq.l implements xq.p {
                 } else {
                     composer.A();
                 }
-                if (ag.f_2.g(composer, bottomMeasure, setMeasure, composer, bottomLocals, setLocals) || !yq.k_2.b(composer.g(), bottomHash)) {
+                if (ag.f_2.g(composer, bottomMeasure, setMeasure, composer, bottomLocals, setLocals) || !Intrinsics.areEqual(composer.g(), bottomHash)) {
                     ag.s_2.h(bottomHash, composer, bottomHash, setHash);
                 }
                 g.b_2.g(0, bottomContent, new y2_2<>(composer), composer, 2058660585, -719182987);
@@ -252,6 +255,6 @@ public final class PlanListContent extends yq.l implements xq.p {
             }
             l2_2.c(composer);
         }
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

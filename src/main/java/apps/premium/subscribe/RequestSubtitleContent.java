@@ -1,5 +1,7 @@
 package apps.premium.subscribe;
 
+import kotlin.Unit;
+
 import v0.o3;
 
 /**
@@ -24,6 +26,6 @@ public final class RequestSubtitleContent extends yq.l implements xq.p {
             o3.b(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                     131070);
         }
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

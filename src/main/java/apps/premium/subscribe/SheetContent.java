@@ -1,5 +1,7 @@
 package apps.premium.subscribe;
 
+import kotlin.Unit;
+
 /**
  * Draws the given sheet's subscribe screen, passing flag 8, unless the skip check at the top
  * holds.
@@ -21,6 +23,6 @@ public final class SheetContent extends yq.l implements xq.p {
         } else {
             ValSN.showSubscribeScreen(this.sheet, composer, 8);
         }
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

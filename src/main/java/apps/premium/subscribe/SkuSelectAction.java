@@ -1,5 +1,7 @@
 package apps.premium.subscribe;
 
+import kotlin.Unit;
+
 import com.android.billingclient.api.SkuDetails;
 
 import x0.o1_2;
@@ -23,6 +25,6 @@ public final class SkuSelectAction extends yq.l implements xq.a_2 {
     @Override
     public final Object c() {
         this.$skuState.setValue(this.$it);
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package apps.premium.subscribe;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.subscribe.billing.BillingSkus;
 import app.subscribe.billing.BillingState;
 
@@ -41,7 +43,7 @@ public final class StatusLabelProvider extends yq.l implements xq.a_2 {
                 str = pending.b();
             }
             SkuDetails current = jetcom.getCurrentSku(this.currentSku);
-            if (yq.k_2.b(str, current != null ? current.b() : null)) {
+            if (Intrinsics.areEqual(str, current != null ? current.b() : null)) {
                 return "UNSUBSCRIBE";
             }
         }

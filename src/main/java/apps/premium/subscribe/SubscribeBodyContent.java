@@ -1,5 +1,7 @@
 package apps.premium.subscribe;
 
+import kotlin.Unit;
+
 import app.subscribe.billing.BillingState;
 
 public final class SubscribeBodyContent extends yq.l implements xq.p {
@@ -28,6 +30,6 @@ public final class SubscribeBodyContent extends yq.l implements xq.p {
             }
             composer.G();
         }
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package apps.premium.subscribe;
 
+import kotlin.Unit;
+
 import com.android.billingclient.api.SkuDetails;
 
 import x0.o1_2;
@@ -29,7 +31,7 @@ public final class SubscribeDialogContent extends yq.l implements xq.p {
         x0.k_2 composer = (x0.k_2) composerArg;
         if ((((Number) changed).intValue() & 11) == 2 && composer.t()) {
             composer.v();
-            return kq.n.a;
+            return Unit.INSTANCE;
         }
         composer.e(1618982084);
         boolean zChanged = composer.J(this.$skuState);
@@ -48,6 +50,6 @@ public final class SubscribeDialogContent extends yq.l implements xq.p {
         composer.G();
         // $monthlySku fills the slot that TextButtonContent calls $lifetimeSku.
         v0.g0_2.c((xq.a_2) objRememberedValue, null, false, null, null, null, null, null, null, f1.b_2.b(composer, -493154368, new TextButtonContent(this.$skuState, this.$skuState1, this.$monthlySku)), composer, 805306368, 510);
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

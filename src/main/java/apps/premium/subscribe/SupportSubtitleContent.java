@@ -1,5 +1,7 @@
 package apps.premium.subscribe;
 
+import kotlin.Unit;
+
 import v0.o3;
 import v0.q3;
 import v0.r3_2;
@@ -27,6 +29,6 @@ public final class SupportSubtitleContent extends yq.l implements xq.p {
             p2.e0_2 style = ((q3) composer.f(r3_2.a_5)).h;
             o3.b(string, null, 0L, 0L, null, u2.p.y, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65502);
         }
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package apps.premium.subscribe;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import com.android.billingclient.api.SkuDetails;
 
 import i0.v1_2;
@@ -32,7 +35,7 @@ public final class TextButtonContent extends yq.l implements xq.q_2 {
         v1_2 TextButton = (v1_2) scope;
         x0.k_2 composer = (x0.k_2) composerArg;
         int i = ((Number) changed).intValue();
-        yq.k_2.g(TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // Skipped only when the changed flags masked with 81 equal 16 and composer.t() is true.
         if ((i & 81) == 16 && composer.t()) {
             composer.v();
@@ -50,6 +53,6 @@ public final class TextButtonContent extends yq.l implements xq.q_2 {
             // updates to it.
             o3.b((String) ((s3_2) objRememberedValue).getValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((q3) composer.f(r3_2.a_5)).h, composer, 0, 0, 65534);
         }
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package apps.premium.subscribe;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import apps.garbenor.R;
 
 import app.subscribe.billing.BillingSkus;
@@ -23,8 +26,8 @@ public final class ThankYouTitleLoader extends qq.i_2 implements xq.p {
 
     @Override
     public final Object o(Object coroutineScope, Object continuation) {
-        // Builds a fresh instance through p and runs it at once with kq.n.a as its input.
-        return ((ThankYouTitleLoader) (Object) p((CoroutineScope) coroutineScope, (oq.d_2) continuation)).r(kq.n.a);
+        // Builds a fresh instance through p and runs it at once with Unit.INSTANCE as its input.
+        return ((ThankYouTitleLoader) (Object) p((CoroutineScope) coroutineScope, (oq.d_2) continuation)).r(Unit.INSTANCE);
     }
 
     @Override
@@ -41,23 +44,23 @@ public final class ThankYouTitleLoader extends qq.i_2 implements xq.p {
         // isZeekrDevice, and all other devices reach the last branch.
         if (jetcom.flagOf(this.$tmp0_premiumStatus$delegate)) {
             string = this.this$0.getString(R.string.thank_you);
-            yq.k_2.f(string, "getString(R.string.thank_you)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.thank_you)");
         } else if (BillingSkus.isSamsung()) {
             // The format argument comes from the first model list that holds the device: "3", then
             // "4", then "5", else "6". A device in several lists gets the earliest.
             string = this.this$0.getString(R.string.support_dev, BillingSkus.firstDeviceModels.contains(BillingSkus.getDevice()) ? "3" : BillingSkus.secondDeviceModels.contains(BillingSkus.getDevice()) ? "4" : BillingSkus.thirdDeviceModels.contains(BillingSkus.getDevice()) ? "5" : "6");
-            yq.k_2.f(string, "{\n                      \u2026                        }");
+            Intrinsics.checkNotNullExpressionValue(string, "{\n                      \u2026                        }");
         } else if (BillingSkus.isZeekrDevice()) {
             string = this.this$0.getString(R.string.support_dev_razr);
-            yq.k_2.f(string, "{\n                      \u2026                        }");
+            Intrinsics.checkNotNullExpressionValue(string, "{\n                      \u2026                        }");
         } else {
             // Non-Oppo devices get "X"; Oppo devices get "N3" when isOppoL1Device is true,
             // otherwise "N2".
             string = this.this$0.getString(R.string.support_dev_n2_or_x_flip, BillingSkus.isOppoDevice() ? !BillingSkus.isOppoL1Device() ? "N2" : "N3" : "X");
-            yq.k_2.f(string, "{\n                      \u2026                        }");
+            Intrinsics.checkNotNullExpressionValue(string, "{\n                      \u2026                        }");
         }
         // No suspension point comes before this, so the title is set within the first call.
         this.$title$delegate.setValue(string);
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

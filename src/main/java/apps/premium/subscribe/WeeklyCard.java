@@ -1,5 +1,8 @@
 package apps.premium.subscribe;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import apps.garbenor.R;
 
 import app.subscribe.billing.BillingState;
@@ -37,12 +40,12 @@ public final class WeeklyCard extends yq.l implements xq.q_2 {
         i0.n Card = (i0.n) scope;
         x0.k_2 composer = (x0.k_2) composerArg;
         int i = ((Number) changed).intValue();
-        yq.k_2.g(Card, "$this$Card");
+        Intrinsics.checkNotNullParameter(Card, "$this$Card");
         if ((i & 81) == 16 && composer.t()) {
             composer.v();
         } else {
             String string = this.this$0.getString(R.string.weekly_sub_title);
-            yq.k_2.f(string, "getString(R.string.weekly_sub_title)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.weekly_sub_title)");
             o1_2<SkuDetails> mutableState = this.$skuState;
             SkuDetails skuDetailsSelectedSkuOf = jetcom.selectedSkuOf(mutableState);
             // Position 5 belongs to the weekly plan; MonthlyCard reads 2.
@@ -62,6 +65,6 @@ public final class WeeklyCard extends yq.l implements xq.q_2 {
             // 2048 gives 8388608, while any $index below 1024 contributes nothing.
             jetcom.PlanCard(this.this$0, "", string, skuDetailsSelectedSkuOf, skuDetails, skuDetailsSkuOfState, zFlagOf, (xq.l) objRememberedValue, composer, ((this.$index << 12) & 29360128) | 37382);
         }
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

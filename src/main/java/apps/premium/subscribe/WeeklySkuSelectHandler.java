@@ -1,5 +1,8 @@
 package apps.premium.subscribe;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import com.android.billingclient.api.SkuDetails;
 
 import x0.o1_2;
@@ -18,8 +21,8 @@ public final class WeeklySkuSelectHandler extends yq.l implements xq.l {
     @Override
     public final Object b(Object value) {
         SkuDetails it = (SkuDetails) value;
-        yq.k_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.$skuState.setValue(it);
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

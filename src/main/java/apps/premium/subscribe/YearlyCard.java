@@ -1,5 +1,8 @@
 package apps.premium.subscribe;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import apps.garbenor.R;
 
 import com.android.billingclient.api.SkuDetails;
@@ -37,12 +40,12 @@ public final class YearlyCard extends yq.l implements xq.q_2 {
         i0.n Card = (i0.n) scope;
         x0.k_2 composer = (x0.k_2) composerArg;
         int i = ((Number) changed).intValue();
-        yq.k_2.g(Card, "$this$Card");
+        Intrinsics.checkNotNullParameter(Card, "$this$Card");
         if ((i & 81) == 16 && composer.t()) {
             composer.v();
         } else {
             String string = this.this$0.getString(R.string.yearly_sub_title);
-            yq.k_2.f(string, "getString(R.string.yearly_sub_title)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.yearly_sub_title)");
             o1_2<SkuDetails> mutableState = this.$skuState;
             SkuDetails skuDetailsSelectedSkuOf = jetcom.selectedSkuOf(mutableState);
             SkuDetails skuDetails = this.$skuDetails;
@@ -60,6 +63,6 @@ public final class YearlyCard extends yq.l implements xq.q_2 {
             // The same $index bits 10-12 are moved to bits 22-24 as in the other plan cards.
             jetcom.PlanCard(this.this$0, "", string, skuDetailsSelectedSkuOf, skuDetails, skuDetailsSkuOfState, zFlagOf, (xq.l) objRememberedValue, composer, ((this.$index << 12) & 29360128) | 37382);
         }
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

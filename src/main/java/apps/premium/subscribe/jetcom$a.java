@@ -1,5 +1,8 @@
 package apps.premium.subscribe;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import i0.v1_2;
 
 import v0.o3;
@@ -19,7 +22,7 @@ public final class jetcom$a extends yq.l implements xq.q_2 {
         v1_2 scope = (v1_2) scopeArg;
         x0.k_2 composer = (x0.k_2) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        yq.k_2.g(scope, "$this$SkuButtonType");
+        Intrinsics.checkNotNullParameter(scope, "$this$SkuButtonType");
         // Mask 0x51 compared with 16 skips only when slot 1 reports unchanged and bit 0 is clear.
         if ((intValue & 0x51) == 16 && composer.t()) {
             composer.v();
@@ -28,6 +31,6 @@ public final class jetcom$a extends yq.l implements xq.q_2 {
             o3.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     changed >> 6 & 0xe, 0, 131070);
         }
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package apps.premium.subscribe;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import i0.v1_2;
 
 /**
@@ -21,7 +24,7 @@ public final class jetcom$d extends yq.l implements xq.q_2 {
         v1_2 scope = (v1_2) scopeArg;
         x0.k_2 composer = (x0.k_2) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        yq.k_2.g(scope, "$this$OutlinedButton");
+        Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
         if ((intValue & 0xe) == 0) {
             intValue |= composer.J(scope) ? 4 : 2;
         }
@@ -32,6 +35,6 @@ public final class jetcom$d extends yq.l implements xq.q_2 {
             Integer contentChanged = intValue & 0xe | changed >> 6 & 0x70;
             content.k(scope, composer, contentChanged);
         }
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

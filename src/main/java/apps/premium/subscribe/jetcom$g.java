@@ -1,5 +1,7 @@
 package apps.premium.subscribe;
 
+import kotlin.Unit;
+
 import com.android.billingclient.api.SkuDetails;
 
 import x0.o1_2;
@@ -60,6 +62,6 @@ public final class jetcom$g extends yq.l implements xq.p {
             v0.z_2.a(dismissAction, confirmContent, paddedModifier, null, null, titleContent, f1.b_2.b(composer, 1235937336, new BodyContent(bodyChanged, bodySubscribed, bodySecond, bodyFirst, bodyOwner)),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769904, 0, 16280);
         }
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package apps.premium.subscribe;
 
+import kotlin.Unit;
+
 import x0.o1_2;
 
 /**
@@ -39,6 +41,6 @@ public final class jetcom$i extends yq.l implements xq.p {
                     f1.b_2.b(composer, -1134265867, new ChoiceTitleContent(owner)), f1.b_2.b(composer, 1058247926, new ChoiceBodyContent(choice, owner)),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769520, 0, 16284);
         }
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package apps.premium.subscribe;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import a0.r0_2;
 
 import android.content.Context;
@@ -126,7 +129,7 @@ public final class jetcom extends g.k_2 {
         f_2$a_2$a setCompositeKey = g2.f_2.a_2.i;
         // The composite key is written on first insertion, or when the stored value no longer
         // equals boxKey.
-        if (restartComposer.O || !yq.k_2.b(restartComposer.g(), boxKey)) {
+        if (restartComposer.O || !Intrinsics.areEqual(restartComposer.g(), boxKey)) {
             ag.p.k(boxKey, restartComposer, boxKey, setCompositeKey);
         }
         boxContent.k(new y2_2<>(restartComposer), restartComposer, zero);
@@ -158,7 +161,7 @@ public final class jetcom extends g.k_2 {
         }
         x3_2.a(restartComposer, columnPolicy, setMeasurePolicy);
         x3_2.a(restartComposer, columnLocals, setLocals);
-        if (restartComposer.O || !yq.k_2.b(restartComposer.g(), columnKey)) {
+        if (restartComposer.O || !Intrinsics.areEqual(restartComposer.g(), columnKey)) {
             ag.p.k(columnKey, restartComposer, columnKey, setCompositeKey);
         }
         columnContent.k(new y2_2<>(restartComposer), restartComposer, zero);
@@ -184,7 +187,7 @@ public final class jetcom extends g.k_2 {
         }
         x3_2.a(restartComposer, rowPolicy, setMeasurePolicy);
         x3_2.a(restartComposer, rowLocals, setLocals);
-        if (restartComposer.O || !yq.k_2.b(restartComposer.g(), rowKey)) {
+        if (restartComposer.O || !Intrinsics.areEqual(restartComposer.g(), rowKey)) {
             ag.p.k(rowKey, restartComposer, rowKey, setCompositeKey);
         }
         rowContent.k(new y2_2<>(restartComposer), restartComposer, zero);
@@ -197,7 +200,7 @@ public final class jetcom extends g.k_2 {
         restartComposer.V(false);
         // The label is sku.a() followed by priceSuffix. changed >> 9 & 0xe000 moves bits 22–24 of
         // changed into PriceButton's receiver slot at bits 13–15.
-        activity.PriceButton(null, yq.k_2.b(selected, sku), sku.a() + priceSuffix, new SkuDetailsInvoker(onSelect, sku), restartComposer, changed >> 9 & 0xe000, 1);
+        activity.PriceButton(null, Intrinsics.areEqual(selected, sku), sku.a() + priceSuffix, new SkuDetailsInvoker(onSelect, sku), restartComposer, changed >> 9 & 0xe000, 1);
         ag.q_2.e(restartComposer, false, false, true, false);
         restartComposer.V(false);
         if (subscribed) {
@@ -209,7 +212,7 @@ public final class jetcom extends g.k_2 {
                 }
             }
             // Marks the option that matches the active subscription
-            if (yq.k_2.b(activeSkuId, sku.b())) {
+            if (Intrinsics.areEqual(activeSkuId, sku.b())) {
                 v1.c_2 checkIcon = t0.a_2.a();
                 long iconTint = ((v0.n0_2) restartComposer.f(o0_2.a_5)).s;
                 v0_2.c(checkIcon, null,
@@ -293,7 +296,7 @@ public final class jetcom extends g.k_2 {
             x3_2.a(restartComposer, boxPolicy, g2.f_2.a_2.f_4);
             x3_2.a(restartComposer, boxLocals, g2.f_2.a_2.e_3);
             f_2$a_2$a setCompositeKey = g2.f_2.a_2.i;
-            if (restartComposer.O || !yq.k_2.b(restartComposer.g(), boxKey)) {
+            if (restartComposer.O || !Intrinsics.areEqual(restartComposer.g(), boxKey)) {
                 ag.p.k(boxKey, restartComposer, boxKey, setCompositeKey);
             }
             ag.p.i(0, boxContent, new y2_2<>(restartComposer), restartComposer, 2058660585, -685121554);
@@ -302,7 +305,7 @@ public final class jetcom extends g.k_2 {
             // routes does not reuse the other branch's slots.
             String currentRoute = (String) route.getValue();
             List<? extends SkuDetails> skuList = app.subscribe.billing.BillingState.skuDetailsList;
-            if (yq.k_2.b(currentRoute, "shokulis")) {
+            if (Intrinsics.areEqual(currentRoute, "shokulis")) {
                 restartComposer.e(1700338309);
                 boolean flag = (Boolean) flagState.getValue();
                 restartComposer.e(1157296644);
@@ -328,7 +331,7 @@ public final class jetcom extends g.k_2 {
                 // receiver slot (bits 10–12). So 2 becomes 1024 and 4 becomes 2048, the same codes
                 // SkuListScreen writes for itself.
                 activity.SkuListScreen(flag, flagSetter, (xq.l) onRouteChange, restartComposer, dirty << 9 & 0x1c00);
-            } else if (yq.k_2.b(currentRoute, "shreqlis")) {
+            } else if (Intrinsics.areEqual(currentRoute, "shreqlis")) {
                 restartComposer.e(1700338596);
                 // The activity's slot is already at bits 1–3, which is SubChoiceScreen's receiver
                 // slot, so it passes through unshifted.
@@ -352,8 +355,8 @@ public final class jetcom extends g.k_2 {
      */
     public final void PriceButton(androidx.compose.ui.e modifier, boolean selected, String priceText, xq.a_2<kq.n> onClick, x0.k_2 composer, int changed, int defaults) {
         int dirty = changed;
-        yq.k_2.g(priceText, "priceText");
-        yq.k_2.g(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(priceText, "priceText");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         x0.l restartComposer = composer.q(-1236705143);
         // When the default applies, the slot is set to 6, so the modifier is never compared.
         int modifierDefault = defaults & 1;
@@ -416,7 +419,7 @@ public final class jetcom extends g.k_2 {
                     // The incoming changed value is read and dropped. The original changed with
                     // bit 0 set is passed instead, so the rerun is not skipped.
                     jetcom.this.PriceButton(finalModifier, selected, priceText, onClick, nextComposer, r0_2.K(changed | 1), defaults);
-                    return kq.n.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.d = new RestartPriceButton();
@@ -430,8 +433,8 @@ public final class jetcom extends g.k_2 {
     public final void SkuButtonType(androidx.compose.ui.e modifier, boolean selected, xq.a_2<kq.n> onClick,
             xq.q_2<? super v1_2, ? super x0.k_2, ? super Integer, kq.n> content, x0.k_2 composer, int changed, int defaults) {
         int dirty = changed;
-        yq.k_2.g(onClick, "onClick");
-        yq.k_2.g(content, "content");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(content, "content");
         x0.l restartComposer = composer.q(1848946438);
         int modifierDefault = defaults & 1;
         androidx.compose.ui.e actualModifier;
@@ -497,7 +500,7 @@ public final class jetcom extends g.k_2 {
                     x0.k_2 nextComposer = (x0.k_2) composerArg;
                     ((Number) changedArg).intValue();
                     jetcom.this.SkuButtonType(finalModifier, selected, onClick, content, nextComposer, r0_2.K(changed | 1), defaults);
-                    return kq.n.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.d = new RestartSkuButtonType();
@@ -562,7 +565,7 @@ public final class jetcom extends g.k_2 {
                     int updatedChanged = r0_2.K(changed | 1);
                     int stableFlag = jetcom.stable;
                     activity.SkuListScreen(flagValue, flagChange, routeChange, nextComposer, updatedChanged);
-                    return kq.n.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.d = new RestartSkuListScreen();
@@ -604,7 +607,7 @@ public final class jetcom extends g.k_2 {
                     int updatedChanged = r0_2.K(changed | 1);
                     int stableFlag = jetcom.stable;
                     jetcom.this.SubChoiceScreen(nextComposer, updatedChanged);
-                    return kq.n.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.d = new RestartSubChoiceScreen();
@@ -617,7 +620,7 @@ public final class jetcom extends g.k_2 {
      * instead of startActivity throwing.
      */
     public final void openUri(Context context, Uri uri) {
-        yq.k_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(uri);
         intent.setFlags(268435456);
@@ -645,7 +648,7 @@ public final class jetcom extends g.k_2 {
                 } else {
                     c1_2.a(null, null, null, f1.b_2.b(composer, -770288505, new ScreenContent(jetcom.this)), composer, 3072, 7);
                 }
-                return kq.n.a;
+                return Unit.INSTANCE;
             }
         }
         RootContent rootContent = new RootContent();
