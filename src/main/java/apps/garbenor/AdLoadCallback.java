@@ -1,12 +1,16 @@
 package apps.garbenor;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import java.util.Date;
 
 /**
  * A load stores the ad, clears isLoading and stamps the time. A failure only clears isLoading, so
  * an earlier ad is kept.
  */
-public final class AdLoadCallback extends wh.a_2.a_3 {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final CoverScreenOSApplication.InterstitialAdManager holder;
 
     public AdLoadCallback(CoverScreenOSApplication.InterstitialAdManager interstitialAdManager) {
@@ -15,8 +19,7 @@ public final class AdLoadCallback extends wh.a_2.a_3 {
     }
 
     @Override
-    public final void Q(Object ad) {
-        wh.a_2 loadedAd = (wh.a_2) ad;
+    public final void onAdLoaded(InterstitialAd loadedAd) {
         CoverScreenOSApplication.InterstitialAdManager interstitialAdManager = this.holder;
         interstitialAdManager.interstitialAd = loadedAd;
         interstitialAdManager.isLoading = false;
@@ -25,7 +28,7 @@ public final class AdLoadCallback extends wh.a_2.a_3 {
     }
 
     @Override
-    public final void O(uh.j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         this.holder.isLoading = false;
     }
 }

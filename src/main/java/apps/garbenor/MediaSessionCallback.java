@@ -1,10 +1,13 @@
 package apps.garbenor;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
- * N and P both drop the current interstitial, clear isShown and call loadAd with the stored
- * application. R does nothing.
+ * Dismissal (N) and a failed show (P) both drop the current interstitial, clear isShown and call loadAd with the stored
+ * application. Showing (R) does nothing.
  */
-public final class MediaSessionCallback extends android.support.v4.media.a_2 {
+public final class MediaSessionCallback extends FullScreenContentCallback {
     public final CoverScreenOSApplication.InterstitialAdManager holder;
 
     public MediaSessionCallback(CoverScreenOSApplication.InterstitialAdManager interstitialAdManager) {
@@ -13,7 +16,7 @@ public final class MediaSessionCallback extends android.support.v4.media.a_2 {
     }
 
     @Override
-    public final void N() {
+    public final void onAdDismissedFullScreenContent() {
         CoverScreenOSApplication.InterstitialAdManager interstitialAdManager = this.holder;
         interstitialAdManager.interstitialAd = null;
         interstitialAdManager.isShown = false;
@@ -21,11 +24,11 @@ public final class MediaSessionCallback extends android.support.v4.media.a_2 {
     }
 
     @Override
-    public final void R() {
+    public final void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public final void P(uh.b_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         CoverScreenOSApplication.InterstitialAdManager interstitialAdManager = this.holder;
         interstitialAdManager.interstitialAd = null;
         interstitialAdManager.isShown = false;

@@ -103,7 +103,7 @@ public final class DispatchTask implements Runnable {
                     }
                     String string = supportHelper.callingAppContext.getString(R.string.sdp_now_ac);
                     Intrinsics.checkNotNullExpressionValue(string, "callingAppContext.getString(R.string.sdp_now_ac)");
-                    CallingAppInterface callingApp = supportHelper.callingApp;
+                    CallingAppInterface callingApp = supportHelper.callingAppInterface;
                     callingApp.notifyError(string);
                     // The token is kept even when null. Missing email or sku are passed as empty
                     // strings.

@@ -27,8 +27,8 @@ public final class BillingResultListener implements BillingClientStateListener {
         // Any other response code reports play_error and then calls notifyPackage with an empty
         // string.
         SupportHelper supportHelper2 = this.helper;
-        supportHelper2.callingApp.notifyError(supportHelper2.callingAppContext.getString(R.string.play_error));
-        this.helper.callingApp.notifyPackage("");
+        supportHelper2.callingAppInterface.notifyError(supportHelper2.callingAppContext.getString(R.string.play_error));
+        this.helper.callingAppInterface.notifyPackage("");
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class ConsumptionCheckListener implements OnCompleteListener {
         Intrinsics.checkNotNullParameter(temp, "$whoCalled");
         Intrinsics.checkNotNullParameter(results, "it");
         boolean playPurchaseVerified = results.r();
-        CallingAppInterface callingApp = mSupportHelper.callingApp;
+        CallingAppInterface callingApp = mSupportHelper.callingAppInterface;
         // A successful task with a null result returns here. Nobody is notified and the
         // subscription flow is not started.
         if (playPurchaseVerified) {

@@ -72,9 +72,9 @@ public final class EmailSubscriptionListener implements EventListener {
                                 // 0 counts as unexpired. A consumptionState of "0" passes, while
                                 // "1" parses to 1, a moment long past, and fails.
                                 if (subTimeLong == 0L || subTimeLong > System.currentTimeMillis()) {
-                                    CallingAppInterface shareDelegate = helper.callingApp;
+                                    CallingAppInterface shareDelegate = helper.callingAppInterface;
                                     if (showMessage) {
-                                        String message = helper.context.getString(R.string.sdp_now_ac);
+                                        String message = helper.callingAppContext.getString(R.string.sdp_now_ac);
                                         Intrinsics.checkNotNullExpressionValue(message, "callingAppContext.getString(R.string.sdp_now_ac)");
                                         shareDelegate.notifyStatus(message);
                                         helper.oldPurchaseToken = this.sku;

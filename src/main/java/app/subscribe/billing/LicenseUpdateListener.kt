@@ -27,9 +27,9 @@ class LicenseUpdateListener(
             val exception = task.m()!!
             val errorMessage = """
                                 ${exception.message}
-                                ${helper.context.getString(R.string.contact_dev)}
+                                ${helper.callingAppContext.getString(R.string.contact_dev)}
                                 """.trimIndent()
-            helper.callingApp.showMessage(errorMessage)
+            helper.callingAppInterface.showMessage(errorMessage)
             return
         }
 
@@ -65,7 +65,7 @@ class LicenseUpdateListener(
             if (gr.h_2.V0(sku, helper.bigDeviceLicenseSku, true) || gr.h_2.V0(sku, "support_dev_big_2_device_models_license_extra", true))
               user["additional_license"] = true
 
-            helper.saveUserLicense(supporterEmailAddress, user, purchaseToken, sku)
+            helper.writeUserRecord(supporterEmailAddress, user, purchaseToken, sku)
         } else {
             // When no user document exists, the upload starts from an empty map in userRef with
             // updateCount set to -1.

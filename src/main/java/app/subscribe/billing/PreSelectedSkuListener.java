@@ -106,11 +106,11 @@ public final class PreSelectedSkuListener implements SkuDetailsResponseListener 
                 list.removeAll(filteredSubs);
             }
             SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
-            params.setType("inapp";
+            params.setType("inapp");
             // A copy of contributionSkus is queried as in-app SKU details. list, the held
             // selection, purchases and filteredSubs all go on to SkuListCallback.
             ArrayList params1 = new ArrayList<>(supportHelper.contributionSkus);
-            params.setSkusList(params1;
+            params.setSkusList(params1);
             SkuDetailsParams params2 = params.build();
             supportHelper.getBillingClient().querySkuDetailsAsync(params2, new SkuListCallback(list, supportHelper, sku, preSelectedSkuHolder, purchases, filteredSubs, showMessage));
         }

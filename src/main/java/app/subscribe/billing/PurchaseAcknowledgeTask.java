@@ -8,6 +8,7 @@ import com.google.android.gms.tasks.Task;
 
 import apps.premium.subscribe.SupportHelper;
 
+import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -29,7 +30,7 @@ public final class PurchaseAcknowledgeTask implements AcknowledgePurchaseRespons
 	}
 
 	@Override
-	public final void a(BillingResult it) {
+	public final void onAcknowledgePurchaseResponse(BillingResult it) {
 		BillingResult billingResult = (BillingResult) this.billingResult;
 		Purchase purchase = (Purchase) this.purchase;
 		SupportHelper helper = (SupportHelper) this.helper;
@@ -39,46 +40,22 @@ public final class PurchaseAcknowledgeTask implements AcknowledgePurchaseRespons
 		Intrinsics.checkNotNullParameter(it, "it");
 		// The purchase is consumed only when the captured result code is 0. The it argument only
 		// goes through the null check above.
-		if (billingResult.a == 0) {
-			new w9.e.a_2();
-			String token = purchase.b();
+		if (billingResult.getResponseCode() == 0) {
+			String token = purchase.getPurchaseToken();
 			// A purchase without a token fails here, before any consume request is built.
 			if (token == null) {
 				throw new IllegalArgumentException("Purchase token must be set");
 			}
-			w9.e consumeParams = new w9.e();
-			consumeParams.a = token;
-			w9.c_2 client = helper.getBillingClient();
+			ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(token).build();
 			ConsumeResultListener consumeResponseListener = new ConsumeResultListener(1, helper);
-			com.android.billingclient.api.a_2 billingClient = (com.android.billingclient.api.a_2) client;
-			w9.m_2 logger;
-			BillingResult billingResponse;
-			int code;
-			// When b() is false, the listener is called at once with
-			// com.android.billingclient.api.e.l and log code 2.
-			if (!billingClient.b()) {
-				logger = billingClient.f;
-				billingResponse = com.android.billingclient.api.e.l;
-				code = 2;
-			} else {
-				// A non-null result means the consume request was queued and reports through the listener
-				if (billingClient.h(new w9.t_2(billingClient, consumeParams, consumeResponseListener), 30000L,
-						new w9.u_2(billingClient, consumeResponseListener, consumeParams, 0), billingClient.e()) != null) {
-					return;
-				}
-				// When queuing returned null, the listener still gets the f() result, logged with
-				// code 25. This way every path ends in one listener call.
-				billingResponse = billingClient.f();
-				logger = billingClient.f;
-				code = 25;
-			}
-			logger.d(lb.e.A(code, 4, billingResponse));
-			consumeResponseListener.a(billingResponse, consumeParams.a);
+			// The client reports through the listener on every path.
+			helper.getBillingClient().consumeAsync(consumeParams, consumeResponseListener);
 		}
 	}
 
 	@Override
 	public final Object then(Task it) {
-		return FirebaseRemoteConfig.g((FirebaseRemoteConfig) this.billingResult, (Task) this.purchase, (Task) this.helper, it);
+		// The fetched values are activated once both tasks are done.
+		return ((FirebaseRemoteConfig) this.billingResult).activate();
 	}
 }

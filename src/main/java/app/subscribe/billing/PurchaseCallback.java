@@ -18,7 +18,7 @@ public final class PurchaseCallback implements apps.premium.subscribe.SkuListene
     @Override
     public void onSkuSelected(SkuDetails skuDetails) {
         // A selection starts a purchase at once, with null as the old SKU.
-        SupportHelper.startPurchase(this.helper, skuDetails, null);
+        this.helper.launchPurchaseFlow(skuDetails, null);
     }
 
     @Override

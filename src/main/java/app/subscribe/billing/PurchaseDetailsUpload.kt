@@ -22,7 +22,7 @@ class PurchaseDetailsUpload(
 ) {
 
     suspend fun run() {
-        val dataStore = SubscriptionDialogHelper.getDataStore2(helper.context)
+        val dataStore = SubscriptionDialogHelper.getDataStore2(helper.callingAppContext)
         val flow = dataStore.data
         // The builder shares the same details map and status holder that the collector fills in.
         val builder = PurchaseDetailsBuilder(helper, licenseKey, productName, purchaseToken, documentPath, details, statusHolder)

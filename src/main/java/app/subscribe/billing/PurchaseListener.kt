@@ -26,13 +26,13 @@ class PurchaseListener(
 
         for (purchase in purchasesList) {
 
-            // Only the first SKU of each purchase is used, and helper.context must be an Activity
+            // Only the first SKU of each purchase is used, and helper.callingAppContext must be an Activity
             // or the cast throws.
             if (!purchase.d()) {
                 var productId = purchase.skus[0]
                 var purchaseToken = purchase.purchaseToken
 
-                var activity = helper.context as Activity
+                var activity = helper.callingAppContext as Activity
                 val userRecordWriter = UserRecordWriter(helper, supporterEmailAddress, productId, purchaseToken)
                 SubscriptionDialogHelper.decideToShowSubscriptionDialog(activity, helper.subscribeMode,
                     userRecordWriter, true)

@@ -115,7 +115,7 @@ public final class PurchaseProcessor implements PurchasesResponseListener {
                 }
                 purchase3 = inAppIterator.next();
                 candidate = (Purchase) purchase3;
-            } while (!candidate.isAcknowledged() || !coreontribute.defaultSkus.contains(candidate.getSkus().get(0)) && (!BillingSkus.isSamsung() || !StringsKt.equals(specialDiscountSku, (String) candidate.getSkus().get(0), true)));
+            } while (!candidate.isAcknowledged() || !coreontribute.NEW_DEFAULT_SKU_LIST.contains(candidate.getSkus().get(0)) && (!BillingSkus.isSamsung() || !StringsKt.equals(specialDiscountSku, (String) candidate.getSkus().get(0), true)));
             purchaseToBeChecked.element = purchase3;
             // This fallback may send a purchase to the server, but it leaves purchaseToBeChecked
             // empty. The flow therefore still falls through to the subscriptions and can end in
@@ -134,14 +134,14 @@ public final class PurchaseProcessor implements PurchasesResponseListener {
                     }
                     pendingObject = pendingIterator.next();
                     pending = (Purchase) pendingObject;
-                } while (pending.isAcknowledged() || !coreontribute.defaultSkus.contains(pending.getSkus().get(0)));
+                } while (pending.isAcknowledged() || !coreontribute.NEW_DEFAULT_SKU_LIST.contains(pending.getSkus().get(0)));
                 Purchase purchaseToBeAcknowledged = (Purchase) pendingObject;
                 // State 4 is a pending purchase
                 if (purchaseToBeAcknowledged != null && purchaseToBeAcknowledged.getPurchaseState() == 1
                         && coreontribute.getFirebaseAuth().getCurrentUser() != null) {
-                    String consumptionCheckListener = coreontribute.context.getString(R.string.sdp_confirmation_progress);
+                    String consumptionCheckListener = coreontribute.callingAppContext.getString(R.string.sdp_confirmation_progress);
                     Intrinsics.checkNotNullExpressionValue(consumptionCheckListener, "callingAppContext.getStr\u2026dp_confirmation_progress)");
-                    coreontribute.callingApp.notifyStatus(consumptionCheckListener);
+                    coreontribute.callingAppInterface.notifyStatus(consumptionCheckListener);
                     Object skuObject = purchaseToBeAcknowledged.getSkus().get(0);
                     Intrinsics.checkNotNullExpressionValue(skuObject, "purchaseToBeAcknowledged.skus[0]");
                     String inAppConsumptionListener = (String) skuObject;
@@ -182,7 +182,7 @@ public final class PurchaseProcessor implements PurchasesResponseListener {
             final String skuIDToCheck = (String) checkedPurchase.getSkus().get(0);
             // A SKU found in none of the four lists and not equal to specialDiscountSku is
             // recorded as "!" without any lookup.
-            if (!coreontribute.defaultSkus.contains(skuIDToCheck) && !coreontribute.contributionSkus.contains(skuIDToCheck) && !BillingSkus.donationSkus.contains(skuIDToCheck) && !knownSkus.contains(skuIDToCheck)) {
+            if (!coreontribute.NEW_DEFAULT_SKU_LIST.contains(skuIDToCheck) && !coreontribute.contributionSkus.contains(skuIDToCheck) && !BillingSkus.donationSkus.contains(skuIDToCheck) && !knownSkus.contains(skuIDToCheck)) {
                 Intrinsics.checkNotNullExpressionValue(skuIDToCheck, "skuIDToCheck");
                 // contentEquals throws NullPointerException if specialDiscountSku is null.
                 if (!skuIDToCheck.contentEquals(specialDiscountSku)) {

@@ -82,11 +82,11 @@ public final class PurchaseVerifyListener implements OnCompleteListener {
                                 else value = null;
                                 orderId = String.valueOf( value );
                             }
-                            supportHelper.callingApp.notifyAppInfo( email, expiryTimeMillis, orderId );
+                            supportHelper.callingAppInterface.notifyAppInfo( email, expiryTimeMillis, orderId );
                             supportHelper.startSubscription( showDialog, false );
                         } else {
                             supportHelper.recordSupporter( "", accountEmail, showDialog );
-                            supportHelper.callingApp.notifyStatus( ( String ) earnersEmail );
+                            supportHelper.callingAppInterface.notifyStatus( ( String ) earnersEmail );
                         }
                         return;
                     }

@@ -63,16 +63,16 @@ public final class SkuDetailsResponseListener implements com.android.billingclie
                 } while (!Intrinsics.areEqual(((SkuDetails) skuDetail1).getSku(), sku));
                 preSelectedSku.element = skuDetail1;
                 SkuDetailsParams.Builder querySkuDetailsParams = SkuDetailsParams.newBuilder();
-                querySkuDetailsParams.setType("subs";
+                querySkuDetailsParams.setType("subs");
                 // This is a copy, so the query list is separate from knownSkus.
-                querySkuDetailsParams.setSkusList(new ArrayList<>(coreSubscription.knownSkus);
+                querySkuDetailsParams.setSkusList(new ArrayList<>(coreSubscription.knownSkus));
                 SkuDetailsParams params = querySkuDetailsParams.build();
                 coreSubscription.getBillingClient().querySkuDetailsAsync(params, new PreSelectedSkuListener(preSelectedSku, coreSubscription, sku, list, showmessage));
                 return;
             }
         } else {
-            String errorMessage = coreSubscription.context.getString(R.string.play_error) + " " + result.getResponseCode();
-            coreSubscription.callingApp.notifyStatus(errorMessage);
+            String errorMessage = coreSubscription.callingAppContext.getString(R.string.play_error) + " " + result.getResponseCode();
+            coreSubscription.callingAppInterface.notifyStatus(errorMessage);
         }
     }
 }

@@ -187,8 +187,8 @@ public final class SkuListCallback implements SkuDetailsResponseListener {
 				// For a default active SKU, jetcom opens with PurchaseCallback as the choice, the
 				// raw query result as monthlySkus and restoredFlag set. selectedSkus, skuList and
 				// skuCache keep their earlier values.
-				if (helper.defaultSkus.contains(activeSku)) {
-					Context context = helper.context;
+				if (helper.NEW_DEFAULT_SKU_LIST.contains(activeSku)) {
+					Context context = helper.callingAppContext;
 					PurchaseCallback purchaseCallback = new PurchaseCallback(helper);
 					List<? extends SkuDetails> previousSkus = BillingState.skuList;
 					BillingState.selectedChoice = purchaseCallback;
@@ -216,7 +216,7 @@ public final class SkuListCallback implements SkuDetailsResponseListener {
 				ArrayList skuCache = BillingState.skuCache;
 				skuCache.addAll(BillingState.selectedSkus);
 				skuCache.addAll(BillingState.skuList);
-				Context context2 = helper.context;
+				Context context2 = helper.callingAppContext;
 				// With autoRestore set, a broadcast delivered only to receivers holding
 				// apps.ijp.garbenor.INTERNAL replaces opening the screen.
 				if (helper.autoRestore) {

@@ -53,7 +53,7 @@ class SkuPurchaseTask : ik.j_2, ik.c_2, ph.l.a_2 {
                     consumeParams.a = payload
                     helper.billingClient.a(consumeParams, PickerFragment(helper, resultData, token))
                 }
-                val activity = helper.context as Activity
+                val activity = helper.callingAppContext as Activity
                 activity.runOnUiThread(DispatchTask(helper, 1, resultData))
             }
         }

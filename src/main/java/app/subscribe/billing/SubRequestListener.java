@@ -40,7 +40,7 @@ public final class SubRequestListener implements apps.premium.subscribe.SkuListe
                 result = null;
             } else {
                 // oldSkuDetails is passed on unchanged and may be null.
-                SupportHelper.startPurchase(supportHelper, matchingSku, oldSkuDetails);
+                supportHelper.launchPurchaseFlow(matchingSku, oldSkuDetails);
                 result = Unit.INSTANCE;
             }
         }
@@ -59,7 +59,7 @@ public final class SubRequestListener implements apps.premium.subscribe.SkuListe
             // notifyPackage runs only when no request was written; a written request sends no
             // notification here.
             if (task == null) {
-                supportHelper.callingApp.notifyPackage("");
+                supportHelper.callingAppInterface.notifyPackage("");
             }
         }
     }

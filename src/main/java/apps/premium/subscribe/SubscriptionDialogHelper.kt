@@ -15,7 +15,8 @@ import kotlinx.coroutines.launch
 
 val Context.dataStore by preferencesDataStore("prefs_manage")
 
-private var callback: MessageListener? = null
+@JvmField
+var callback: MessageListener? = null
 
 fun decideToShowSubscriptionDialog(activity: Activity, appIconResId: Int, passedCallBackInterface: MessageListener, trigger: Boolean) {
 

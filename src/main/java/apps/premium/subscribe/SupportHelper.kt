@@ -4,7 +4,6 @@ import android.accounts.AccountManager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import app.garbenor.callbacks.Callback
 import apps.garbenor.R
 import app.subscribe.billing.BillingResultListener
 import app.subscribe.billing.BillingSkus
@@ -12,12 +11,10 @@ import app.subscribe.billing.BillingState
 import app.subscribe.billing.ConsumptionCheckListener
 import app.subscribe.billing.InAppPurchaseListener
 import app.subscribe.billing.PurchaseAcknowledgeTask
-import billing.SkuDetailsQueryListener
+import app.subscribe.billing.SkuDetailsResponseListener
 import app.subscribe.billing.SkuPurchaseTask
-import billing.SubscriptionPurchasesListener
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingClientImpl
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -33,8 +30,8 @@ import java.util.ArrayList
 import java.util.Arrays
 import java.util.Collections
 
-class SupportHelper(private val callingAppContext: Context, private val owner: String,
-                         private val callingAppInterface: CallingAppInterface, private val subscribeMode: Int)
+class SupportHelper(@JvmField val callingAppContext: Context, @JvmField val owner: String,
+                         @JvmField val callingAppInterface: CallingAppInterface, @JvmField val subscribeMode: Int)
     : PurchasesUpdatedListener {
 
     companion object {
@@ -44,9 +41,9 @@ class SupportHelper(private val callingAppContext: Context, private val owner: S
     }
 
     /**Early access skus*/
-    private val bigDeviceLicenseSku = "support_dev_big_2_device_models_license"
-    private val specialDiscountSku = "early_and_lifetime_access_special_discount"
-    private val earlyAccessSkus = Collections.unmodifiableList(Arrays.asList(
+    @JvmField val bigDeviceLicenseSku = "support_dev_big_2_device_models_license"
+    @JvmField val specialDiscountSku = "early_and_lifetime_access_special_discount"
+    @JvmField val earlyAccessSkus = Collections.unmodifiableList(Arrays.asList(
             "early_and_lifetime_access_1",
             "early_and_lifetime_access_2",
             "early_and_lifetime_access_3",
@@ -58,7 +55,7 @@ class SupportHelper(private val callingAppContext: Context, private val owner: S
      * BillingSkus.device is in firstDeviceModels, and otherwise get suffixFor(false,
      * isOppoL1Device(), 1). The last two always get suffixFor(true, false, 2).
      */
-    private val NEW_DEFAULT_SKU_LIST = Collections.unmodifiableList(Arrays.asList(
+    @JvmField val NEW_DEFAULT_SKU_LIST = Collections.unmodifiableList(Arrays.asList(
             "early_and_lifetime_access_1" + if (BillingSkus.firstDeviceModels.contains(BillingSkus.device)) "" else BillingSkus.suffixFor(false, BillingSkus.isOppoL1Device(), 1),
             "early_and_lifetime_access_2" + if (BillingSkus.firstDeviceModels.contains(BillingSkus.device)) "" else BillingSkus.suffixFor(false, BillingSkus.isOppoL1Device(), 1),
             "early_and_lifetime_access_3" + if (BillingSkus.firstDeviceModels.contains(BillingSkus.device)) "" else BillingSkus.suffixFor(false, BillingSkus.isOppoL1Device(), 1),
@@ -69,7 +66,7 @@ class SupportHelper(private val callingAppContext: Context, private val owner: S
      * Membership here sends a purchase to on-device acknowledgement instead of the server. A sku
      * in knownSkus is checked first, so it never reaches this path.
      */
-    private val contributionSkus = Collections.unmodifiableList(Arrays.asList(
+    @JvmField val contributionSkus = Collections.unmodifiableList(Arrays.asList(
             "more_contribution_1",
             "more_contribution_2",
             "more_contribution_3",
@@ -77,14 +74,14 @@ class SupportHelper(private val callingAppContext: Context, private val owner: S
             "more_contribution_5",
             "more_contribution_6"))
 
-    private val subscriptionSkus = Collections.unmodifiableList(Arrays.asList(
+    @JvmField val subscriptionSkus = Collections.unmodifiableList(Arrays.asList(
             "support_dev_monthly", "support_dev_one_month_of_half_yearly",
             "support_dev_one_month_of_12_discounted", "support_dev_one_month_of_12",
             "support_dev_half_yearly", "support_dev_yearly_discounted",
             "support_dev_yearly"))
 
     /**Sku details*/
-    private val knownSkus: List<String> = Collections.unmodifiableList(Collections.unmodifiableList(listOf(
+    @JvmField val knownSkus: List<String> = Collections.unmodifiableList(Collections.unmodifiableList(listOf(
             BillingSkus.monthlySupportSku, BillingSkus.weeklySku,
             BillingSkus.oneMonthOf12DiscountedSku, BillingSkus.oneMonthOf12Sku, BillingSkus.halfYearlySku,
             BillingSkus.yearlyDiscountedSku, BillingSkus.yearlySku, BillingSkus.halfYearOneMonthSku)))
@@ -97,13 +94,13 @@ class SupportHelper(private val callingAppContext: Context, private val owner: S
     private val inAppRequestCode = 1000
 
     /**Token of the purchase that a subscription change replaces*/
-    private var oldPurchaseToken: String? = null
-    private var pendingListener: Any? = null
+    @JvmField var oldPurchaseToken: String? = null
+    @JvmField var pendingListener: Any? = null
 
     /**Billing Client
      * For interacting with Google play
      */
-    private var billingClient: BillingClient? = null
+    @JvmField var billingClient: BillingClient? = null
 
     /**Firebase stuff*/
     private var firebaseAuth: FirebaseAuth? = null
@@ -113,7 +110,7 @@ class SupportHelper(private val callingAppContext: Context, private val owner: S
     /**Logging*/
     private val logCollection = "elog"
 
-    private var autoRestore: Boolean = false
+    @JvmField var autoRestore: Boolean = false
 
     constructor(callingAppContext: Context, owner: String, callingAppInterface: CallingAppInterface,
                 subscribeMode: Int, autoRestore: Boolean): this(callingAppContext, owner, callingAppInterface, subscribeMode) {
@@ -130,7 +127,7 @@ class SupportHelper(private val callingAppContext: Context, private val owner: S
     init {
 
         /**Initialize billing*/
-        billingClient = BillingClientImpl(callingAppContext, this)
+        billingClient = BillingClient.newBuilder(callingAppContext).setListener(this).enablePendingPurchases().build()
 
         /**Initialize firebase*/
         firebaseAuth = FirebaseAuth.getInstance()
@@ -151,7 +148,7 @@ class SupportHelper(private val callingAppContext: Context, private val owner: S
             //If billing is available, connect
             if (billingClient != null && !billingClient!!.isReady) {
                 //Register the billing connection with our listener
-                (billingClient as BillingClientImpl).startConnection(BillingResultListener(this))
+                billingClient!!.startConnection(BillingResultListener(this))
             }
 
         }
@@ -289,7 +286,7 @@ class SupportHelper(private val callingAppContext: Context, private val owner: S
             .setSkusList(ArrayList(availableSkus))
             .build()
         getBillingClient().querySkuDetailsAsync(skuDetailsParams,
-                SkuDetailsQueryListener(this, activeSku, includeSkuDetails))
+                SkuDetailsResponseListener(this, activeSku, includeSkuDetails))
 
     }
 
@@ -299,7 +296,7 @@ class SupportHelper(private val callingAppContext: Context, private val owner: S
         // is left alone, so calling this twice does nothing the second time.
         if (billingClient != null && getBillingClient().isReady) {
 
-            val clientImpl = getBillingClient() as BillingClientImpl
+            val clientImpl = getBillingClient()
 
             //End the connection for the billing client
             clientImpl.endConnection()
@@ -330,7 +327,7 @@ class SupportHelper(private val callingAppContext: Context, private val owner: S
 
     }
 
-    private fun getFirebaseFirestore(): FirebaseFirestore {
+    fun getFirebaseFirestore(): FirebaseFirestore {
 
         val safeLet = firebaseFirestore
                 ?: throw UninitializedPropertyAccessException("lateinit property firebaseFirestore has not been initialized")
@@ -359,9 +356,9 @@ class SupportHelper(private val callingAppContext: Context, private val owner: S
         } else {
 
             //Start decide to show subscription
-            SubscriptionDialogHelper.decideToShowSubscriptionDialog(callingAppContext as Activity, subscribeMode, object : Callback {
+            decideToShowSubscriptionDialog(callingAppContext as Activity, subscribeMode, object : MessageListener {
                 // The result of the dialog decision is ignored.
-                override fun onCallback(result: Any?) {
+                override fun onResult(name: String) {
 
                     //Do nothing
                 }
@@ -385,7 +382,8 @@ class SupportHelper(private val callingAppContext: Context, private val owner: S
                 if (account != null) {
                     //Get the tokens
                     getBillingClient().queryPurchasesAsync(BillingClient.SkuType.INAPP,
-                            InAppPurchaseListener(this, account))
+                            InAppPurchaseListener(this, Ref.ObjectRef<Any?>(),
+                            Ref.ObjectRef<String>().also { it.element = BillingClient.SkuType.INAPP }, false, account))
                 }
             }
 
@@ -431,7 +429,7 @@ class SupportHelper(private val callingAppContext: Context, private val owner: S
             purchaseTypeRef.element = BillingClient.SkuType.INAPP
 
             getBillingClient().queryPurchasesAsync(BillingClient.SkuType.SUBS,
-                    SubscriptionPurchasesListener(this, resultRef,
+                    InAppPurchaseListener(this, resultRef,
                             purchaseTypeRef, mustChooseAccount, authAccountNameArg))
 
         } else {
