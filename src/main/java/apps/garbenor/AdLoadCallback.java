@@ -19,7 +19,8 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd loadedAd) {
+    public final void onAdLoaded(InterstitialAd ad) {
+        InterstitialAd loadedAd = ad;
         CoverScreenOSApplication.InterstitialAdManager interstitialAdManager = this.holder;
         interstitialAdManager.interstitialAd = loadedAd;
         interstitialAdManager.isLoading = false;

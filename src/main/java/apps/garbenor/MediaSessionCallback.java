@@ -4,8 +4,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Dismissal (N) and a failed show (P) both drop the current interstitial, clear isShown and call loadAd with the stored
- * application. Showing (R) does nothing.
+ * A dismissal and a failure to show both drop the current interstitial, clear isShown and call
+ * loadAd with the stored application. The ad being shown does nothing.
  */
 public final class MediaSessionCallback extends FullScreenContentCallback {
     public final CoverScreenOSApplication.InterstitialAdManager holder;
