@@ -14,7 +14,9 @@ import apps.garbenor.GarbeNorEngine;
 import apps.garbenor.CoverOverride;
 import apps.garbenor.SwipeDownToDismiss;
 
-import bindings.OverrideBinding;
+import androidx.appcompat.widget.AppCompatEditText;
+
+import databinding.ActivityBinding;
 
 import callbacks.DismissCallback;
 
@@ -86,12 +88,12 @@ public final class ActionClickListener2 implements View.OnClickListener
             int noSelection = CoverOverride.NO_SELECTION;
             CoverOverride coverOverride = (CoverOverride)target;
             Intrinsics.g(coverOverride, "this$0");
-            OverrideBinding overrideBinding = coverOverride.binding;
+            ActivityBinding overrideBinding = coverOverride.binding;
             // If the binding or its edit text is null, editable stays null and String.valueOf
             // passes the text "null", not an empty string.
             Editable editable = null;
             if(overrideBinding != null){
-                androidx.appcompat.widget.k_2 editText = overrideBinding.editText;
+                AppCompatEditText editText = overrideBinding.editText;
                 if (editText != null) {
                     editable = editText.getText();
                 }

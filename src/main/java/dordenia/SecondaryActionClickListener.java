@@ -17,7 +17,9 @@ import apps.garbenor.CoverOverride;
 import apps.garbenor.R;
 import apps.garbenor.SwipeDownToDismiss;
 
-import bindings.OverrideBinding;
+import androidx.appcompat.widget.AppCompatEditText;
+
+import databinding.ActivityBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -143,10 +145,10 @@ public final class SecondaryActionClickListener
                 int noSelection = CoverOverride.NO_SELECTION;
                 CoverOverride coverOverride = (CoverOverride)target;
                 Intrinsics.g(coverOverride, "this$0");
-                OverrideBinding overrideBinding = coverOverride.binding;
+                ActivityBinding overrideBinding = coverOverride.binding;
                 Editable editable = null;
                 if(overrideBinding != null){
-                    androidx.appcompat.widget.k_2 editText = overrideBinding.editText;
+                    AppCompatEditText editText = overrideBinding.editText;
                     if (editText != null) {
                         editable = editText.getText();
                     }

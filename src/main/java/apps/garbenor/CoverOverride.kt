@@ -31,21 +31,20 @@ import keyboard.HangulUtils
 import app.garbenor.ui.T9InputService
 
 import app.ui.listeners.DialogClickListener
-import listeners.VoiceClickListener
 import app.ui.listeners.SwitchClickListener
-import actions.ActionClickListener
+import dordenia.ActionClickListener
+import dordenia.ActionClickListener2
 import dordenia.MultiClickListener
 import dordenia.SecondaryActionClickListener
-import actions.StapClickListener
 import app.subscribe.billing.BillingSkus
 
 import databinding.ActivityBinding
 import databinding.KeyboardRowBinding
 import databinding.T9Binding
 
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 
-class CoverOverride : BaseActivity(), AppActionListener
+class CoverOverride : AppCompatActivity(), AppActionListener
 {
 	var binding: ActivityBinding? = null
 	var recognizer: SpeechRecognizer? = null
@@ -56,6 +55,7 @@ class CoverOverride : BaseActivity(), AppActionListener
 	companion object
 	{
 		const val NO_SELECTION = 0
+		const val DEFAULT_INDEX = 0
 	}
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -167,10 +167,12 @@ class CoverOverride : BaseActivity(), AppActionListener
 		getProxyEditText().setShowSoftInputOnFocus(false)
 
 		binding?.t9layout?.sendFromT9?.setOnClickListener(DialogClickListener(3, this))
-		binding?.t9layout?.enterFromT9?.setOnClickListener(SwitchClickListener(2, this))
+		// Kind 2 of SwitchClickListener starts voice listening (vtap's action below); enter from T9
+		// is the branch that hands the T9 text over with result 1, as send does with result 0.
+		binding?.t9layout?.enterFromT9?.setOnClickListener(app.branoro.parent.ActionClickListener(2, this))
 		binding?.swipeLayout?.addCallback(object : SwipeDismissFrameLayout.Callback() {
 			// A swipe-dismiss finishes with result 1 and an empty package name.
-			override fun a() {
+			override fun onDismissed(layout: SwipeDismissFrameLayout) {
 				finishWithResult(1, "")
 			}
 		})
@@ -196,7 +198,7 @@ class CoverOverride : BaseActivity(), AppActionListener
 		// Every new activity rebinds the shared keyboard service to its own listener, view and
 		// input connection. Without this, keys would keep going to the previous activity's field.
 		CoverKeyboardService.instance!!.apply {
-			actionListener = this@CoverOverride
+			imeListener = this@CoverOverride
 			keyboardView = kb
 			onCreateInputView()
 			
@@ -225,7 +227,7 @@ class CoverOverride : BaseActivity(), AppActionListener
 				}
 			} else {
 				T9InputService.instance!!.apply {
-					actionListener = this@CoverOverride
+					keyboardListener = this@CoverOverride
 					keyboardView = tKeyboard
 					onCreateInputView()
 
@@ -251,7 +253,7 @@ class CoverOverride : BaseActivity(), AppActionListener
 		if ((SpeechRecognizer.isRecognitionAvailable(this)))
 		{
 			binding?.vtap?.visibility = View.VISIBLE
-			binding?.vtap?.setOnClickListener(VoiceClickListener(2, this))
+			binding?.vtap?.setOnClickListener(SwitchClickListener(2, this))
 		}
 		else
 		{
@@ -259,7 +261,7 @@ class CoverOverride : BaseActivity(), AppActionListener
 		}
 
 		binding?.bpace?.setOnClickListener(ActionClickListener(1, this))
-		binding?.stap?.setOnClickListener(StapClickListener(3, this))
+		binding?.stap?.setOnClickListener(ActionClickListener2(3, this))
 		binding?.epace?.setOnClickListener(SecondaryActionClickListener(2, this))
 
 		recognizer = SpeechRecognizer.createSpeechRecognizer(this)
@@ -275,11 +277,11 @@ class CoverOverride : BaseActivity(), AppActionListener
 			val arRes: () -> Unit = {
 				recognizer?.stopListening()
 				binding?.vler?.visibility = View.INVISIBLE
-				binding?.vler?.c()
+				binding?.vler?.cancelAnimation()
 			}
 			val arEO: () -> Unit = {
 				binding?.vler?.visibility = View.INVISIBLE
-				binding?.vler?.c()
+				binding?.vler?.cancelAnimation()
 			}
 			listener = SpeechResultListener(arText, arRes, arEO)
 		}
@@ -429,7 +431,7 @@ class CoverOverride : BaseActivity(), AppActionListener
 		super.onPause()
 		recognizer?.stopListening()
 		binding?.vler?.visibility = View.INVISIBLE
-		binding?.vler?.c()
+		binding?.vler?.cancelAnimation()
 
 		finish()
 	}
@@ -512,7 +514,7 @@ class CoverOverride : BaseActivity(), AppActionListener
 	fun finishWithResult(result: Int, packageName: String) {
 		recognizer?.stopListening()
 		binding?.vler?.visibility = View.INVISIBLE
-		binding?.vler?.c()
+		binding?.vler?.cancelAnimation()
 
 		val broadcast1 = Intent("znqkjfd23")
 		broadcast1.putExtra("suepbzazhwsi", "Onkeydinde")

@@ -11,7 +11,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DefaultLauncherActivity extends m.c_2 {
+import androidx.appcompat.app.AppCompatActivity;
+
+public final class DefaultLauncherActivity extends AppCompatActivity {
     /**
      * Registered in onCreate and unregistered in onDestroy. It finishes the activity even while
      * the activity is stopped.

@@ -16,11 +16,13 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Activity that shows app widgets in container: the one already bound to id 0x505 at startup, and
  * others the user picks.
  */
-public class DemoWidget extends m.c_2 {
+public class DemoWidget extends AppCompatActivity {
     public ViewGroup container;
     public AppWidgetManager appWidgetManager;
     public DemoWidgetHost widgetHost;

@@ -4,10 +4,12 @@ import android.os.Bundle;
 
 import app.garbenor.ui.RotatingEdgeView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Activity whose entire content is a single RotatingEdgeView.
  */
-public class EdgeDemo extends m.c_2 {
+public class EdgeDemo extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

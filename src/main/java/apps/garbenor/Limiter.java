@@ -19,11 +19,13 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Activity that shows one scaled widget in mainLayout and shifts or resizes it as lists inside the
  * widget scroll.
  */
-public class Limiter extends m.c_2 {
+public class Limiter extends AppCompatActivity {
     public AppWidgetHostView hostView;
     public AppWidgetHost mAppWidgetHost;
     public AppWidgetManager mAppWidgetManager;

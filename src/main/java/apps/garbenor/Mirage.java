@@ -3,9 +3,9 @@ package apps.garbenor;
 import android.content.Intent;
 import android.os.Bundle;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class Mirage extends BaseActivity {
+public final class Mirage extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -10,12 +10,12 @@ import android.text.Editable;
 import android.widget.EditText;
 import android.widget.ImageButton;
 
-import actions.ActivityClickListener;
-import base.BaseActivity;
-import listeners.ActionClickListener;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.colorpicker.ui.ActionClickListener;
 import app.garbenor.ui.ClickActionListener;
 
-public final class MyVP extends BaseActivity {
+public final class MyVP extends AppCompatActivity {
     public BroadcastReceiver receiver;
 
     /**
@@ -35,9 +35,9 @@ public final class MyVP extends BaseActivity {
         EditText inputTextField = findViewById(R.id.inputText);
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text size is 30sp.
         inputTextField.setTextSize(2, 30);
-        ((ImageButton) findViewById(R.id.hitBackspace)).setOnClickListener(new ActionClickListener(1, inputTextField));
+        ((ImageButton) findViewById(R.id.hitBackspace)).setOnClickListener(new app.ui.listeners.ActionClickListener(1, inputTextField));
         ((ImageButton) findViewById(R.id.hitEnter)).setOnClickListener(new ClickActionListener(this, inputTextField, 1));
-        ((ImageButton) findViewById(R.id.getVoiceInput)).setOnClickListener(new ActivityClickListener(2, this));
+        ((ImageButton) findViewById(R.id.getVoiceInput)).setOnClickListener(new ActionClickListener(2, this));
         // Inserts the received text over the current selection of the input field
         BroadcastReceiver imereceiver = new BroadcastReceiver() {
             @Override

@@ -7,14 +7,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.button.MaterialButton
-import dialog.ThemedDialogBuilder
-import privileged.PrivilegedApi
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import rikka.shizuku.Shizuku
 import app.garbenor.ui.ShizukuDismissListener
 import app.garbenor.ui.ShizukuInstallClick
 
-class RequestShizuku : BaseActivity() {
+class RequestShizuku : AppCompatActivity() {
     var shizukuDialog: AlertDialog? = null
 
     /**
@@ -38,7 +38,7 @@ class RequestShizuku : BaseActivity() {
         // Close any earlier prompt first, so repeated onResume calls do not stack dialogs.
         if (shizukuDialog?.isShowing == true) shizukuDialog!!.dismiss()
         val alert: AlertDialog? =
-            ThemedDialogBuilder(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen).setView(alertLayout).create()
+            MaterialAlertDialogBuilder(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen).setView(alertLayout).create()
         alert?.show()
         shizukuDialog = alert
     }
@@ -56,17 +56,17 @@ class RequestShizuku : BaseActivity() {
         // A live binder means the Shizuku service is running, so only a missing permission needs
         // the grant prompt. Without it, the prompt asks to enable or install. This runs on every
         // resume, so returning from Shizuku re-checks the state.
-        val binder: IBinder? = PrivilegedApi.binder
+        val binder: IBinder? = Shizuku.getBinder()
         if (binder != null && binder.pingBinder()) {
             if (
-                PrivilegedApi.checkSelfPermission() != PackageManager.PERMISSION_GRANTED
+                Shizuku.checkSelfPermission() != PackageManager.PERMISSION_GRANTED
             ) {
                 showShizukuPrompt(true)
             } else {
                 Toast.makeText(this, "Shizer done!", Toast.LENGTH_SHORT).show()
                 // Close the prompt before showing the success dialog.
                 if (shizukuDialog?.isShowing == true) shizukuDialog!!.dismiss()
-                ThemedDialogBuilder(this, 0)
+                MaterialAlertDialogBuilder(this, 0)
                     .setTitle(
                         getString(R.string.shizuku_success_title)
                     )

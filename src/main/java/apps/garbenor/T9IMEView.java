@@ -5,24 +5,26 @@ import android.util.AttributeSet;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import listeners.ActionClickListener;
+import androidx.appcompat.widget.AppCompatEditText;
+
+import app.ui.listeners.ActionClickListener;
 
 /**
  * Text field that copies its selection onto a proxy. Both setters write the same proxy field.
  */
 public final class T9IMEView extends TextInputEditText {
 
-    public androidx.appcompat.widget.k_2 appCompatEditText;
+    public AppCompatEditText appCompatEditText;
 
-    public final androidx.appcompat.widget.k_2 getTProxy() {
+    public final AppCompatEditText getTProxy() {
         return this.appCompatEditText;
     }
 
-    public final void setTProxy(androidx.appcompat.widget.k_2 proxy) {
+    public final void setTProxy(AppCompatEditText proxy) {
         this.appCompatEditText = proxy;
     }
 
-    public final void setProxyEditText(androidx.appcompat.widget.k_2 proxy) {
+    public final void setProxyEditText(AppCompatEditText proxy) {
         this.appCompatEditText = proxy;
     }
 
@@ -41,7 +43,7 @@ public final class T9IMEView extends TextInputEditText {
         // Mirror a non-empty selection onto the proxy field
         if (selStart != selEnd) {
             if (getTProxy() != null) {
-                androidx.appcompat.widget.k_2 proxy = getTProxy();
+                AppCompatEditText proxy = getTProxy();
                 proxy.setSelection(selStart, selEnd);
             } else {
                 return;

@@ -8,8 +8,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import androidx.wear.widget.SwipeDismissFrameLayout
-import apps.ijp.coveros.databinding.FingerPrintUnlockPromptBinding
-import device.isZeekrDevice
+import apps.ijp.garbenor.databinding.FingerPrintUnlockPromptBinding
+import app.subscribe.billing.BillingSkus.isZeekrDevice
 
 class VsDeprecate2 : Activity() {
     var receiver: BroadcastReceiver? = null
@@ -25,12 +25,12 @@ class VsDeprecate2 : Activity() {
                val result: SwipeDismissFrameLayout = mainLayout
                // A swipe-dismiss sends a broadcast limited to holders of the internal permission,
                // then finishes.
-               result.g0.add(object : SwipeDismissFrameLayout.a_2() {
-                   override fun a() {
+               result.addCallback(object : SwipeDismissFrameLayout.Callback() {
+                   override fun onDismissed(layout: SwipeDismissFrameLayout) {
                        val fastUnlockIntent = Intent("lkcxwekzc").apply {
                            putExtra("sueprzxhwsi", "qwnvka")
                        }
-                       sendBroadcast(fastUnlockIntent, "apps.ijp.coveros.INTERNAL")
+                       sendBroadcast(fastUnlockIntent, "apps.ijp.garbenor.INTERNAL")
                        this@VsDeprecate2.finish()
                    }
             })
@@ -49,7 +49,7 @@ class VsDeprecate2 : Activity() {
         }
         // The receiver is exported, but only broadcasts from senders holding the internal
         // permission are delivered.
-        registerReceiver(receiver, IntentFilter("cglupresoval"), "apps.ijp.coveros.INTERNAL", null, RECEIVER_EXPORTED)
+        registerReceiver(receiver, IntentFilter("cglupresoval"), "apps.ijp.garbenor.INTERNAL", null, RECEIVER_EXPORTED)
         if(isZeekrDevice()) {
             val keyguardManager =
                 getSystemService(KEYGUARD_SERVICE) as KeyguardManager

@@ -24,14 +24,14 @@ import app.subscribe.billing.BillingSkus;
 public final class CoverKeyboardService extends InputMethodService implements KeyboardView.OnKeyboardActionListener {
 
     public final Context context;
-    public ImeActions imeListener;
+    public AppActionListener imeListener;
 
     public static CoverKeyboardService instance;
     public CoverIME keyboardView;
-    public KeyboardLayout alphaKeyboard;
-    public KeyboardLayout symbolsKeyboard;
-    public KeyboardLayout symbolsShiftKeyboard;
-    public KeyboardLayout currentKeyboard;
+    public DoneKeyKeyboard alphaKeyboard;
+    public DoneKeyKeyboard symbolsKeyboard;
+    public DoneKeyKeyboard symbolsShiftKeyboard;
+    public DoneKeyKeyboard currentKeyboard;
     /**
      * getCurrentInputConnection is overridden to return this field, so code using the connection
      * sees null until something assigns it.
@@ -42,12 +42,12 @@ public final class CoverKeyboardService extends InputMethodService implements Ke
     public long lastShiftTapTime;
     public int lastMaxWidth;
 
-    public CoverKeyboardService(Context context, ImeActions imeActions) {
+    public CoverKeyboardService(Context context, AppActionListener imeActions) {
         this.context = context;
         this.imeListener = imeActions;
     }
 
-    public final void setKeyboard(KeyboardLayout keyboardLayout) {
+    public final void setKeyboard(DoneKeyKeyboard keyboardLayout) {
         this.keyboardView.setKeyboard(keyboardLayout);
     }
 
@@ -108,7 +108,7 @@ public final class CoverKeyboardService extends InputMethodService implements Ke
      */
     @Override
     public final void onInitializeInterface() {
-        KeyboardLayout keyboardLayout = this.alphaKeyboard;
+        DoneKeyKeyboard keyboardLayout = this.alphaKeyboard;
         if (keyboardLayout != null) {
             int maxWidth = getMaxWidth();
             if (maxWidth == this.lastMaxWidth) {
@@ -125,10 +125,10 @@ public final class CoverKeyboardService extends InputMethodService implements Ke
             i2 = BillingSkus.isSpecialBrand() ? R.xml.symbols_ko_n2 : R.xml.symbols_ko;
             this.isKorean = true;
         }
-        this.alphaKeyboard = new KeyboardLayout(context, i);
-        this.symbolsKeyboard = new KeyboardLayout(context, i2);
+        this.alphaKeyboard = new DoneKeyKeyboard(context, i);
+        this.symbolsKeyboard = new DoneKeyKeyboard(context, i2);
         int i3 = BillingSkus.isSpecialBrand() ? R.xml.symbols_shift_n2 : R.xml.symbols_shift;
-        this.symbolsShiftKeyboard = new KeyboardLayout(context, i3);
+        this.symbolsShiftKeyboard = new DoneKeyKeyboard(context, i3);
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class CoverKeyboardService extends InputMethodService implements Ke
             swipeDown();
         } else if (i == -5) {
             if (this.isKorean) {
-                imeListener.deleteChar();
+                imeListener.refresh();
             } else {
                 InputConnection inputConnection = this.inputConnection;
                 if (inputConnection != null) {
@@ -181,7 +181,7 @@ public final class CoverKeyboardService extends InputMethodService implements Ke
         } else if (i == -101) {
             // Hands the whole field text to the custom key handler. This needs a non-null
             // connection and extracted text.
-            this.imeListener.onCustomKey(this.inputConnection.getExtractedText(new ExtractedTextRequest(), 0).text.toString());
+            this.imeListener.showToast(this.inputConnection.getExtractedText(new ExtractedTextRequest(), 0).text.toString());
         } else if (i == -2 && this.keyboardView != null) {
             Keyboard keyboard2 = this.keyboardView.getKeyboard();
             if (keyboard2 == this.symbolsKeyboard || keyboard2 == this.symbolsShiftKeyboard) {
@@ -275,7 +275,7 @@ public final class CoverKeyboardService extends InputMethodService implements Ke
                     valueOf = String.valueOf((char) Character.toUpperCase(i));
                 }
             }
-            imeListener.commitText(valueOf, this.isKorean);
+            imeListener.setAppChecked(valueOf, this.isKorean);
             updateShiftState(getCurrentInputEditorInfo());
         }
     }
@@ -300,10 +300,10 @@ public final class CoverKeyboardService extends InputMethodService implements Ke
         } else {
             this.currentKeyboard = this.symbolsKeyboard;
         }
-        KeyboardLayout keyboardLayout = this.currentKeyboard;
+        DoneKeyKeyboard keyboardLayout = this.currentKeyboard;
         Resources resources = this.context.getResources();
         int i2 = editorInfo.imeOptions;
-        Keyboard.Key key = keyboardLayout.enterKey;
+        Keyboard.Key key = keyboardLayout.doneKey;
         if (key != null) {
             // Keeps the action bits plus IME_FLAG_NO_ENTER_ACTION. When that flag is set, the
             // value can never be 2 to 5, so the key shows the plain enter label. Otherwise 2 go, 3
@@ -328,7 +328,7 @@ public final class CoverKeyboardService extends InputMethodService implements Ke
     @Override
     public final void swipeDown() {
         // Sends the full field text as the done result. This needs a non-null connection.
-        this.imeListener.onDone(this.inputConnection.getExtractedText(new ExtractedTextRequest(), 0).text.toString());
+        this.imeListener.onPackageSelected(this.inputConnection.getExtractedText(new ExtractedTextRequest(), 0).text.toString());
     }
 
     @Override

@@ -15,6 +15,8 @@ import apps.garbenor.T9KeyboardView;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Input method for a numeric keypad layout plus a symbol pad. textBuffer holds up to 1000
  * characters before the cursor, and textLength is the buffer length after the last edit made here.
@@ -24,7 +26,7 @@ public final class T9InputService extends InputMethodService implements Keyboard
    public ArrayList<PadKeyboard> keyboards;
    public PadKeyboard symKeyboard;
    public T9KeyboardView keyboardView;
-   public ImeActions keyboardListener;
+   public AppActionListener keyboardListener;
    public InputConnection inputConnection;
    public final StringBuilder textBuffer;
    public int textLength;
@@ -32,10 +34,10 @@ public final class T9InputService extends InputMethodService implements Keyboard
    public boolean shiftLatched;
    public static T9InputService instance;
 
-   public T9InputService(final Context context, final ImeActions keyboardListener) {
+   public T9InputService(final Context context, final AppActionListener keyboardListener) {
       super();
-      yq.k_2.g(context, "context");
-      yq.k_2.g(keyboardListener, "keyboardListener");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(keyboardListener, "keyboardListener");
       this.context = context;
       this.keyboardListener = keyboardListener;
       this.textBuffer = new StringBuilder();
@@ -115,7 +117,7 @@ public final class T9InputService extends InputMethodService implements Keyboard
                mode = null;
             }
 
-            yq.k_2.d(mode);
+            Intrinsics.checkNotNull(mode);
             capsMode = mode;
          }
 
@@ -159,7 +161,7 @@ public final class T9InputService extends InputMethodService implements Keyboard
       if (view != null) {
          ArrayList<PadKeyboard> list = this.keyboards;
          if (list == null) {
-            yq.k_2.n("deq");
+            Intrinsics.throwUninitializedPropertyAccessException("deq");
             throw null;
          }
 
@@ -287,7 +289,7 @@ public final class T9InputService extends InputMethodService implements Keyboard
                   }
 
                   if (hasText) {
-                     buffer.append(20);
+                     buffer.append((char) 20);
                   }
 
                   this.shiftLatched = false;
@@ -336,7 +338,7 @@ public final class T9InputService extends InputMethodService implements Keyboard
                   }
 
                   if (hasTextBefore) {
-                     buffer.append(20);
+                     buffer.append((char) 20);
                   }
 
                   this.shiftLatched = false;
@@ -371,13 +373,13 @@ public final class T9InputService extends InputMethodService implements Keyboard
     */
    @Override
    public final void onStartInputView(EditorInfo attribute, boolean restarting) {
-      yq.k_2.g(attribute, "attribute");
+      Intrinsics.checkNotNullParameter(attribute, "attribute");
       super.onStartInputView(attribute, restarting);
       KeyboardView view = this.keyboardView;
       if (view != null) {
          ArrayList<PadKeyboard> list = this.keyboards;
          if (list == null) {
-            yq.k_2.n("deq");
+            Intrinsics.throwUninitializedPropertyAccessException("deq");
             throw null;
          }
 
@@ -393,7 +395,7 @@ public final class T9InputService extends InputMethodService implements Keyboard
     */
    @Override
    public final void onText(CharSequence input) {
-      yq.k_2.g(input, "text");
+      Intrinsics.checkNotNullParameter(input, "text");
       String text = input.toString();
       boolean shifted = false;
       KeyboardView view = this.keyboardView;
@@ -403,7 +405,7 @@ public final class T9InputService extends InputMethodService implements Keyboard
 
       if (shifted) {
          text = text.toUpperCase();
-         yq.k_2.f(text, "toUpperCase(...)");
+         Intrinsics.checkNotNullExpressionValue(text, "toUpperCase(...)");
       }
 
       StringBuilder appended = this.textBuffer.append(text);
@@ -435,9 +437,9 @@ public final class T9InputService extends InputMethodService implements Keyboard
     */
    @Override
    public final void swipeDown() {
-      ImeActions listener = this.keyboardListener;
+      AppActionListener listener = this.keyboardListener;
       InputConnection connection = this.inputConnection;
-      yq.k_2.d(connection);
+      Intrinsics.checkNotNull(connection);
       String text = connection.getExtractedText(new ExtractedTextRequest(), 0).text.toString();
       listener.onPackageSelected(text);
    }
@@ -466,15 +468,15 @@ public final class T9InputService extends InputMethodService implements Keyboard
 
       PadKeyboard sym = this.symKeyboard;
       if (sym == null) {
-         yq.k_2.n("symKeyboard");
+         Intrinsics.throwUninitializedPropertyAccessException("symKeyboard");
          throw null;
       } else {
-         if (yq.k_2.b(current, sym)) {
+         if (Intrinsics.areEqual(current, sym)) {
             view = this.keyboardView;
             if (view != null) {
                ArrayList<PadKeyboard> list = this.keyboards;
                if (list == null) {
-                  yq.k_2.n("deq");
+                  Intrinsics.throwUninitializedPropertyAccessException("deq");
                   throw null;
                } else {
                   current = list.get(0);
@@ -486,7 +488,7 @@ public final class T9InputService extends InputMethodService implements Keyboard
             if (view != null) {
                PadKeyboard symPad = this.symKeyboard;
                if (symPad == null) {
-                  yq.k_2.n("symKeyboard");
+                  Intrinsics.throwUninitializedPropertyAccessException("symKeyboard");
                   throw null;
                } else {
                   view.setKeyboard(symPad);

@@ -38,7 +38,7 @@ import search.SearchHolder;
 import updates.UpdateEvent;
 import app.viewmodel.jobs.MainViewModel;
 import app.viewmodel.jobs.UpdateWallpaperCoroutine;
-import voice.OverrideBinding;
+import databinding.ActivityBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -304,7 +304,7 @@ implements View.OnClickListener {
                     // shown.
                     recognizer.startListening(override.recognizerIntent);
                 }
-                OverrideBinding binding = override.binding;
+                ActivityBinding binding = override.binding;
                 if (binding != null) {
                     animationView = binding.animation;
                 }
@@ -312,11 +312,11 @@ implements View.OnClickListener {
                     // 0 is View.VISIBLE.
                     animationView.setVisibility(0);
                 }
-                OverrideBinding currentBinding = override.binding;
+                ActivityBinding currentBinding = override.binding;
                 if (currentBinding != null) {
                     LottieAnimationView animation = currentBinding.animation;
                     if (animation != null) {
-                        animation.h();
+                        animation.playAnimation();
                     }
                 }
                 return;
