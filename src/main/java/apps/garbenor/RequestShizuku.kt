@@ -24,7 +24,7 @@ class RequestShizuku : AppCompatActivity() {
     fun showShizukuPrompt(showAsGrant: Boolean) {
         val inflater: LayoutInflater = layoutInflater
         val alertLayout: View = inflater.inflate(R.layout.shizuku_prompt, null, false)
-        val bottomSheet: MaterialButton = alertLayout.findViewById(R.id.shizuOnPlay)
+        val bottomSheet: MaterialButton = alertLayout.findViewById<MaterialButton>(R.id.shizuOnPlay)!!
         // A null launch intent is taken to mean Shizuku is not installed, so the button offers
         // installation instead.
         val launchIntent = packageManager.getLaunchIntentForPackage("moe.shizuku.privileged.api")
