@@ -2,7 +2,7 @@ package apps.garbenor
 
 import android.widget.ImageView
 import android.view.animation.AccelerateInterpolator
-import app.garbenor.callbacks.ActionRunnable
+import app.garbenor.ui.AnimatorRunnable2
 
 object AnimateGestureSwipeDownSamsung : (ImageView) -> Unit {
 
@@ -22,7 +22,7 @@ object AnimateGestureSwipeDownSamsung : (ImageView) -> Unit {
 			// Relative: adds 400 px to the current translationY.
 			slideAnimator.translationYBy(400f)
 			slideAnimator.setInterpolator(AccelerateInterpolator())
-			slideAnimator.withEndAction(ActionRunnable(5, slideAnimator))
+			slideAnimator.withEndAction(AnimatorRunnable2(slideAnimator, 0))
 		}
 	}
 }

@@ -2,7 +2,7 @@ package apps.garbenor
 
 import android.widget.ImageView
 import android.view.animation.AccelerateInterpolator
-import complication.ComplicationRunnable
+import app.garbenor.ui.AnimatorRunnable2
 
 object AnimateGestureSwipeLeft : (ImageView) -> Unit {
 
@@ -19,6 +19,6 @@ object AnimateGestureSwipeLeft : (ImageView) -> Unit {
 		// Relative, so repeated calls stack.
 		slideAnimator.translationXBy(-600f)
 		slideAnimator.setInterpolator(AccelerateInterpolator())
-		slideAnimator.withEndAction(ComplicationRunnable(2, slideAnimator))
+		slideAnimator.withEndAction(AnimatorRunnable2(slideAnimator, 0))
 	}
 }

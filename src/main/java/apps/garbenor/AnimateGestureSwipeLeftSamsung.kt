@@ -2,7 +2,7 @@ package apps.garbenor
 
 import android.widget.ImageView
 import android.view.animation.AccelerateInterpolator
-import androidx.appcompat.widget.y0_2
+import app.garbenor.ui.AnimatorRunnable2
 
 object AnimateGestureSwipeLeftSamsung : (ImageView) -> Unit {
 
@@ -18,6 +18,6 @@ object AnimateGestureSwipeLeftSamsung : (ImageView) -> Unit {
 		// Relative: each run adds another 600 px to the left.
 		slideAnimator.translationXBy(-600f)
 		slideAnimator.setInterpolator(AccelerateInterpolator())
-		slideAnimator.withEndAction(y0_2(6, slideAnimator))
+		slideAnimator.withEndAction(AnimatorRunnable2(slideAnimator, 0))
 	}
 }

@@ -2,7 +2,7 @@ package apps.garbenor
 
 import android.widget.ImageView
 import android.view.animation.AccelerateInterpolator
-import callbacks.CallbackRunnable2
+import app.garbenor.ui.AnimatorRunnable2
 
 object ShowRectangleGreenSwipeDownSamsung : (ImageView) -> Unit {
 
@@ -13,7 +13,7 @@ object ShowRectangleGreenSwipeDownSamsung : (ImageView) -> Unit {
 			animator.alpha(1f)
 			// With the accelerate curve, alpha is only 0.25 halfway through, at 350 ms.
 			animator.setInterpolator(AccelerateInterpolator())
-			animator.withEndAction(CallbackRunnable2(4, animator))
+			animator.withEndAction(AnimatorRunnable2(animator, 0))
 		}
 	}
 }

@@ -2,7 +2,7 @@ package apps.garbenor
 
 import android.widget.ImageView
 import android.view.animation.AccelerateInterpolator
-import callbacks.CallbackRunnable
+import app.garbenor.ui.AnimatorRunnable2
 
 object ShowRectangleGreenSwipeUpSamsung : (ImageView) -> Unit {
 
@@ -13,7 +13,7 @@ object ShowRectangleGreenSwipeUpSamsung : (ImageView) -> Unit {
 			animator.alpha(1f)
 			// AccelerateInterpolator eases as t squared: at 350 of 700 ms, alpha is 0.25.
 			animator.setInterpolator(AccelerateInterpolator())
-			animator.withEndAction(CallbackRunnable(1, animator))
+			animator.withEndAction(AnimatorRunnable2(animator, 0))
 		}
 	}
 }

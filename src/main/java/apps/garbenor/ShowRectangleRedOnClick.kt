@@ -2,7 +2,7 @@ package apps.garbenor
 
 import android.widget.ImageView
 import android.view.animation.AccelerateInterpolator
-import androidx.fragment.app.o_2
+import app.garbenor.ui.AnimatorRunnable2
 
 object ShowRectangleRedOnClick : (ImageView) -> Unit {
 
@@ -13,7 +13,7 @@ object ShowRectangleRedOnClick : (ImageView) -> Unit {
 			animator.alpha(1f)
 			// The fade is a shorter 500 ms; with t squared, alpha is 0.25 at 250 ms.
 			animator.setInterpolator(AccelerateInterpolator())
-			animator.withEndAction(o_2(2, animator))
+			animator.withEndAction(AnimatorRunnable2(animator, 0))
 		}
 	}
 }

@@ -2,7 +2,7 @@ package apps.garbenor
 
 import android.widget.ImageView
 import android.view.animation.AccelerateInterpolator
-import effects.EffectRunnable
+import app.garbenor.ui.AnimatorRunnable2
 
 object ShowRectangleRedSamsung : (ImageView) -> Unit {
 
@@ -13,7 +13,7 @@ object ShowRectangleRedSamsung : (ImageView) -> Unit {
 			animator.alpha(1f)
 			// Accelerate curve: progress is t squared, so alpha is 0.25 at 350 ms.
 			animator.setInterpolator(AccelerateInterpolator())
-			animator.withEndAction(EffectRunnable(3, animator))
+			animator.withEndAction(AnimatorRunnable2(animator, 0))
 		}
 	}
 }

@@ -2,7 +2,7 @@ package apps.garbenor
 
 import android.widget.ImageView
 import android.view.animation.AccelerateInterpolator
-import callbacks.CallbackRunnable3
+import app.garbenor.ui.AnimatorRunnable2
 
 object ShowRectangleRedSwipeRight : (ImageView) -> Unit {
 
@@ -13,7 +13,7 @@ object ShowRectangleRedSwipeRight : (ImageView) -> Unit {
 			animator.alpha(1f)
 			animator.setInterpolator(AccelerateInterpolator())
 			// Runs once, on the UI thread, and only if the fade is not canceled.
-			animator.withEndAction(CallbackRunnable3(3, animator))
+			animator.withEndAction(AnimatorRunnable2(animator, 0))
 		}
 	}
 }
