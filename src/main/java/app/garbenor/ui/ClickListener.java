@@ -4,11 +4,13 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler whose kind selects the target type. Kind 0 expects a QuickTogglesPreferenceAdapter
- * and any other value a pl.v_2.
+ * and any other value the TextInputLayout whose password toggle was tapped.
  */
 public final class ClickListener implements View.OnClickListener {
     public final int kind;
@@ -30,30 +32,30 @@ public final class ClickListener implements View.OnClickListener {
                 quickTogglesPreferenceAdapter.callback.onAddRoutineClicked();
                 return;
             default:
-                pl.v_2 delegate = (pl.v_2) obj;
-                TextView textView = delegate.f;
+                TextInputLayout delegate = (TextInputLayout) obj;
+                android.widget.EditText textView = delegate.getEditText();
                 if (textView != null) {
                     // The cursor is read before the method swap, which can move it. A value of -1
                     // means there is no selection, and in that case nothing is restored.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = delegate.f;
+                    TextView textView2 = textView;
                     boolean z10 = false;
                     if (textView2 != null && textView2.getTransformationMethod() instanceof PasswordTransformationMethod) {
                         z10 = true;
                     }
                     // Toggle between showing and masking the password, keeping the cursor position
                     if (z10) {
-                        delegate.f.setTransformationMethod(null);
+                        textView.setTransformationMethod(null);
                     } else {
-                        delegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (selectionEnd >= 0) {
-                        delegate.f.setSelection(selectionEnd);
+                        textView.setSelection(selectionEnd);
                     }
-                    delegate.q();
+                    delegate.refreshEndIconDrawableState();
                     return;
                 }
-                // With a null field the click does nothing, and q is not called.
+                // With a null field the click does nothing, and the end icon is not refreshed.
                 return;
         }
     }

@@ -22,8 +22,8 @@ class ClickListenerD(val flag: Int, val from: Any) : View.OnClickListener {
                     sendBroadcast(apsIntent, "apps.ijp.garbenor.INTERNAL")
                 }
             }
-            2 -> with((from as QuickToggleAdapter)) {
-                val position = (v.tag as QuickToggleAdapter.ToggleViewHolder).d()
+            2 -> with((from as QuickTogglesPreferenceAdapter)) {
+                val position = (v.tag as QuickTogglesPreferenceAdapter.ToggleViewHolder).adapterPosition
                 if (position != RecyclerView.NO_POSITION) {
                     // The app's own toggle cannot be picked
                     if (quickToggles[position].packageName != context.packageName) {

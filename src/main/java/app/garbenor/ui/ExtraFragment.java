@@ -25,9 +25,9 @@ import apps.garbenor.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.garbenor.callbacks.OnBackPressedCallback;
-import lb.f_2;
-import yq.Intrinsics;
+import androidx.activity.OnBackPressedCallback;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a titled web page in a WebView. Set url and title before the view is created, because they
@@ -40,20 +40,20 @@ public final class ExtraFragment extends Fragment {
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.webview_board, container, false);
         // id always names the view being checked, so when a lookup returns null the exception
         // below reports that exact resource.
         int id = R.id.appLogo;
-        if (((ImageView) f_2.J(rootView, R.id.appLogo)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.appLogo)) != null) {
             id = R.id.closeFeedback;
-            MaterialButton closeFeedback = (MaterialButton) f_2.J(rootView, R.id.closeFeedback);
+            MaterialButton closeFeedback = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.closeFeedback);
             if (closeFeedback != null) {
                 id = R.id.fDashboard;
-                WebView webView = (WebView) f_2.J(rootView, R.id.fDashboard);
+                WebView webView = (WebView) ViewBindings.findChildViewById(rootView, R.id.fDashboard);
                 if (webView != null) {
                     id = R.id.webViewBoardTitle;
-                    MaterialTextView webViewBoardTitle = (MaterialTextView) f_2.J(rootView, R.id.webViewBoardTitle);
+                    MaterialTextView webViewBoardTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.webViewBoardTitle);
                     if (webViewBoardTitle != null) {
                         LinearLayoutCompat view = (LinearLayoutCompat) rootView;
                         webViewBoardTitle.setText(title);
@@ -70,8 +70,8 @@ public final class ExtraFragment extends Fragment {
                         closeFeedback.setOnClickListener(new ActionClickListener2(6, this));
                         // The callback is registered with this fragment and holds the WebView, so
                         // a back press steps through page history before leaving.
-                        requireActivity().getOnBackPressedDispatcher().a(this, new BoardBackCallback(webView, this));
-                        Intrinsics.f(view, "view.root");
+                        requireActivity().getOnBackPressedDispatcher().addCallback(this, new BoardBackCallback(webView, this));
+                        Intrinsics.checkNotNullExpressionValue(view, "view.root");
                         return view;
                     }
                 }
@@ -86,7 +86,7 @@ public final class ExtraFragment extends Fragment {
     public static final class ExternalLinkClient extends WebViewClient {
         @Override
         public final boolean shouldOverrideUrlLoading(@NonNull WebView view, @NonNull WebResourceRequest request) {
-            Intrinsics.d(request);
+            Intrinsics.checkNotNull(request);
             Uri url = request.getUrl();
             new Intent("android.intent.action.VIEW", url);
             return false;
@@ -110,13 +110,13 @@ public final class ExtraFragment extends Fragment {
 
         // Navigates back inside the web view first, then pops the fragment back stack.
         @Override
-        public final void a() {
+        public final void handleOnBackPressed() {
             WebView view = webView;
             if (view.canGoBack()) {
                 view.goBack();
             } else {
                 FragmentManager supportFragmentManager = fragment.requireActivity().getSupportFragmentManager();
-                supportFragmentManager.x(supportFragmentManager.new n(null, -1, 0), false);
+                supportFragmentManager.popBackStack();
             }
         }
     }

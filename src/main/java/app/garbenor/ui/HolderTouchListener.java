@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class HolderTouchListener implements View.OnTouchListener {
     public final QuickTogglesPreferenceAdapter adapter;
-    public final RecyclerView.c0_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public HolderTouchListener(QuickTogglesPreferenceAdapter adapter, RecyclerView.c0_2 holder) {
+    public HolderTouchListener(QuickTogglesPreferenceAdapter adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -17,9 +17,9 @@ public final class HolderTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         QuickTogglesPreferenceAdapter adapter = this.adapter;
-        yq.k_2.g(adapter, "this$0");
-        RecyclerView.c0_2 holder = this.holder;
-        yq.k_2.g(holder, "$holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+        RecyclerView.ViewHolder holder = this.holder;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$holder");
         if (event.getAction() == 0) {
             adapter.dragListener.onItemBound(holder);
         }

@@ -31,22 +31,24 @@ public final class QuickToggleListener implements CompoundButton.OnCheckedChange
         WidgetListCallback widgetListCallback = this$0.callback;
         if (z && this$0.isEditable) {
             ArrayList<QuickToggles> enabledToggles = new ArrayList<>();
-            for (QuickToggles toggle : this$0.quickTogglesList) {
+            for (QuickToggles toggle : this$0.quickToggles) {
                 if (toggle.quickToggleSwitch) {
                     enabledToggles.add(toggle);
                 }
             }
             // The count is taken before this toggle's own flag is written below, so six already
-            // enabled means this one would be the seventh. The message is only reported; the flag
-            // is still set afterwards.
+            // enabled means this one would be the seventh. The message is reported and the switch
+            // is turned back off, which reports the toggle as disabled.
             if (enabledToggles.size() >= 6) {
                 String string = this$0.context.getString(R.string.more_toggles);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.more_toggles)");
                 widgetListCallback.onPackageSelected(string);
+                compoundButton.setChecked(false);
+                return;
             }
         }
-        this$0.quickTogglesList.get(this.position).quickToggleSwitch = z;
-        QuickToggles quickToggles = this$0.quickTogglesList.get(this.position);
+        this$0.quickToggles.get(this.position).quickToggleSwitch = z;
+        QuickToggles quickToggles = this$0.quickToggles.get(this.position);
         Intrinsics.checkNotNullExpressionValue(quickToggles, "quickTogglesList[position]");
         widgetListCallback.onItemSelected(quickToggles);
     }

@@ -107,8 +107,10 @@ public final class QuickTogglesPreferenceAdapter extends RecyclerView.Adapter<Re
             switchView.setChecked(this.quickToggles.get(i10).quickToggleSwitch);
             // These listeners capture the position at bind time. A row that moves without a rebind
             // keeps its old index.
-            switchView.setOnCheckedChangeListener(new ToggleClickListener(this, i10));
-            toggleViewHolder.deleteButton.setOnClickListener(new QuickToggleListener(this, i10));
+            // The switch reports its state and the delete button removes the row (the two
+            // listeners were swapped).
+            switchView.setOnCheckedChangeListener(new QuickToggleListener(this, i10));
+            toggleViewHolder.deleteButton.setOnClickListener(new ToggleClickListener(this, i10));
             toggleViewHolder.dragHandle.setOnTouchListener(new HolderTouchListener(this, viewHolder));
         }
     }
@@ -195,7 +197,7 @@ public final class QuickTogglesPreferenceAdapter extends RecyclerView.Adapter<Re
             // Tags the label card with this holder, so code that is given the card view can reach
             // the row.
             findViewById3.setTag(this);
-            materialCardView.setOnClickListener(new ClickListenerE(2, QuickTogglesPreferenceAdapter.this));
+            materialCardView.setOnClickListener(new ClickListenerD(2, QuickTogglesPreferenceAdapter.this));
         }
     }
 }

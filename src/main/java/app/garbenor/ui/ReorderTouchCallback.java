@@ -36,7 +36,7 @@ public final class ReorderTouchCallback extends ItemTouchHelper.Callback {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.clearView(recyclerView, viewHolder);
-        if (viewHolder instanceof QuickTogglesPreferenceAdapter.ItemViewHolder) {
+        if (viewHolder instanceof QuickTogglesPreferenceAdapter.ToggleViewHolder) {
             QuickTogglesPreferenceAdapter adapter = this.adapter;
             adapter.callback.onOrderChanged(adapter.quickToggles);
         }
@@ -103,7 +103,7 @@ public final class ReorderTouchCallback extends ItemTouchHelper.Callback {
 
     @Override
     public final void onSelectedChanged(@Nullable RecyclerView.ViewHolder viewHolder, int actionState) {
-        if (actionState != 0 && viewHolder instanceof QuickTogglesPreferenceAdapter.ItemViewHolder) {
+        if (actionState != 0 && viewHolder instanceof QuickTogglesPreferenceAdapter.ToggleViewHolder) {
             Intrinsics.checkNotNullParameter(viewHolder, "itemViewHolder");
         }
 

@@ -24,7 +24,7 @@ public final class ToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         QuickTogglesPreferenceAdapter this$0 = this.owner;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        QuickToggles quickToggles = this$0.quickTogglesList.get(this.position);
+        QuickToggles quickToggles = this$0.quickToggles.get(this.position);
         Intrinsics.checkNotNullExpressionValue(quickToggles, "quickTogglesList[position]");
         this$0.callback.onItemRemoved(quickToggles);
     }

@@ -6,5 +6,5 @@ import androidx.recyclerview.widget.RecyclerView;
  * Callback that receives a bound RecyclerView view holder.
  */
 public interface ViewHolderBindListener {
-    void onItemBound(RecyclerView.c0_2 viewHolder);
+    void onItemBound(RecyclerView.ViewHolder viewHolder);
 }

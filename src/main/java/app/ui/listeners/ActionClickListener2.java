@@ -19,7 +19,7 @@ import apps.ijp.garbenor.db.OSProperties;
 import app.garbenor.ui.AttributionSelectionFragment;
 import app.garbenor.ui.DrawerController;
 import app.garbenor.ui.SettingsFragment;
-import app.garbenor.ui.WebBoardFragment;
+import app.garbenor.ui.ExtraFragment;
 
 import app.viewmodel.jobs.MainViewModel;
 
@@ -132,7 +132,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 return;
             default:
-                WebBoardFragment boardFragment = (WebBoardFragment) this.owner;
+                ExtraFragment boardFragment = (ExtraFragment) this.owner;
                 // Go back to the previous screen
                 FragmentManager supportFragmentManager = boardFragment.requireActivity().getSupportFragmentManager();
                 supportFragmentManager.popBackStack();
