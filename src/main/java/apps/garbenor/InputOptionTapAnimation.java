@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  * callback.
  */
 public final class InputOptionTapAnimation extends Lambda implements Function1 {
-    public final OnboardingFragment host;
+    public final OverlayPermissionFragment host;
 
-    public InputOptionTapAnimation(OnboardingFragment onboardingFragment) {
+    public InputOptionTapAnimation(OverlayPermissionFragment overlayPermissionFragment) {
         super(1);
-        this.host = onboardingFragment;
+        this.host = overlayPermissionFragment;
     }
 
     @Override

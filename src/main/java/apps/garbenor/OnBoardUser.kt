@@ -4,12 +4,12 @@ import android.app.KeyguardManager
 import android.os.Bundle
 import android.os.PowerManager
 import android.provider.Settings
-import androidx.fragment.app.p
+import androidx.fragment.app.Fragment
 import com.aemerse.onboard.OnboardAdvanced
-import device.isListedDevice
-import device.isOppoDevice
-import device.isSamsung
-import device.isVivo
+import app.subscribe.billing.BillingSkus.isListedDevice
+import app.subscribe.billing.BillingSkus.isOppoDevice
+import app.subscribe.billing.BillingSkus.isSamsung
+import app.subscribe.billing.BillingSkus.isVivo
 import app.garbenor.ui.GarbeNorUtils
 
 class OnBoardUser : OnboardAdvanced() {
@@ -19,7 +19,7 @@ class OnBoardUser : OnboardAdvanced() {
 
         // The same welcome slide is added only in branches that also add the permission slide, so
         // it appears at most once.
-        val welcome1 = OnboardingFragment.create(R.layout.onboarding_welcome_page)
+        val welcome1 = OverlayPermissionFragment.Factory.create(R.layout.onboarding_welcome_page)
         // When accessibility, notification access or overlay permission is missing, the welcome
         // and permission slides are always shown.
         if (GarbeNorUtils.isAccessibilityEnabled(this) &&
@@ -35,35 +35,35 @@ class OnBoardUser : OnboardAdvanced() {
             // lacking the battery exemption or for a listed device; otherwise none are added.
             if (batteryPromptNeeded) {
                 addSlide(welcome1)
-                addSlide(OnboardingFragment.create(R.layout.permission_requests_onboarding))
+                addSlide(OverlayPermissionFragment.Factory.create(R.layout.permission_requests_onboarding))
             } else if (isListedDevice()) {
                 addSlide(welcome1)
-                addSlide(OnboardingFragment.create(R.layout.permission_requests_onboarding))
+                addSlide(OverlayPermissionFragment.Factory.create(R.layout.permission_requests_onboarding))
             }
         } else {
             addSlide(welcome1)
-            addSlide(OnboardingFragment.create(R.layout.permission_requests_onboarding))
+            addSlide(OverlayPermissionFragment.Factory.create(R.layout.permission_requests_onboarding))
         }
         // At most one tutorial slide is added. A Samsung device that is listed falls through to
         // the Oppo and Vivo checks.
         if (isSamsung() && !isListedDevice()) {
-            addSlide(OnboardingFragment.create(R.layout.tutorial_onboarding))
+            addSlide(OverlayPermissionFragment.Factory.create(R.layout.tutorial_onboarding))
         } else if (isOppoDevice()) {
-            addSlide(OnboardingFragment.create(R.layout.tutorial_onboarding_oppo))
+            addSlide(OverlayPermissionFragment.Factory.create(R.layout.tutorial_onboarding_oppo))
         } else if (isVivo()) {
-            addSlide(OnboardingFragment.create(R.layout.tutorial_onboarding_vivo))
+            addSlide(OverlayPermissionFragment.Factory.create(R.layout.tutorial_onboarding_vivo))
         } else {
             // Other devices get no tutorial, and may end up with no slides at all.
             return
         }
     }
 
-    override fun onSkipPressed(currentFragment: p?) {
+    override fun onSkipPressed(currentFragment: Fragment?) {
         super.onSkipPressed(currentFragment)
         finish()
     }
 
-    override fun onDonePressed(currentFragment: p?) {
+    override fun onDonePressed(currentFragment: Fragment?) {
         super.onDonePressed(currentFragment)
         finish()
     }

@@ -34,7 +34,6 @@ import databinding.WelcomeBinding
 import dordenia.MultiClickListener
 import app.ui.listeners.ActionClickListener2
 import app.ui.listeners.DialogClickListener
-import app.ui.listeners.SwitchClickListener
 import app.branoro.parent.ActionClickListener
 import app.room.UiTask
 import app.garbenor.settings.DelayedActionRunnable
@@ -308,8 +307,9 @@ class OverlayPermissionFragment : Fragment(), SlidePolicy {
                     // updatePermissionStatus only requires that exemption on vivo.
                     if (BillingSkus.isVivo()) {
                         backgroundButton.visibility = View.VISIBLE
+                        // One listener opens the battery optimization settings (a second call set
+                        // the same action again under another name and replaced this one).
                         backgroundButton.setOnClickListener(MultiClickListener(3, this@OverlayPermissionFragment))
-                        backgroundButton.setOnClickListener(SwitchClickListener(3, this@OverlayPermissionFragment))
                     } else {
                         backgroundButton.visibility = View.GONE
                         if(BillingSkus.isZeekrDevice())
@@ -508,7 +508,7 @@ class OverlayPermissionFragment : Fragment(), SlidePolicy {
                     allGranted = false
                 } else {
                     button?.setBackgroundColor(resolvePrimaryColor())
-                    button?.icon = co.d_2.n(requireContext(), R.drawable.ic_baseline_check_24)
+                    button?.icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(requireContext(), R.drawable.ic_baseline_check_24)
                     button?.text = getString(R.string.ignoring_battery_optimization_title)
                 }
             }
@@ -534,19 +534,15 @@ class OverlayPermissionFragment : Fragment(), SlidePolicy {
             Manifest.permission.BLUETOOTH_CONNECT
         )
 
-        val helper = `as`.e(this)
-        val rationale = helper.b().getString(R.string.rv_req)
-        val positiveText = helper.b().getString(R.string.rationale_ask_ok)
-        zr.c_2.d(
-            zr.d_2(
-                helper,
-                permissionsToRequest,
-                23,
-                rationale ?: helper.b().getString(R.string.rationale_ask),
-                positiveText ?: helper.b().getString(android.R.string.ok),
-                helper.b().getString(android.R.string.cancel),
-                R.style.Theme_GarbeNor
-            )
+        // The inlined EasyPermissions PermissionRequest.Builder, through its public API. The
+        // builder's defaults give the rationale and button texts that were passed here.
+        pub.devrel.easypermissions.EasyPermissions.requestPermissions(
+            pub.devrel.easypermissions.PermissionRequest.Builder(this, 23, *permissionsToRequest)
+                .setRationale(R.string.rv_req)
+                .setPositiveButtonText(R.string.rationale_ask_ok)
+                .setNegativeButtonText(android.R.string.cancel)
+                .setTheme(R.style.Theme_GarbeNor)
+                .build()
         )
     }
 
@@ -662,7 +658,7 @@ class OverlayPermissionFragment : Fragment(), SlidePolicy {
                     duration = 1000
                     translationX(-5f)
                     setInterpolator(AccelerateInterpolator())
-                    withEndAction(androidx.appcompat.widget.d1_2(7, this@OverlayPermissionFragment))
+                    withEndAction(app.garbenor.ui.FragmentGestureSetup(this@OverlayPermissionFragment, 0))
                 }
         }
     }
@@ -898,7 +894,12 @@ class OverlayPermissionFragment : Fragment(), SlidePolicy {
          * 0 is never a valid resource id, so a fragment without arguments matches no layout
          * branch.
          */
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
+
+        /** The same lookup as the member, for the Java animation steps. */
+        @JvmStatic
+        fun applyToViews(fragment: OverlayPermissionFragment, id: Int, action: (View) -> Unit) =
+            fragment.applyToViews(id, action)
     }
 
 }

@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  * fades.
  */
 public final class ReplyInputsTapAnimation extends Lambda implements Function1 {
-    public final OnboardingFragment host;
+    public final OverlayPermissionFragment host;
 
-    public ReplyInputsTapAnimation(OnboardingFragment onboardingFragment) {
+    public ReplyInputsTapAnimation(OverlayPermissionFragment overlayPermissionFragment) {
         super(1);
-        this.host = onboardingFragment;
+        this.host = overlayPermissionFragment;
     }
 
     @Override

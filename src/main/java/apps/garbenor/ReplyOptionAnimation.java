@@ -15,11 +15,11 @@ import app.garbenor.ui.ReplyTapRunnable;
  * One-second fade-in of the reply-option image.
  */
 public final class ReplyOptionAnimation extends Lambda implements Function1 {
-    public final OnboardingFragment host;
+    public final OverlayPermissionFragment host;
 
-    public ReplyOptionAnimation(OnboardingFragment onboardingFragment) {
+    public ReplyOptionAnimation(OverlayPermissionFragment overlayPermissionFragment) {
         super(1);
-        this.host = onboardingFragment;
+        this.host = overlayPermissionFragment;
     }
 
     @Override

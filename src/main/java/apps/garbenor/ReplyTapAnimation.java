@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
  * Half-second fade of the reply gesture image to full opacity.
  */
 public final class ReplyTapAnimation extends Lambda implements Function1 {
-    public final OnboardingFragment host;
+    public final OverlayPermissionFragment host;
 
-    public ReplyTapAnimation(OnboardingFragment onboardingFragment) {
+    public ReplyTapAnimation(OverlayPermissionFragment overlayPermissionFragment) {
         super(1);
-        this.host = onboardingFragment;
+        this.host = overlayPermissionFragment;
     }
 
     @Override

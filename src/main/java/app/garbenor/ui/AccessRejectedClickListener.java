@@ -4,16 +4,16 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import apps.garbenor.OnboardingFragment;
+import apps.garbenor.OverlayPermissionFragment;
 import apps.garbenor.R;
 
 public final class AccessRejectedClickListener implements DialogInterface.OnClickListener {
     public final Context context;
-    public final OnboardingFragment fragment;
+    public final OverlayPermissionFragment fragment;
 
-    public AccessRejectedClickListener(Context context, OnboardingFragment onboardingFragment) {
+    public AccessRejectedClickListener(Context context, OverlayPermissionFragment overlayPermissionFragment) {
         this.context = context;
-        this.fragment = onboardingFragment;
+        this.fragment = overlayPermissionFragment;
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.ActivityOptions;
 import android.content.Intent;
 
 import apps.garbenor.GarbeNorEngine;
-import apps.garbenor.OnboardingFragment;
+import apps.garbenor.OverlayPermissionFragment;
 import apps.garbenor.R;
 import apps.garbenor.Z5PlusCoverScreenAddNewWidgetActivity;
 
@@ -42,15 +42,15 @@ public final class ActionRunnable implements Runnable {
                 garbeNorEngine.startActivity(intent, ActivityOptions.makeBasic().setLaunchDisplayId(1).toBundle());
                 return;
             case 1:
-                OnboardingFragment onboardingFragment = (OnboardingFragment) obj;
-                Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
+                OverlayPermissionFragment overlayPermissionFragment = (OverlayPermissionFragment) obj;
+                Intrinsics.checkNotNullParameter(overlayPermissionFragment, "this$0");
                 // Skips all the work when the fragment is not attached, because view lookups and
                 // resources need a host.
-                if (onboardingFragment.isAdded()) {
-                    OnboardingFragment.applyToViews(onboardingFragment, R.id.gestureSwipeUp, new GestureSwipeUpAnimator(onboardingFragment));
-                    OnboardingFragment.applyToViews(onboardingFragment, R.id.rectangleRedSwipeUp, HideSwipeHintRect.INSTANCE);
-                    OnboardingFragment.applyToViews(onboardingFragment, R.id.imgWidgetSwipeUp, new SwipeUpImageBinder(onboardingFragment));
-                    onboardingFragment.setupSwipeUp();
+                if (overlayPermissionFragment.isAdded()) {
+                    OverlayPermissionFragment.applyToViews(overlayPermissionFragment, R.id.gestureSwipeUp, new GestureSwipeUpAnimator(overlayPermissionFragment));
+                    OverlayPermissionFragment.applyToViews(overlayPermissionFragment, R.id.rectangleRedSwipeUp, HideSwipeHintRect.INSTANCE);
+                    OverlayPermissionFragment.applyToViews(overlayPermissionFragment, R.id.imgWidgetSwipeUp, new SwipeUpImageBinder(overlayPermissionFragment));
+                    overlayPermissionFragment.setupSwipeUp();
                     return;
                 }
                 return;

@@ -3,7 +3,7 @@ package app.garbenor.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-import apps.garbenor.OnboardingFragment;
+import apps.garbenor.OverlayPermissionFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,25 +13,25 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DelayedPostRunnable implements Runnable {
     public final int kind;
-    public final OnboardingFragment owner;
+    public final OverlayPermissionFragment owner;
 
-    public DelayedPostRunnable(OnboardingFragment onboardingFragment, int i10) {
+    public DelayedPostRunnable(OverlayPermissionFragment overlayPermissionFragment, int i10) {
         this.kind = i10;
-        this.owner = onboardingFragment;
+        this.owner = overlayPermissionFragment;
     }
 
     @Override
     public final void run() {
         int i10 = this.kind;
-        OnboardingFragment onboardingFragment = this.owner;
+        OverlayPermissionFragment overlayPermissionFragment = this.owner;
         switch (i10) {
             case 0:
-                Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
-                new Handler(Looper.getMainLooper()).postDelayed(new SwipeHintRunnable(onboardingFragment, 0), 500);
+                Intrinsics.checkNotNullParameter(overlayPermissionFragment, "this$0");
+                new Handler(Looper.getMainLooper()).postDelayed(new SwipeHintRunnable(overlayPermissionFragment, 0), 500);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
-                new Handler(Looper.getMainLooper()).postDelayed(new SwipeHintRunnable(onboardingFragment, 1), 500);
+                Intrinsics.checkNotNullParameter(overlayPermissionFragment, "this$0");
+                new Handler(Looper.getMainLooper()).postDelayed(new SwipeHintRunnable(overlayPermissionFragment, 1), 500);
                 return;
         }
     }

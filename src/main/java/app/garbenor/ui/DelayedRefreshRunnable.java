@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.o_2;
 
-import apps.garbenor.OnboardingFragment;
+import apps.garbenor.OverlayPermissionFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,32 +16,32 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DelayedRefreshRunnable implements Runnable {
     // 0 refreshes the call gestures directly, anything else schedules a delayed follow-up.
     public final int mode;
-    public final OnboardingFragment fragment;
+    public final OverlayPermissionFragment fragment;
 
-    public DelayedRefreshRunnable(OnboardingFragment onboardingFragment, int i) {
+    public DelayedRefreshRunnable(OverlayPermissionFragment overlayPermissionFragment, int i) {
         this.mode = i;
-        this.fragment = onboardingFragment;
+        this.fragment = overlayPermissionFragment;
     }
 
     @Override
     public final void run() {
         switch (this.mode) {
             case 0:
-                OnboardingFragment this$0 = this.fragment;
+                OverlayPermissionFragment this$0 = this.fragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Once the fragment is no longer added to its activity, nothing is set up.
                 if (this$0.isAdded()) {
-                    int i = OnboardingFragment.DEFAULT_VALUE;
+                    int i = OverlayPermissionFragment.DEFAULT_VALUE;
                     this$0.setupCallGestures();
                     this$0.setupCallAnimations();
                 }
                 break;
             default:
-                OnboardingFragment onboardingFragment = this.fragment;
-                Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
+                OverlayPermissionFragment overlayPermissionFragment = this.fragment;
+                Intrinsics.checkNotNullParameter(overlayPermissionFragment, "this$0");
                 // Always posted to the main looper with a 500 ms delay, whatever thread runs this.
                 // No isAdded check happens here.
-                new Handler(Looper.getMainLooper()).postDelayed(new o_2(3, onboardingFragment), 500L);
+                new Handler(Looper.getMainLooper()).postDelayed(new o_2(3, overlayPermissionFragment), 500L);
                 break;
         }
     }

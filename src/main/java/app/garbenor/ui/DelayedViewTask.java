@@ -1,7 +1,7 @@
 package app.garbenor.ui;
 
 import apps.garbenor.AnimateGestureFadeIn;
-import apps.garbenor.OnboardingFragment;
+import apps.garbenor.OverlayPermissionFragment;
 import apps.garbenor.R;
 
 import yq.Intrinsics;
@@ -10,7 +10,7 @@ import yq.Intrinsics;
  * Mode 0 animates gestureOnCall. Any other mode prepares the views and then starts the animations.
  */
 public final class DelayedViewTask implements Runnable {
-    public final OnboardingFragment owner;
+    public final OverlayPermissionFragment owner;
 
     public final int mode;
 
@@ -18,27 +18,27 @@ public final class DelayedViewTask implements Runnable {
     @Override
     public final void run() {
         int mode = this.mode;
-        OnboardingFragment this$0 = this.owner;
+        OverlayPermissionFragment this$0 = this.owner;
         switch (mode) {
             case 0:
                 Intrinsics.g(this$0, "this$0");
                 // isAdded stops the task from touching views after the fragment has been detached.
                 if (this$0.isAdded()) {
-                    OnboardingFragment.applyToViews(this$0, R.id.gestureOnCall, AnimateGestureFadeIn.INSTANCE);
+                    OverlayPermissionFragment.applyToViews(this$0, R.id.gestureOnCall, AnimateGestureFadeIn.INSTANCE);
                 }
 
                 break;
             default:
                 Intrinsics.g(this$0, "this$0");
                 if (this$0.isAdded()) {
-                    int defaultValue = OnboardingFragment.DEFAULT_VALUE;
+                    int defaultValue = OverlayPermissionFragment.DEFAULT_VALUE;
                     this$0.prepareViews();
                     this$0.startAnimations();
                 }
         }
     }
 
-    public DelayedViewTask(OnboardingFragment owner, int mode) {
+    public DelayedViewTask(OverlayPermissionFragment owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

@@ -3,7 +3,7 @@ package app.garbenor.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-import apps.garbenor.OnboardingFragment;
+import apps.garbenor.OverlayPermissionFragment;
 import apps.garbenor.R;
 
 import java.util.Iterator;
@@ -17,31 +17,31 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FragmentTaskRunnable implements Runnable {
 
     public final int mode;
-    public final OnboardingFragment fragment;
+    public final OverlayPermissionFragment fragment;
 
-    public FragmentTaskRunnable(OnboardingFragment onboardingFragment, int i) {
+    public FragmentTaskRunnable(OverlayPermissionFragment overlayPermissionFragment, int i) {
         this.mode = i;
-        this.fragment = onboardingFragment;
+        this.fragment = overlayPermissionFragment;
     }
 
     @Override
     public final void run() {
         switch (this.mode) {
             case 0:
-                int i = OnboardingFragment.DEFAULT_VALUE;
+                int i = OverlayPermissionFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.updatePermissionStatus();
                 return;
             case 1:
-                OnboardingFragment this$0 = this.fragment;
+                OverlayPermissionFragment this$0 = this.fragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Skipped when the fragment is no longer added, since its views may be gone by the
                 // time this runs.
                 if (this$0.isAdded()) {
-                    int i2 = OnboardingFragment.DEFAULT_VALUE;
+                    int i2 = OverlayPermissionFragment.DEFAULT_VALUE;
                     Iterator it = co.b_2.w(new Integer[] { Integer.valueOf(R.id.gestureOnCLick), Integer.valueOf(R.id.rectangleRedOnCLick), Integer.valueOf(R.id.imgWidgetOnCLick) }).iterator();
                     while (it.hasNext()) {
-                        OnboardingFragment.applyToViews(this$0, ((Number) it.next()).intValue(), WidgetState.INSTANCE);
+                        OverlayPermissionFragment.applyToViews(this$0, ((Number) it.next()).intValue(), WidgetState.INSTANCE);
                     }
                     this$0.setupOnClickAnimations();
                     return;

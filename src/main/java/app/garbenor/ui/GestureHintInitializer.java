@@ -3,14 +3,14 @@ package app.garbenor.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import apps.garbenor.OnboardingFragment;
+import apps.garbenor.OverlayPermissionFragment;
 import apps.garbenor.R;
 import app.subscribe.billing.BillingSkus;
 
 public final class GestureHintInitializer extends yq.l implements xq.l {
-   public final OnboardingFragment host;
+   public final OverlayPermissionFragment host;
 
-   public GestureHintInitializer(OnboardingFragment host) {
+   public GestureHintInitializer(OverlayPermissionFragment host) {
       super(1);
       this.host = host;
    }

@@ -2,15 +2,15 @@ package app.garbenor.ui;
 
 import android.widget.ImageView;
 
-import apps.garbenor.OnboardingFragment;
+import apps.garbenor.OverlayPermissionFragment;
 import apps.garbenor.R;
 
 public final class GestureSwipeUpAnimator extends yq.l implements xq.l {
-    public final OnboardingFragment fragment;
+    public final OverlayPermissionFragment fragment;
 
-    public GestureSwipeUpAnimator(OnboardingFragment onboardingFragment) {
+    public GestureSwipeUpAnimator(OverlayPermissionFragment overlayPermissionFragment) {
         super(1);
-        this.fragment = onboardingFragment;
+        this.fragment = overlayPermissionFragment;
     }
 
     /**

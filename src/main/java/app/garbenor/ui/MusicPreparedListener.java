@@ -2,7 +2,7 @@ package app.garbenor.ui;
 
 import android.media.MediaPlayer;
 
-import apps.garbenor.OnboardingFragment;
+import apps.garbenor.OverlayPermissionFragment;
 
 /**
  * Once prepared, the player is set to loop; playback is not started here.
@@ -11,7 +11,7 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public final void onPrepared(MediaPlayer player) {
-        int position = OnboardingFragment.DEFAULT_VALUE;
+        int position = OverlayPermissionFragment.DEFAULT_VALUE;
         player.setLooping(true);
     }
 

@@ -79,8 +79,9 @@ public final class OrientationToggleClickListener implements View.OnClickListene
                 mode = 2;
             }
         }
-        // rowsMin gets 11 after auto, 12 after landscape and 2 after portrait. Exactly one button
-        // is left visible.
-        garbeNorEngine.rowsMin = mode;
+        // minColumns gets 11 after auto, 12 after landscape and 2 after portrait. Exactly one button
+        // is left visible. (It was stored in rowsMin, which the launch code, AppLaunchFunction,
+        // never reads.)
+        garbeNorEngine.minColumns = mode;
     }
 }

@@ -34,7 +34,7 @@ public final class OrientationToggleListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(landscape, "$landscape");
         ImageButton portrait = this.portraitView;
         Intrinsics.checkNotNullParameter(portrait, "$portrait");
-        if (engine.osProperties.getDeviceType().equals(CoverScreenOSApplicationKt.absabpark())) {
+        if (engine.osProperties.getValer().equals(CoverScreenOSApplicationKt.absabpark())) {
             String requiredOrientation = engine.getString(R.string.sdp_app_drawer_orientation);
             Intrinsics.checkNotNullExpressionValue(requiredOrientation, "getString(R.string.sdp_app_drawer_orientation)");
             engine.showSnackbar(requiredOrientation, true);

@@ -24,7 +24,8 @@ public final class PropertyCheckListener implements CompoundButton.OnCheckedChan
             oSProperties = null;
         }
         if (oSProperties != null) {
-            oSProperties.setSwitchEnabled(z);
+            // SettingsFragment reads this switch back from tuki.
+            oSProperties.setTuki(z);
         }
         // saveProperties runs even when the switch state was not recorded.
         settingsFragment.saveProperties();

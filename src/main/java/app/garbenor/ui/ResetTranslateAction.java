@@ -2,7 +2,7 @@ package app.garbenor.ui;
 
 import android.widget.ImageView;
 
-import apps.garbenor.OnboardingFragment;
+import apps.garbenor.OverlayPermissionFragment;
 import apps.garbenor.R;
 
 import kotlin.Unit;
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  * the current density.
  */
 public final class ResetTranslateAction extends Lambda implements Function1 {
-    public final OnboardingFragment host;
+    public final OverlayPermissionFragment host;
 
-    public ResetTranslateAction(OnboardingFragment host) {
+    public ResetTranslateAction(OverlayPermissionFragment host) {
         super(1);
         this.host = host;
     }

@@ -2,15 +2,15 @@ package app.garbenor.ui;
 
 import android.widget.ImageView;
 
-import apps.garbenor.OnboardingFragment;
+import apps.garbenor.OverlayPermissionFragment;
 import apps.garbenor.R;
 
 public final class SamsungSwipeUpAnimator extends yq.l implements xq.l {
-    public final OnboardingFragment fragment;
+    public final OverlayPermissionFragment fragment;
 
-    public SamsungSwipeUpAnimator(OnboardingFragment onboardingFragment) {
+    public SamsungSwipeUpAnimator(OverlayPermissionFragment overlayPermissionFragment) {
         super(1);
-        this.fragment = onboardingFragment;
+        this.fragment = overlayPermissionFragment;
     }
 
     /**

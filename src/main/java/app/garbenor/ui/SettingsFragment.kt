@@ -99,10 +99,10 @@ class SettingsFragment : Fragment() {
 
                 //Set the slider values from the stored properties
                 settingsStore?.properties?.let { settings ->
-                    wLight.value = settings.rangwide
+                    wLight.value = settings.rangwide.toFloat()
                     // Slider throws if a value is outside its range or off its step size, so the
                     // stored rangwide and rangdur must fit the layout's sliders.
-                    lDuration.value = settings.rangdur
+                    lDuration.value = settings.rangdur.toFloat()
                 }
 
                 // Change listeners are added after the values are set, so restoring those values
@@ -144,7 +144,8 @@ class SettingsFragment : Fragment() {
                 }
 
                 dynaCheck.setOnCheckedChangeListener(null)
-                dynaCheck.isChecked = settingsStore?.properties?.mayan ?: false
+                // rangapp is what SettingsToggleListener writes for this box (mayan, an Int, was read).
+                dynaCheck.isChecked = settingsStore?.properties?.rangapp ?: false
 
                 gradCheck.setOnCheckedChangeListener(null)
                 gradCheck.isChecked = settingsStore?.properties?.ranggrad ?: false
@@ -222,10 +223,11 @@ class SettingsFragment : Fragment() {
             }
         }
 
-        // The full layout's field is chosen under isSamsung, the reduced one's otherwise. If that
+        // The full layout's field is chosen as onCreate chose the layout (it was isSamsung, which left
+        // the fields unwired on other phones with the full layout). If that
         // binding was not built, sTimeout is null and the calls below do nothing.
         val sTimeout =
-            if(BillingSkus.isSamsung()) fullBinding?.sTimeout
+            if(!(BillingSkus.isSpecialBrand() || BillingSkus.isZeekrDevice())) fullBinding?.sTimeout
             else incompleteBinding?.sTimeout
 
         // samay is an index into timeoutLabels, not a duration, and a value outside its bounds
@@ -247,7 +249,7 @@ class SettingsFragment : Fragment() {
             // an index into levels.
             settingsStore?.properties?.let { properties ->
                 dotAutocompleteText?.setText(
-                    properties.dotLevel.toString(),
+                    properties.mayan.toString(),
                     false
                 )
             }
@@ -256,14 +258,15 @@ class SettingsFragment : Fragment() {
         }
 
         val gridColNum =
-            if(BillingSkus.isSamsung()) fullBinding?.gridColNum
+            if(!(BillingSkus.isSpecialBrand() || BillingSkus.isZeekrDevice())) fullBinding?.gridColNum
             else incompleteBinding?.gridColNum
 
-        // defoGri is likewise an index: with defoGri 2 the field shows intervals[2], the third
-        // entry.
+        // colGri is likewise an index: with colGri 2 the field shows intervals[2], the third
+        // entry. The columns are colGri and the filter defoGri, as their writers store them (the
+        // two were shown the other way round).
         settingsStore?.properties?.let { properties ->
             gridColNum?.setText(
-                DimensionUtils.intervals[properties.defoGri].toString(),
+                DimensionUtils.intervals[properties.colGri].toString(),
                 false
             )
         }
@@ -271,12 +274,12 @@ class SettingsFragment : Fragment() {
         gridColNum?.onItemClickListener = DropdownItemClickListener(this, gridColNum)
 
         val types =
-            if(BillingSkus.isSamsung()) fullBinding?.appDrawerFilter
+            if(!(BillingSkus.isSpecialBrand() || BillingSkus.isZeekrDevice())) fullBinding?.appDrawerFilter
             else incompleteBinding?.appDrawerFilter
 
         settingsStore?.properties?.let { properties ->
             types?.setText(
-                filterLabel(properties.colGri),
+                filterLabel(properties.defoGri),
                 false
             )
         }
@@ -291,7 +294,8 @@ class SettingsFragment : Fragment() {
         applyToViews(this, R.id.resumeAppsSwitch) {
             it as SwitchMaterial
             it.setOnCheckedChangeListener(null)
-            it.isChecked = settingsStore?.properties?.resumeApps == true
+            // SettingsToggleListener stores this switch in tuki.
+            it.isChecked = settingsStore?.properties?.tuki == true
         }
 
         applyToViews(this, R.id.showAppNameSwitch) {

@@ -2,7 +2,7 @@ package app.garbenor.ui;
 
 import android.widget.ImageView;
 
-import apps.garbenor.OnboardingFragment;
+import apps.garbenor.OverlayPermissionFragment;
 import apps.garbenor.R;
 
 /**
@@ -10,11 +10,11 @@ import apps.garbenor.R;
  * pixels.
  */
 public final class SwipeLeftImageBinder extends yq.l implements xq.l {
-    public final OnboardingFragment host;
+    public final OverlayPermissionFragment host;
 
-    public SwipeLeftImageBinder(OnboardingFragment onboardingFragment) {
+    public SwipeLeftImageBinder(OverlayPermissionFragment overlayPermissionFragment) {
         super(1);
-        this.host = onboardingFragment;
+        this.host = overlayPermissionFragment;
     }
 
     @Override // xq.l

@@ -2,7 +2,7 @@ package app.garbenor.ui;
 
 import android.widget.ImageView;
 
-import apps.garbenor.OnboardingFragment;
+import apps.garbenor.OverlayPermissionFragment;
 import apps.garbenor.R;
 
 import kotlin.Unit;
@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  * Resets the swipe-right gesture image: fully transparent and shifted by widget_left_translate.
  */
 public final class SwipeRightInitLambda extends Lambda implements Function1 {
-    public final OnboardingFragment $this_run;
+    public final OverlayPermissionFragment $this_run;
 
-    public SwipeRightInitLambda(OnboardingFragment onboardingFragment) {
+    public SwipeRightInitLambda(OverlayPermissionFragment overlayPermissionFragment) {
         super(1);
-        this.$this_run = onboardingFragment;
+        this.$this_run = overlayPermissionFragment;
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.garbenor.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import apps.garbenor.OnboardingFragment;
+import apps.garbenor.OverlayPermissionFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class SwipeUpGestureAction extends Lambda implements Function1 {
-    public final OnboardingFragment activity;
+    public final OverlayPermissionFragment activity;
 
-    public SwipeUpGestureAction(OnboardingFragment onboardingFragment) {
+    public SwipeUpGestureAction(OverlayPermissionFragment overlayPermissionFragment) {
         super(1);
-        this.activity = onboardingFragment;
+        this.activity = overlayPermissionFragment;
     }
 
     @Override

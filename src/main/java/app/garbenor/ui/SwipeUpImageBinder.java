@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import app.subscribe.billing.BillingSkus;
 
-import apps.garbenor.OnboardingFragment;
+import apps.garbenor.OverlayPermissionFragment;
 import apps.garbenor.R;
 
 /**
@@ -12,11 +12,11 @@ import apps.garbenor.R;
  * isOppoDevice() is true.
  */
 public final class SwipeUpImageBinder extends yq.l implements xq.l {
-    public final OnboardingFragment host;
+    public final OverlayPermissionFragment host;
 
-    public SwipeUpImageBinder(OnboardingFragment onboardingFragment) {
+    public SwipeUpImageBinder(OverlayPermissionFragment overlayPermissionFragment) {
         super(1);
-        this.host = onboardingFragment;
+        this.host = overlayPermissionFragment;
     }
 
     @Override // xq.l

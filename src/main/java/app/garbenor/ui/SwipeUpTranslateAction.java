@@ -3,7 +3,7 @@ package app.garbenor.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import apps.garbenor.OnboardingFragment;
+import apps.garbenor.OverlayPermissionFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
 import app.subscribe.billing.BillingSkus;
 
 public final class SwipeUpTranslateAction extends Lambda implements Function1 {
-    public final OnboardingFragment activity;
+    public final OverlayPermissionFragment activity;
 
-    public SwipeUpTranslateAction(OnboardingFragment onboardingFragment) {
+    public SwipeUpTranslateAction(OverlayPermissionFragment overlayPermissionFragment) {
         super(1);
-        this.activity = onboardingFragment;
+        this.activity = overlayPermissionFragment;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.garbenor.ui;
 
 import android.widget.ImageView;
 
-import apps.garbenor.OnboardingFragment;
+import apps.garbenor.OverlayPermissionFragment;
 import apps.garbenor.R;
 
 import kotlin.Unit;
@@ -18,11 +18,11 @@ import app.subscribe.billing.BillingSkus;
  */
 public final class SwipeUpTranslator extends Lambda implements Function1 {
 
-    public final OnboardingFragment fragment;
+    public final OverlayPermissionFragment fragment;
 
-    public SwipeUpTranslator(OnboardingFragment onboardingFragment) {
+    public SwipeUpTranslator(OverlayPermissionFragment overlayPermissionFragment) {
         super(1);
-        this.fragment = onboardingFragment;
+        this.fragment = overlayPermissionFragment;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -31,10 +31,10 @@ public final class SwipeUpTranslator extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(gestureSwipeUpSamsung, "gestureSwipeUpSamsung");
         gestureSwipeUpSamsung.setAlpha(0.0f);
         boolean isOppoDevice = BillingSkus.isOppoDevice();
-        OnboardingFragment onboardingFragment = this.fragment;
+        OverlayPermissionFragment overlayPermissionFragment = this.fragment;
         // Oppo is checked before Vivo, so a device matching both gets the Oppo offset. All other
         // devices use the default dimension.
-        gestureSwipeUpSamsung.setTranslationY(isOppoDevice ? onboardingFragment.getResources().getDimension(R.dimen.translate_up_dimen_oppo) : BillingSkus.isVivo() ? onboardingFragment.getResources().getDimension(R.dimen.widget_up_translate_vivo) : onboardingFragment.getResources().getDimension(R.dimen.translate_up_dimen));
+        gestureSwipeUpSamsung.setTranslationY(isOppoDevice ? overlayPermissionFragment.getResources().getDimension(R.dimen.translate_up_dimen_oppo) : BillingSkus.isVivo() ? overlayPermissionFragment.getResources().getDimension(R.dimen.widget_up_translate_vivo) : overlayPermissionFragment.getResources().getDimension(R.dimen.translate_up_dimen));
         return Unit.INSTANCE;
     }
 }

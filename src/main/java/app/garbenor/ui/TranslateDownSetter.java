@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import app.subscribe.billing.BillingSkus;
 
-import apps.garbenor.OnboardingFragment;
+import apps.garbenor.OverlayPermissionFragment;
 import apps.garbenor.R;
 
 import kotlin.Unit;
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Lambda;
  * Offsets the swipe-down image vertically by a dimension chosen by device type.
  */
 public final class TranslateDownSetter extends Lambda implements Function1 {
-    public final OnboardingFragment this$0;
+    public final OverlayPermissionFragment this$0;
 
-    public TranslateDownSetter(OnboardingFragment onboardingFragment) {
+    public TranslateDownSetter(OverlayPermissionFragment overlayPermissionFragment) {
         super(1);
-        this.this$0 = onboardingFragment;
+        this.this$0 = overlayPermissionFragment;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.garbenor.ui;
 
 import android.widget.ImageView;
 
-import apps.garbenor.OnboardingFragment;
+import apps.garbenor.OverlayPermissionFragment;
 import apps.garbenor.R;
 
 import kotlin.Unit;
@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class TranslateImageLambda extends Lambda implements Function1 {
 
-    public final OnboardingFragment fragment;
+    public final OverlayPermissionFragment fragment;
 
-    public TranslateImageLambda(OnboardingFragment onboardingFragment) {
+    public TranslateImageLambda(OverlayPermissionFragment overlayPermissionFragment) {
         super(1);
-        this.fragment = onboardingFragment;
+        this.fragment = overlayPermissionFragment;
     }
 
     @Override

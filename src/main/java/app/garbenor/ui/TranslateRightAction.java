@@ -2,7 +2,7 @@ package app.garbenor.ui;
 
 import android.widget.ImageView;
 
-import apps.garbenor.OnboardingFragment;
+import apps.garbenor.OverlayPermissionFragment;
 import apps.garbenor.R;
 
 import kotlin.Unit;
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  * returns in pixels for the current density.
  */
 public final class TranslateRightAction extends Lambda implements Function1 {
-    public final OnboardingFragment host;
+    public final OverlayPermissionFragment host;
 
-    public TranslateRightAction(OnboardingFragment host) {
+    public TranslateRightAction(OverlayPermissionFragment host) {
         super(1);
         this.host = host;
     }
