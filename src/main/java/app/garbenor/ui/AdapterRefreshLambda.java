@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Stateless and shared through INSTANCE_NO_TOGGLE_FLAGS. A RecyclerView without an adapter is
  * skipped, and any adapter other than VoipAppsAdapter fails the cast.
  */
-public final class AdapterRefreshLambda extends yq.l implements xq.l {
+public final class AdapterRefreshLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final AdapterRefreshLambda INSTANCE_NO_TOGGLE_FLAGS = new AdapterRefreshLambda();
 
     public AdapterRefreshLambda() {
@@ -14,13 +14,13 @@ public final class AdapterRefreshLambda extends yq.l implements xq.l {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         RecyclerView recyclerView = (RecyclerView) obj;
-        yq.k_2.g(recyclerView, "rv");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "rv");
         RecyclerView.e adapter = recyclerView.getAdapter();
         if (adapter != null) {
-            ((VoipAppsAdapter) adapter).f();
+            ((VoipAppsAdapter) adapter).notifyDataSetChanged();
         }
-        return kq.n.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -44,14 +44,14 @@ public final class AppListObserver implements androidx.lifecycle.r0_2 {
                 GarbeNorEngine garbeNorEngine = (GarbeNorEngine) obj;
                 List list = (List) t;
                 GarbeNorEngine.CoverEngineFactory coverEngineFactory = GarbeNorEngine.Companion;
-                yq.k_2.g(garbeNorEngine, "this$0");
-                yq.k_2.f(list, "retrievedList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(garbeNorEngine, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "retrievedList");
                 // An empty list returns at once and keeps every list previously stored on the
                 // engine.
                 if (!list.isEmpty()) {
                     // iconItems is built from the full list, so hidden apps are still present
                     // here.
-                    garbeNorEngine.iconItems = garbeNorEngine.toIconItems(lq.r_2.w0(list));
+                    garbeNorEngine.iconItems = garbeNorEngine.toIconItems(new java.util.ArrayList<>(list));
                     if (DeviceInfo.isVivo()) {
                         garbeNorEngine.grantNotificationAccess();
                     }
@@ -65,7 +65,7 @@ public final class AppListObserver implements androidx.lifecycle.r0_2 {
                             arrayList.add(next);
                         }
                     }
-                    ArrayList outputList = lq.r_2.w0(lq.r_2.q0(garbeNorEngine.toIconItems(lq.r_2.w0(arrayList))));
+                    ArrayList outputList = new java.util.ArrayList<>(kotlin.collections.CollectionsKt.toList(garbeNorEngine.toIconItems(new java.util.ArrayList<>(arrayList))));
                     garbeNorEngine.appItems2 = outputList;
                     // cardGroup keeps the visible apps whose package appears in appItems as
                     // MusicApps.
@@ -78,7 +78,7 @@ public final class AppListObserver implements androidx.lifecycle.r0_2 {
                                 arrayList2.add(next2);
                             }
                         } else {
-                            garbeNorEngine.cardGroup = lq.r_2.w0(arrayList2);
+                            garbeNorEngine.cardGroup = new java.util.ArrayList<>(arrayList2);
                             // The lists above stay stored even when no holder, tagged view or
                             // adapter is found. Only the sort-and-show step is skipped.
                             View adapterHolder = garbeNorEngine.adapterHolder;
@@ -120,8 +120,8 @@ public final class AppListObserver implements androidx.lifecycle.r0_2 {
                 GarbeNorSettings garbeNorSettings = (GarbeNorSettings) obj;
                 List list2 = (List) t;
                 int i2 = GarbeNorSettings.$r8$clinit;
-                yq.k_2.g(garbeNorSettings, "this$0");
-                yq.k_2.f(list2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(garbeNorSettings, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list2, "it");
                 // An empty list leaves packageList as it was.
                 if (!list2.isEmpty()) {
                     ArrayList arrayList3 = garbeNorSettings.packageList;
@@ -135,7 +135,7 @@ public final class AppListObserver implements androidx.lifecycle.r0_2 {
                     // still rebuilt but is not written anywhere.
                     if (garbeNorSettings.getPackageManager().checkPermission(garbeNorSettings.permissionName, garbeNorSettings.getPackageName()) == 0) {
                         String packageName = garbeNorSettings.getPackageName();
-                        yq.k_2.f(packageName, "packageName");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
                         arrayList3.add(packageName);
                         try {
                             // Looked up by name and invoked with a null receiver, so the target
@@ -143,8 +143,8 @@ public final class AppListObserver implements androidx.lifecycle.r0_2 {
                             // Lookup and invocation failures are dropped silently.
                             Method method = Class.forName(garbeNorSettings.className).getMethod(garbeNorSettings.methodName, ContentResolver.class, String.class, String.class);
                             ContentResolver contentResolver = garbeNorSettings.getContentResolver();
-                            yq.k_2.f(contentResolver, "getContentResolver()");
-                            method.invoke(null, contentResolver, garbeNorSettings.settingName, lq.r_2.h0(arrayList3, ",", null, null, null, 62));
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver()");
+                            method.invoke(null, contentResolver, garbeNorSettings.settingName, android.text.TextUtils.join(",", arrayList3));
                             return;
                         } catch (ClassNotFoundException | IllegalAccessException | NoSuchMethodException | InvocationTargetException unused) {
                             return;
@@ -159,10 +159,10 @@ public final class AppListObserver implements androidx.lifecycle.r0_2 {
                 SettingsFragment settingsFragment = (SettingsFragment) obj;
                 List list3 = (List) t;
                 int i3 = SettingsFragment.$r8$clinit;
-                yq.k_2.g(settingsFragment, "this$0");
-                yq.k_2.f(list3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list3, "it");
                 // An empty emission still replaces installedApps, with a new empty list.
-                settingsFragment.installedApps = !list3.isEmpty() ? lq.r_2.w0(list3) : new ArrayList();
+                settingsFragment.installedApps = !list3.isEmpty() ? new java.util.ArrayList<>(list3) : new ArrayList();
                 return;
         }
     }

@@ -121,7 +121,7 @@ public final class AttributionSelectionFragment extends DialogFragment {
                                 Intrinsics.throwUninitializedPropertyAccessException("appList");
                                 throw null;
                             }
-                            recyclerView.setAdapter(new InstalledAppAdapter(requireContext, list, lq.r_2.w0(list2), this.selectedType));
+                            recyclerView.setAdapter(new InstalledAppAdapter(requireContext, list, new java.util.ArrayList<>(list2), this.selectedType));
                         }
                         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "view.root");
                         return linearLayoutCompat;

@@ -32,7 +32,7 @@ class ClickListenerD(val flag: Int, val from: Any) : View.OnClickListener {
                 }
             }
             else -> with((from as SettingsFragment)) {
-                if (settingsStore?.osProperties?.valer.equals(absabpark(), false)) {
+                if (settingsStore?.properties?.valer.equals(absabpark(), false)) {
                     settingsStore?.showMessage(
                         0,
                         getString(R.string.sdp_led)

@@ -4,7 +4,7 @@ import apps.garbenor.AnimateGestureFadeIn;
 import apps.garbenor.OverlayPermissionFragment;
 import apps.garbenor.R;
 
-import yq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 animates gestureOnCall. Any other mode prepares the views and then starts the animations.
@@ -21,7 +21,7 @@ public final class DelayedViewTask implements Runnable {
         OverlayPermissionFragment this$0 = this.owner;
         switch (mode) {
             case 0:
-                Intrinsics.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // isAdded stops the task from touching views after the fragment has been detached.
                 if (this$0.isAdded()) {
                     OverlayPermissionFragment.applyToViews(this$0, R.id.gestureOnCall, AnimateGestureFadeIn.INSTANCE);
@@ -29,7 +29,7 @@ public final class DelayedViewTask implements Runnable {
 
                 break;
             default:
-                Intrinsics.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (this$0.isAdded()) {
                     int defaultValue = OverlayPermissionFragment.DEFAULT_VALUE;
                     this$0.prepareViews();

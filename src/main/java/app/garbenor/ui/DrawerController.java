@@ -28,4 +28,7 @@ public interface DrawerController {
     void show2();
     void scrollToTop();
     OSProperties getProperties();
+
+    /** Tells a free user that an option is part of the pro version (VoipAppToggleListener). */
+    void showPrompt();
 }

@@ -81,7 +81,7 @@ public final class DrawerObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(collection, "it");
                     // An empty emission yields a fresh mutable ArrayList instead of the observed
                     // collection.
-                    settingsFragment.favAppsList = !collection.isEmpty() ? lq.r_2.w0(collection) : new ArrayList<>();
+                    settingsFragment.favAppsList = !collection.isEmpty() ? new java.util.ArrayList<>(collection) : new ArrayList<>();
                     return;
             }
         } catch (Throwable throwable) {

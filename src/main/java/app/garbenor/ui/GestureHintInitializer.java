@@ -7,7 +7,7 @@ import apps.garbenor.OverlayPermissionFragment;
 import apps.garbenor.R;
 import app.subscribe.billing.BillingSkus;
 
-public final class GestureHintInitializer extends yq.l implements xq.l {
+public final class GestureHintInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final OverlayPermissionFragment host;
 
    public GestureHintInitializer(OverlayPermissionFragment host) {
@@ -16,9 +16,9 @@ public final class GestureHintInitializer extends yq.l implements xq.l {
    }
 
    @Override
-   public final Object b(Object value) {
+   public final Object invoke(Object value) {
       View view = (ImageView) value;
-      yq.k_2.g(view, "gestureSwipeDown");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "gestureSwipeDown");
       view.setAlpha(0.0F);
       boolean oppo = BillingSkus.isOppo();
       float offset;
@@ -29,6 +29,6 @@ public final class GestureHintInitializer extends yq.l implements xq.l {
       }
 
       view.setTranslationY(offset);
-      return kq.n.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

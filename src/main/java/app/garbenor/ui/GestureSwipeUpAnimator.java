@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import apps.garbenor.OverlayPermissionFragment;
 import apps.garbenor.R;
 
-public final class GestureSwipeUpAnimator extends yq.l implements xq.l {
+public final class GestureSwipeUpAnimator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OverlayPermissionFragment fragment;
 
     public GestureSwipeUpAnimator(OverlayPermissionFragment overlayPermissionFragment) {
@@ -18,11 +18,11 @@ public final class GestureSwipeUpAnimator extends yq.l implements xq.l {
      * getDimension returns pixels for the current density.
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ImageView imageView = (ImageView) obj;
-        yq.k_2.g(imageView, "gestureSwipeUp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "gestureSwipeUp");
         imageView.setAlpha(0.0f);
         imageView.setTranslationY(this.fragment.getResources().getDimension(R.dimen.widget_up_translate));
-        return kq.n.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.garbenor.ui
 import app.widget.data.PortraitApps
 import apps.garbenor.GarbeNorViewModel
 import kotlinx.coroutines.launch
-import util.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * Runs on viewModelScope and returns the Job, so the caller does not wait for the insert.

@@ -3,7 +3,7 @@ package app.garbenor.ui
 import app.widget.data.VoipApps
 import apps.garbenor.GarbeNorViewModel
 import kotlinx.coroutines.launch
-import util.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 fun GarbeNorViewModel.insertVoipApp(deleteOldApps: Boolean, voipApp: VoipApps) = viewModelScope.launch {
     // With deleteOldApps, all rows are cleared before the insert, in order within this coroutine.

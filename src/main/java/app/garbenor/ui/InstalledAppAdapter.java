@@ -41,16 +41,16 @@ public final class InstalledAppAdapter extends RecyclerView.e {
 
         public AppViewHolder(Context context, View view, List<Object> list, List<AppData> list2, int i) {
             super(view);
-            yq.k_2.g(context, "context");
-            yq.k_2.g(list, "appList");
-            yq.k_2.g(list2, "installedApps");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "appList");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "installedApps");
             // The layout root must be a MaterialCardView, or the cast below fails.
             view.setTag(this);
             MaterialTextView materialTextView = (MaterialTextView) view.findViewById(R.id.appLabel);
-            yq.k_2.f(materialTextView, "itemView.findViewById(R.id.appLabel)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialTextView, "itemView.findViewById(R.id.appLabel)");
             this.label = materialTextView;
             ImageView imageView = (ImageView) view.findViewById(R.id.appLauncherIcon);
-            yq.k_2.f(imageView, "itemView.findViewById(R.id.appLauncherIcon)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "itemView.findViewById(R.id.appLauncherIcon)");
             this.icon = imageView;
             MaterialCardView materialCardView = (MaterialCardView) view;
             this.card = materialCardView;
@@ -74,10 +74,10 @@ public final class InstalledAppAdapter extends RecyclerView.e {
         this.apps = list;
         this.selectedApps = arrayList;
         this.listType = i;
-        yq.k_2.f(context.getPackageManager(), "context.packageManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context.getPackageManager(), "context.packageManager");
         // Replaces the list passed in with one ordered by AppSortComparator, so positions follow
         // that order rather than the caller's.
-        this.apps = lq.r_2.r0(list, new AppSortComparator<>());
+        this.apps = kotlin.collections.CollectionsKt.sortedWith(list, new AppSortComparator<>());
     }
 
     @Override
@@ -111,10 +111,10 @@ public final class InstalledAppAdapter extends RecyclerView.e {
 
     @Override
     public final RecyclerView.c0_2 i(RecyclerView recyclerView, int i) {
-        yq.k_2.g(recyclerView, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.single_app_icon_for_hide, recyclerView, false);
         Context context = this.context;
-        yq.k_2.f(inflate, "appIconLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "appIconLayout");
         return new AppViewHolder(context, inflate, this.selectedApps, this.apps, this.listType);
     }
 }

@@ -21,7 +21,7 @@ public final class LedButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingsFragment settingsFragment = this.fragment;
-        yq.k_2.g(settingsFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         DrawerController drawerController = settingsFragment.drawerController;
         OSProperties properties;
         String valer;
@@ -36,7 +36,7 @@ public final class LedButtonClickListener implements View.OnClickListener {
             DrawerController drawerController2 = settingsFragment.drawerController;
             if (drawerController2 != null) {
                 String string = settingsFragment.getString(R.string.sdp_led);
-                yq.k_2.f(string, "getString(R.string.sdp_led)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sdp_led)");
                 drawerController2.showMessage(0, string);
                 return;
             }

@@ -10,7 +10,7 @@ import androidx.palette.graphics.Palette
 import app.widget.data.AppData
 import apps.garbenor.GarbeNorEngine
 import kotlinx.coroutines.launch
-import util.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class PackageChangeReceiver(
     private val engine: GarbeNorEngine

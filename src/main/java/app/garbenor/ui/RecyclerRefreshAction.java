@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  * without an adapter, and an adapter that isn't a VoipAppsAdapter throws ClassCastException.
  */
 public final class RecyclerRefreshAction extends Lambda implements Function1 {
-    public final VoipAppsHost owner;
+    public final SettingsFragment owner;
 
-    public RecyclerRefreshAction(VoipAppsHost owner) {
+    public RecyclerRefreshAction(SettingsFragment owner) {
         super(1);
         this.owner = owner;
     }

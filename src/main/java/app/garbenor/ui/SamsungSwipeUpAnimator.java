@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import apps.garbenor.OverlayPermissionFragment;
 import apps.garbenor.R;
 
-public final class SamsungSwipeUpAnimator extends yq.l implements xq.l {
+public final class SamsungSwipeUpAnimator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OverlayPermissionFragment fragment;
 
     public SamsungSwipeUpAnimator(OverlayPermissionFragment overlayPermissionFragment) {
@@ -18,10 +18,10 @@ public final class SamsungSwipeUpAnimator extends yq.l implements xq.l {
      * converts to pixels. Only the position changes; alpha is left untouched.
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ImageView imageView = (ImageView) obj;
-        yq.k_2.g(imageView, "imgWidgetSwipeUpSamsung");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imgWidgetSwipeUpSamsung");
         imageView.setTranslationY(this.fragment.getResources().getDimension(R.dimen.translate_up_dimen_vivo));
-        return kq.n.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ScrollRefreshAction extends Lambda implements Function1 {
-    public final VoipAppsHost owner;
+    public final SettingsFragment owner;
 
-    public ScrollRefreshAction(VoipAppsHost owner) {
+    public ScrollRefreshAction(SettingsFragment owner) {
         super(1);
         this.owner = owner;
     }

@@ -731,7 +731,7 @@ class SettingsFragment : Fragment() {
     var historyItems: ArrayList<Any> = ArrayList()
 
     //choices handed to the voip app lists
-    var choiceList: ArrayList<String> = ArrayList()
+    var choiceList: ArrayList<VoipApps> = ArrayList()
 
     /** Applies a colour picked for the edge to the preview and saves it. */
     val edgeColorPicked: (Int, String) -> Unit = { color, _ ->

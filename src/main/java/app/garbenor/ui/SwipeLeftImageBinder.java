@@ -9,7 +9,7 @@ import apps.garbenor.R;
  * Sets the swipe-left image to invisible and offsets it horizontally by widget_right_translate
  * pixels.
  */
-public final class SwipeLeftImageBinder extends yq.l implements xq.l {
+public final class SwipeLeftImageBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OverlayPermissionFragment host;
 
     public SwipeLeftImageBinder(OverlayPermissionFragment overlayPermissionFragment) {
@@ -17,12 +17,12 @@ public final class SwipeLeftImageBinder extends yq.l implements xq.l {
         this.host = overlayPermissionFragment;
     }
 
-    @Override // xq.l
-    public final Object b(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         ImageView gestureSwipeLeft = (ImageView) obj;
-        yq.k_2.g(gestureSwipeLeft, "gestureSwipeLeft");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gestureSwipeLeft, "gestureSwipeLeft");
         gestureSwipeLeft.setAlpha(0.0f);
         gestureSwipeLeft.setTranslationX(this.host.getResources().getDimension(R.dimen.widget_right_translate));
-        return kq.n.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

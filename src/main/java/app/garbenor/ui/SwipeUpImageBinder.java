@@ -11,7 +11,7 @@ import apps.garbenor.R;
  * Shifts the swipe-up image vertically by a dimension resource. The Oppo variant is used when
  * isOppoDevice() is true.
  */
-public final class SwipeUpImageBinder extends yq.l implements xq.l {
+public final class SwipeUpImageBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OverlayPermissionFragment host;
 
     public SwipeUpImageBinder(OverlayPermissionFragment overlayPermissionFragment) {
@@ -19,12 +19,12 @@ public final class SwipeUpImageBinder extends yq.l implements xq.l {
         this.host = overlayPermissionFragment;
     }
 
-    @Override // xq.l
-    public final Object b(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         ImageView imgWidgetSwipeUp = (ImageView) obj;
-        yq.k_2.g(imgWidgetSwipeUp, "imgWidgetSwipeUp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imgWidgetSwipeUp, "imgWidgetSwipeUp");
         // getDimension returns the size in pixels.
         imgWidgetSwipeUp.setTranslationY(this.host.getResources().getDimension(BillingSkus.isOppoDevice() ? R.dimen.translate_up_dimen_oppo : R.dimen.translate_up_dimen));
-        return kq.n.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -61,7 +61,7 @@ public final class SwitchingObserver implements Observer {
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(collection, "it");
                 // An empty list gets a fresh ArrayList instead of the emitted collection.
-                settingsFragment.items = !collection.isEmpty() ? lq.r_2.w0(collection) : new ArrayList<>();
+                settingsFragment.items = !collection.isEmpty() ? new java.util.ArrayList<>(collection) : new ArrayList<>();
                 return;
         }
     }

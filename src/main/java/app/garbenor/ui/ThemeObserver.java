@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import lq.CollectionsKt;
-import yq.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeObserver implements Observer {
     public final SettingsFragment owner;
@@ -18,8 +18,8 @@ public final class ThemeObserver implements Observer {
         Collection<? extends String> it = (List)context;
         int defaultFilter = SettingsFragment.DEFAULT_FILTER;
         SettingsFragment this$0 = this.owner;
-        Intrinsics.g(this$0, "this$0");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // hiddenAppsList is always replaced, never mutated. An empty update gets a fresh
         // ArrayList.
         this$0.hiddenAppsList = !it.isEmpty() ? CollectionsKt.w0(it) : new ArrayList<>();

@@ -9,7 +9,9 @@ import apps.garbenor.CoverScreenOSApplicationKt;
 import apps.ijp.garbenor.db.OSProperties;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Collection;
 import java.util.List;
@@ -35,7 +37,7 @@ public final class VoipAppToggleListener implements CompoundButton.OnCheckedChan
         int position = voipAppViewHolder.getPosition();
         // Position -1 means the holder is not bound to an item, so the toggle is ignored.
         if (position != -1) {
-            List<VoipApps> allApps = voipAppViewHolder.allApps;
+            List<VoipApps> allApps = voipAppViewHolder.voipCompList;
             GarbeNorViewModel garbeNorViewModel = voipAppViewHolder.viewModel;
             if (isChecked) {
                 DrawerController controller = voipAppViewHolder.pagesHolder;
@@ -54,13 +56,14 @@ public final class VoipAppToggleListener implements CompoundButton.OnCheckedChan
                 garbeNorViewModel.getClass();
                 Intrinsics.checkNotNullParameter(voipApp, "voipApp");
                 // Both jobs run in the view model's scope, so they end when it is cleared.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(garbeNorViewModel), null, null, new InsertVoipAppJob(matches, garbeNorViewModel, voipApp, null), 3);
+                InsertVoipAppJobKt.insertVoipApp(garbeNorViewModel, matches, voipApp);
                 return;
             }
             VoipApps removedApp = allApps.get(position);
             garbeNorViewModel.getClass();
             Intrinsics.checkNotNullParameter(removedApp, "voipApp");
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(garbeNorViewModel), null, null, new DeleteVoipAppJob(garbeNorViewModel, removedApp, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(garbeNorViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new DeleteVoipAppJob(garbeNorViewModel, removedApp).run(continuation));
         }
     }
 }

@@ -20,13 +20,14 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import yq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Lists VoIP apps with one switch each. voipApps holds every row shown, and selectedApps holds the
+ * Lists VoIP apps with one switch each (the VoIP list, which shared the name AppGridAdapter with
+ * the drawer adapter; its callers name it VoipAppsAdapter). voipApps holds every row shown, and selectedApps holds the
  * switched-on ones. Membership in selectedApps sets each switch's state.
  */
-public final class AppGridAdapter extends RecyclerView.Adapter {
+public final class VoipAppsAdapter extends RecyclerView.Adapter {
     public final List<VoipApps> selectedApps;
 
     public final List<VoipApps> voipApps;
@@ -94,9 +95,9 @@ public final class AppGridAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View cidAppRow = LayoutInflater.from(context).inflate(R.layout.voip_app_row, parent, false);
-        Intrinsics.f(cidAppRow, "cidAppRow");
+        Intrinsics.checkNotNullExpressionValue(cidAppRow, "cidAppRow");
         // Each holder gets the shared selectedApps and voipApps lists, not copies. Toggles and
         // updateApps therefore act on the same list objects.
         return new VoipAppViewHolder(cidAppRow, selectedApps, voipApps, viewModel, settingsProvider);
@@ -115,23 +116,23 @@ public final class AppGridAdapter extends RecyclerView.Adapter {
 
         public VoipAppViewHolder(View itemView, List<VoipApps> voipAppsList, List<VoipApps> voipCompList, GarbeNorViewModel viewModel, DrawerController settingsProvider) {
             super(itemView);
-            Intrinsics.g(voipAppsList, "voipAppsList");
-            Intrinsics.g(voipCompList, "voipCompList");
-            Intrinsics.g(viewModel, "garbeNorViewModel");
-            Intrinsics.g(settingsProvider, "pagesHolder");
+            Intrinsics.checkNotNullParameter(voipAppsList, "voipAppsList");
+            Intrinsics.checkNotNullParameter(voipCompList, "voipCompList");
+            Intrinsics.checkNotNullParameter(viewModel, "garbeNorViewModel");
+            Intrinsics.checkNotNullParameter(settingsProvider, "pagesHolder");
             this.voipCompList = voipCompList;
             this.viewModel = viewModel;
             this.pagesHolder = settingsProvider;
             // The holder is stored as the row's tag so it can be recovered from the view.
             itemView.setTag(this);
             View findViewById = itemView.findViewById(R.id.voipAppLogo);
-            Intrinsics.f(findViewById, "itemView.findViewById(R.id.voipAppLogo)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.voipAppLogo)");
             this.appLogo = (MaterialButton) findViewById;
             View findViewById2 = itemView.findViewById(R.id.voipAppName);
-            Intrinsics.f(findViewById2, "itemView.findViewById(R.id.voipAppName)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.voipAppName)");
             this.appName = (MaterialTextView) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.voipAppSwitch);
-            Intrinsics.f(findViewById3, "itemView.findViewById(R.id.voipAppSwitch)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.voipAppSwitch)");
             this.appSwitch = (SwitchMaterial) findViewById3;
             // The toggle listener receives selectedApps, passed in here as voipAppsList.
             this.switchListener = new VoipAppToggleListener(this, voipAppsList);
@@ -148,7 +149,7 @@ public final class AppGridAdapter extends RecyclerView.Adapter {
      * Passing selectedApps itself clears it before the copy and leaves it empty.
      */
     public final void updateApps(List<VoipApps> voipApps) {
-        Intrinsics.g(voipApps, "voipApps");
+        Intrinsics.checkNotNullParameter(voipApps, "voipApps");
         selectedApps.clear();
         selectedApps.addAll(voipApps);
     }
@@ -157,9 +158,9 @@ public final class AppGridAdapter extends RecyclerView.Adapter {
      * The constructor stores voipAppsList as selectedApps and voipCompList as voipApps. Only
      * voipAppsList is null-checked.
      */
-    public AppGridAdapter(Context context, ArrayList<VoipApps> voipAppsList, ArrayList<VoipApps> voipCompList, GarbeNorViewModel viewModel, DrawerController settingsProvider) {
+    public VoipAppsAdapter(Context context, List<VoipApps> voipAppsList, List<VoipApps> voipCompList, GarbeNorViewModel viewModel, DrawerController settingsProvider) {
         super();
-        Intrinsics.g(voipAppsList, "voipAppsList");
+        Intrinsics.checkNotNullParameter(voipAppsList, "voipAppsList");
         this.settingsProvider = settingsProvider;
         this.voipApps = voipCompList;
         this.context = context;
