@@ -18,7 +18,7 @@ public final class ColorPickerFragment extends Fragment {
       Bundle savedInstanceState) {
     // color, alpha and listener are passed to the view only when it is built, so set them before
     // the fragment creates its view.
-    ColorView view = new ColorView(getContext(), this.color, this.alpha);
+    HexColorView view = new HexColorView(getContext(), this.color, this.alpha);
     view.setOnColorChangedListener(this.listener);
     return view;
   }

@@ -79,10 +79,10 @@ internal class HexColorView(
         }
         this.color = color
 
-        // substring throws when the hex string has fewer than two digits
+        // Padded to eight digits, so a colour whose alpha is below 0x10 also loses just its alpha.
         try {
             // For 0xFF12AB34 this shows "12AB34", dropping the first two hex digits.
-            hexEdit.setText(Integer.toHexString(color).substring(2).uppercase())
+            hexEdit.setText(String.format("%08X", color).substring(2))
         } catch (ignored: StringIndexOutOfBoundsException) {
         }
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.p
+import androidx.fragment.app.Fragment
 
 import apps.garbenor.R
 
@@ -13,7 +13,7 @@ import apps.garbenor.R
  * The onCreateView of this class is final.
  *
  */
-class HsvPickerFragment : p() {
+class HsvPickerFragment : Fragment() {
     var selectedColor: Int = NO_COLOR
     var defaultColor: Int = NO_COLOR
     var colorListener: OnColorChangedListener? = null

@@ -20,10 +20,10 @@ internal class RgbColorView(context: Context, startColor: Int, defaultColor: Int
     private lateinit var greenSlider: Slider
     private lateinit var blueSlider: Slider
     private lateinit var alphaSlider: Slider
-    private lateinit var redValue: TextView
-    private lateinit var greenValue: TextView
-    private lateinit var blueValue: TextView
-    private lateinit var alphaValue: TextView
+    lateinit var redValue: TextView
+    lateinit var greenValue: TextView
+    lateinit var blueValue: TextView
+    lateinit var alphaValue: TextView
 
     init {
         val inflater =
@@ -54,6 +54,7 @@ internal class RgbColorView(context: Context, startColor: Int, defaultColor: Int
     }
 
     companion object {
+        @JvmStatic
         fun notifyColorChanged(rgbView: RgbColorView) {
             if (rgbView.colorListener != null) {
                 // Reports the color built from the current slider positions. Nothing happens when

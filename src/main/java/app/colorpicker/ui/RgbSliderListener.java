@@ -4,13 +4,12 @@ import android.widget.TextView;
 
 import apps.garbenor.R;
 
-import com.google.android.material.slider.BaseOnChangeListener;
 import com.google.android.material.slider.Slider;
 
 /**
  * One listener serves all four RGBA sliders and tells them apart by view id.
  */
-public final class RgbSliderListener implements BaseOnChangeListener {
+public final class RgbSliderListener implements Slider.OnChangeListener {
   public final RgbColorView picker;
 
   public RgbSliderListener(RgbColorView picker) {
@@ -18,8 +17,7 @@ public final class RgbSliderListener implements BaseOnChangeListener {
   }
 
   @Override
-  public final void onValueChange(Object obj, float value, boolean fromUser) {
-    Slider slider = (Slider)obj;
+  public final void onValueChange(Slider slider, float value, boolean fromUser) {
     int id = slider.getId();
     RgbColorView picker = this.picker;
     if (id == R.id.color_rgb_seekRed) {
