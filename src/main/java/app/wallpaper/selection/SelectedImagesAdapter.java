@@ -18,6 +18,10 @@ import app.ijp.clockface_moto_razr.db.model.WallPaperItem;
 
 import apps.garbenor.R;
 
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 
@@ -127,7 +131,7 @@ public final class SelectedImagesAdapter extends RecyclerView.Adapter {
                         // loop from the beginning.
                         lottieAnimationView.setRepeatCount(-1);
                         lottieAnimationView.setRepeatMode(1);
-                        lottieAnimationView.h();
+                        lottieAnimationView.playAnimation();
                     } else {
                         imageView.setVisibility(0);
                         lottieAnimationView.setVisibility(8);
@@ -135,26 +139,26 @@ public final class SelectedImagesAdapter extends RecyclerView.Adapter {
                         // throws IOException on failure, which reaches the catch below.
                         Bitmap thumbnail = context2.getContentResolver().loadThumbnail(uri, new Size(100, 100), (CancellationSignal) null);
                         Intrinsics.checkNotNullExpressionValue(thumbnail, "context.contentResolver.…it, Size(100, 100), null)");
-                        s8.g_2 imageLoader = yj.u9_2.m(imageView.getContext());
-                        c9.h_2.a_2 requestBuilder = new c9.h_2.a_2(imageView.getContext());
-                        requestBuilder.c = thumbnail;
-                        requestBuilder.b(imageView);
-                        imageLoader.a(requestBuilder.a());
+                        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+                        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageView.getContext());
+                        requestBuilder.data(thumbnail);
+                        requestBuilder.target(imageView);
+                        imageLoader.enqueue(requestBuilder.build());
                     }
                 } else {
                     imageView.setVisibility(0);
                     lottieAnimationView.setVisibility(8);
-                    s8.g_2 imageLoader = yj.u9_2.m(imageView.getContext());
-                    c9.h_2.a_2 requestBuilder = new c9.h_2.a_2(imageView.getContext());
-                    requestBuilder.c = obj;
-                    requestBuilder.b(imageView);
-                    imageLoader.a(requestBuilder.a());
+                    ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+                    ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageView.getContext());
+                    requestBuilder.data(obj);
+                    requestBuilder.target(imageView);
+                    imageLoader.enqueue(requestBuilder.build());
                 }
             }
-            // Both listeners capture the bind-time index i, not the holder's current adapter
-            // position.
+            // The open listener captures the bind-time index i; the remove listener reads the
+            // holder's current position, since notifyItemRangeRemoved leaves later rows unbound.
             cardView.setOnClickListener(new OpenItemClickListener(this, i));
-            removeButton.setOnClickListener(new RemoveSelectedClickListener(this, i));
+            removeButton.setOnClickListener(new RemoveSelectedClickListener(this, selectedImageViewHolder));
         } catch (Throwable thrown) {
             // Every throwable, checked ones included, leaves onBindViewHolder unchanged.
             throw sneakyThrow(thrown);

@@ -11,15 +11,9 @@ import android.widget.FrameLayout;
 import apps.garbenor.R;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.im0;
-
-import kq.n;
-
-import xq.l;
-
-import yq.k_2;
-
-import attrs.AttrStyleables;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the preview animation and turns two-finger pinches into resizing it. Single-finger touches
@@ -32,7 +26,7 @@ public final class LottieFrameLayout extends FrameLayout implements ScaleGesture
     public boolean multiTouch;
     public LottieAnimationView lottieView;
 
-    public l<? super Float, n> scaleEndListener;
+    public Function1<? super Float, Unit> scaleEndListener;
     public final ScaleGestureDetector scaleDetector;
     public final int sizeMode;
     public boolean scaleBeginEnabled;
@@ -40,11 +34,11 @@ public final class LottieFrameLayout extends FrameLayout implements ScaleGesture
     public LottieFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        k_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
 
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, AttrStyleables.LottieFrameLayout);
-        k_2.f(obtainStyledAttributes, "context.obtainStyledAttr\u2026leable.LottieFrameLayout)");
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.LottieFrameLayout);
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026leable.LottieFrameLayout)");
 
         // Reads the first styleable attribute, defaulting to 0. Only the value 3 changes
         // behaviour, in onScale.
@@ -61,7 +55,7 @@ public final class LottieFrameLayout extends FrameLayout implements ScaleGesture
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        k_2.g(ev, "ev");
+        Intrinsics.checkNotNullParameter(ev, "ev");
         // 5 is ACTION_POINTER_DOWN. Once a second finger lands, every event up to the next
         // ACTION_DOWN goes only to the scale detector, so children stop seeing that gesture.
         if (ev.getActionMasked() == 5) {
@@ -89,7 +83,7 @@ public final class LottieFrameLayout extends FrameLayout implements ScaleGesture
 
     @Override
     public boolean onScale(ScaleGestureDetector detector) {
-        k_2.g(detector, "detector");
+        Intrinsics.checkNotNullParameter(detector, "detector");
         this.scaleFactor = scaleFactor * detector.getScaleFactor();
         // Keeps the factor between 0.1 and 5.0. For example, pinching from 1.0 by a total of 8x
         // stops at 5.0.
@@ -103,11 +97,11 @@ public final class LottieFrameLayout extends FrameLayout implements ScaleGesture
             int defaultWidth = mode != 1 && mode == 3 ? 500 : 200;
             int defaultHeight = defaultWidth;
             // The size is always built from the base size, not the current size. At factor 1.5 a
-            // base of 200 gives 300 before im0.f.
-            int scaledWidth = im0.f(this.scaleFactor * defaultWidth);
-            int scaledHeight = im0.f(this.scaleFactor * defaultHeight);
-            view.getLayoutParams().width = im0.f(this.scaleFactor * defaultWidth);
-            view.getLayoutParams().height = im0.f(this.scaleFactor * defaultHeight);
+            // base of 200 gives 300 before Math.round.
+            int scaledWidth = Math.round(this.scaleFactor * defaultWidth);
+            int scaledHeight = Math.round(this.scaleFactor * defaultHeight);
+            view.getLayoutParams().width = Math.round(this.scaleFactor * defaultWidth);
+            view.getLayoutParams().height = Math.round(this.scaleFactor * defaultHeight);
             view.requestLayout();
 
             // Moves the view back by half of its growth so it scales around its centre. Growing
@@ -121,18 +115,18 @@ public final class LottieFrameLayout extends FrameLayout implements ScaleGesture
 
     @Override
     public boolean onScaleBegin(ScaleGestureDetector detector) {
-        k_2.g(detector, "detector");
+        Intrinsics.checkNotNullParameter(detector, "detector");
         // When this returns false the detector does not start the gesture, so onScale never runs.
         return this.scaleBeginEnabled;
     }
 
     @Override
     public void onScaleEnd(ScaleGestureDetector detector) {
-        k_2.g(detector, "detector");
-        l<? super Float, n> function1 = this.scaleEndListener;
+        Intrinsics.checkNotNullParameter(detector, "detector");
+        Function1<? super Float, Unit> function1 = this.scaleEndListener;
         if (function1 != null) {
             // Receives the clamped factor left by the last onScale.
-            function1.b(this.scaleFactor);
+            function1.invoke(this.scaleFactor);
         }
     }
     public final LottieAnimationView getLottieView() {

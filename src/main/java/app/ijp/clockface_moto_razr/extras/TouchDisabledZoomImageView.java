@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import com.otaliastudios.zoom.ZoomImageView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TouchDisabledZoomImageView extends ZoomImageView {
 

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import com.otaliastudios.zoom.ZoomSurfaceView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TouchDisabledZoomSurfaceView extends ZoomSurfaceView {
 

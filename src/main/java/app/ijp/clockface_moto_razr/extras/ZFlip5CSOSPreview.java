@@ -8,9 +8,9 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import graphics.PathParser;
+import androidx.core.graphics.PathParser;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZFlip5CSOSPreview extends FrameLayout {
 

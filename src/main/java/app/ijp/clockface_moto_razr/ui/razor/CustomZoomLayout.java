@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zoom.ZoomLayout;
+import com.otaliastudios.zoom.ZoomLayout;
 
 public final class CustomZoomLayout extends ZoomLayout {
 
