@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * Shows a fixed set of clock faces, all with the same time and date text. A null selectedIndex
  * leaves every card unchecked.
  */
-public final class ClockFaceAdapter extends RecyclerView.e {
+public final class ClockFaceAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final String time;
@@ -40,14 +40,14 @@ public final class ClockFaceAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // Always 8 items, so positions run from 0 to 7. Position 0 gets the fallback face from the
         // lookup.
         return 8;
     }
 
     @Override
-    public final void h(RecyclerView.c0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ClockFaceViewHolder clockHolder = (ClockFaceViewHolder) holder;
         ClockFaceType type = ClockFaceTypeLookup.typeOf(position);
         LayoutInflater layoutInflater = LayoutInflater.from(context);
@@ -65,7 +65,7 @@ public final class ClockFaceAdapter extends RecyclerView.e {
         // Split the time text into its hour and minute parts
         String[] timeTmp = new String[1];
         timeTmp[0] = ":";
-        List tmp = gr.l.w1(time, timeTmp, 0, 6);
+        List tmp = kotlin.text.StringsKt.split(time, timeTmp, false, 0);
         // Index 1 is read, so the split must produce at least two parts.
         String hourTmp = (String) tmp.get(0);
         String minuteTmp = (String) tmp.get(1);
@@ -96,7 +96,7 @@ public final class ClockFaceAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.c0_2 i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view;
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         // The parent supplies layout params only. RecyclerView attaches the view itself, which is
@@ -105,7 +105,7 @@ public final class ClockFaceAdapter extends RecyclerView.e {
         return new ClockFaceViewHolder(view);
     }
 
-    public final class ClockFaceViewHolder extends RecyclerView.c0_2 {
+    public final class ClockFaceViewHolder extends RecyclerView.ViewHolder {
 
         public final FrameLayout clockFaceFrame;
 
