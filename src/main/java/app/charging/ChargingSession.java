@@ -1,11 +1,6 @@
 package app.charging;
 
-import a0.i_2;
-
-import app.playback.f_2;
-import app.playback.s_2;
-
-import yq.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one battery session. An endLevel of 0 is shown as "Now" on the session axis, and
@@ -19,7 +14,7 @@ public final class ChargingSession {
     public final String mode;
 
     public ChargingSession(long startTime, long endTime, int startLevel, int endLevel, String mode) {
-        k_2.g(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.startTime = startTime;
         this.endTime = endTime;
         this.startLevel = startLevel;
@@ -52,7 +47,7 @@ public final class ChargingSession {
         if (this.endLevel != chargingSession.endLevel) {
             return false;
         }
-        if (!k_2.b(this.mode, chargingSession.mode)) {
+        if (!Intrinsics.areEqual(this.mode, chargingSession.mode)) {
             return false;
         }
         return true;
@@ -63,7 +58,7 @@ public final class ChargingSession {
      */
     @Override
     public final int hashCode() {
-        return this.mode.hashCode() + f_2.a(this.endLevel, f_2.a(this.startLevel, i_2.c(this.endTime, Long.hashCode(this.startTime) * 31, 31), 31), 31);
+        return this.mode.hashCode() + ((((((Long.hashCode(this.startTime) * 31) + Long.hashCode(this.endTime)) * 31) + Integer.hashCode(this.startLevel)) * 31) + Integer.hashCode(this.endLevel)) * 31;
     }
 
     @Override
@@ -77,6 +72,8 @@ public final class ChargingSession {
         sb.append(", endLevel=");
         sb.append(this.endLevel);
         sb.append(", mode=");
-        return s_2.f(sb, this.mode, ')');
+        sb.append(this.mode);
+        sb.append(')');
+        return sb.toString();
     }
 }

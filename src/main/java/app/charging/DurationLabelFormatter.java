@@ -1,13 +1,16 @@
 package app.charging;
 
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import timeformat.TimeFormatter;
 
-public final class DurationLabelFormatter extends af.c_2 {
+public final class DurationLabelFormatter extends ValueFormatter {
     /**
      * Same output as the value formatter. The cast drops any fraction.
      */
-    @Override // af.c_2
-    public final String b(ze.c_2 entry) {
-        return TimeFormatter.formatDuration((long) entry.g);
+    @Override
+    public final String getBarLabel(BarEntry entry) {
+        return TimeFormatter.formatDuration((long) entry.getY());
     }
 }

@@ -1,15 +1,18 @@
 package app.charging;
 
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import timeformat.TimeFormatter;
 
-import yq.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
 /**
  * Labels a stacked entry with its time beyond the cover-screen part.
  */
-public final class ElapsedAxisFormatter extends af.c_2 {
+public final class ElapsedAxisFormatter extends ValueFormatter {
     public final ScreenOnTimeCardViewProvider chart;
 
     public ElapsedAxisFormatter(ScreenOnTimeCardViewProvider screenOnTimeCardViewProvider) {
@@ -20,11 +23,11 @@ public final class ElapsedAxisFormatter extends af.c_2 {
      * Subtracts g of the first csos entry whose y matches, or 0 if none does. For example, 900
      * with a matching 300 formats 600.
      */
-    @Override // af.c_2
-    public final String b(ze.c_2 entry) {
+    @Override
+    public final String getBarLabel(BarEntry entry) {
         float csosValue;
         Object obj;
-        Iterator<ze.c_2> it = this.chart.csosEntries.iterator();
+        Iterator<BarEntry> it = this.chart.csosEntries.iterator();
         while (true) {
             csosValue = 0.0f;
             if (!it.hasNext()) {
@@ -32,14 +35,14 @@ public final class ElapsedAxisFormatter extends af.c_2 {
                 break;
             }
             obj = it.next();
-            if (k_2.a(((ze.c_2) obj).y, entry.y)) {
+            if (Intrinsics.areEqual(Float.valueOf(((BarEntry) obj).getX()), Float.valueOf(entry.getX()))) {
                 break;
             }
         }
-        ze.f_2 csosEntry = (ze.c_2) obj;
+        BarEntry csosEntry = (BarEntry) obj;
         if (csosEntry != null) {
-            csosValue = csosEntry.g;
+            csosValue = csosEntry.getY();
         }
-        return TimeFormatter.formatDuration((long) (entry.g - csosValue));
+        return TimeFormatter.formatDuration((long) (entry.getY() - csosValue));
     }
 }

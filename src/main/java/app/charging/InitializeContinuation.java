@@ -1,9 +1,9 @@
 package app.charging;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
-import app.clockface.ObserverDispatcher;
+import app.charging.OnScreenCardViewProviderViewModel.UiState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,13 +46,13 @@ public final class InitializeContinuation extends SuspendLambda implements Funct
         // If the view model or its live state is null, nothing is observed and the card's time
         // text is never updated.
         if (onScreenCardViewProviderViewModel != null) {
-            l0_2 screenOnTimeState = onScreenCardViewProviderViewModel.screenOnTimeStateLive;
+            LiveData<UiState> screenOnTimeState = onScreenCardViewProviderViewModel.screenOnTimeStateLive;
             if (screenOnTimeState != null) {
                 // The observer is bound to viewModelStore, not to lifecycleOwner, so updates
                 // follow that owner's lifecycle.
-                g0_2 owner = screenOnTimeCardViewProvider.viewModelStore;
+                LifecycleOwner owner = screenOnTimeCardViewProvider.viewModelStore;
                 UiStateObserver observer = new UiStateObserver(screenOnTimeCardViewProvider);
-                screenOnTimeState.e(owner, new ObserverDispatcher(1, observer));
+                screenOnTimeState.observe(owner, new ObserverAdapter(0, observer));
             }
         }
         return Unit.INSTANCE;

@@ -1,41 +1,40 @@
 package app.charging;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.Observer;
 
 import apps.garbenor.GarbeNorEngine;
 
-import xq.l;
-
-import yq.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that forwards each value to callback unchanged. Both kinds behave the same for the
  * callback.
  */
-public final class ObserverAdapter implements r0_2 {
+public final class ObserverAdapter implements Observer {
     public final int kind;
-    public final l callback;
+    public final Function1 callback;
 
-    public ObserverAdapter(int kind, l callback) {
+    public ObserverAdapter(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
 
-    @Override // androidx.lifecycle.r0_2
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         int kind = this.kind;
-        l callback = this.callback;
+        Function1 callback = this.callback;
         switch (kind) {
             case 0:
-                k_2.g(callback, "$tmp0");
-                callback.b(obj);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
                 return;
             // Any kind other than 0 lands here and reads GarbeNorEngine.Constants before
             // forwarding.
             default:
                 GarbeNorEngine.Constants engineConstants = GarbeNorEngine.Constants;
-                k_2.g(callback, "$tmp0");
-                callback.b(obj);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
                 return;
         }
     }

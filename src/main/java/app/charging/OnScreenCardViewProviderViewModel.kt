@@ -4,6 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import app.ijp.screen_on_time.data_layer.model.BatteryLevel
+import app.ijp.screen_on_time.data_layer.model.ScreenSession
+import dao2.BatteryLevelDao
+import dao2.ScreenSessionDao
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import timeformat.TimeFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -31,31 +37,31 @@ class OnScreenCardViewProviderViewModel(
 		loadData(); // initial load
 	}
 
-	private fun loadData() {
+	fun loadData() {
 		// Both loads run in parallel and may finish in either order. Each writes through update()
 		// on its own fields, so neither overwrites the other's result.
 		viewModelScope.launch(Dispatchers.IO) {
-			screenSessions = screenSessionDao.loadByDate(TimeFormatter.format(System.currentTimeMillis()));
+			screenSessions = suspendCoroutineUninterceptedOrReturn { screenSessionDao.loadByDate(TimeFormatter.format(System.currentTimeMillis()), it) };
 			// With no sessions today, both states keep their defaults.
 			if (screenSessions.isNullOrEmpty()) return@launch;
 			// totalDuration sums sessions of every type, so it can exceed the cover and main
 			// totals combined.
-			val totalDuration = screenSessions!!.sumOf { it.duration }
+			val totalDuration = screenSessions!!.sumOf { it.screenDuration }
 			val coverScreenData = screenSessions!!.filter { it.sessionType == "CSOS_SCREEN_SESSION" }
 			val mainScreenData = screenSessions!!.filter { it.sessionType == "MAIN_SCREEN_SESSION" }
 
-			val csosTotalDuration = coverScreenData.sumOf { it.duration }
-			val mainScreenTotalDuration = mainScreenData.sumOf { it.duration }
+			val csosTotalDuration = coverScreenData.sumOf { it.screenDuration }
+			val mainScreenTotalDuration = mainScreenData.sumOf { it.screenDuration }
 
-			val csosPluggedInDuration = coverScreenData.filter { it.pluggedIn }.sumOf { it.duration }
-			val csosOnBatteryDuration = coverScreenData.filter { !it.pluggedIn }.sumOf { it.duration }
+			val csosPluggedInDuration = coverScreenData.filter { it.isChargingSession }.sumOf { it.screenDuration }
+			val csosOnBatteryDuration = coverScreenData.filter { !it.isChargingSession }.sumOf { it.screenDuration }
 			// If 30 of 120 cover-screen minutes were plugged in, this gives 25f and the on-battery
 			// share is 75f.
-			val csosPluggedInPercentage = if (totalDuration > 0) (csosPluggedInDuration.toDouble() / csosTotalDuration * 100).toFloat() else 0f
+			val csosPluggedInPercentage = if (csosTotalDuration > 0) (csosPluggedInDuration.toDouble() / csosTotalDuration * 100).toFloat() else 0f
 
-			val mainScreenPluggedInDuration = mainScreenData.filter { it.pluggedIn }.sumOf { it.duration }
-			val mainScreenOnBatteryDuration = mainScreenData.filter { !it.pluggedIn }.sumOf { it.duration }
-			val mainScreenPluggedInPercentage = if (totalDuration > 0) (mainScreenPluggedInDuration.toDouble() / mainScreenTotalDuration * 100).toFloat() else 0f
+			val mainScreenPluggedInDuration = mainScreenData.filter { it.isChargingSession }.sumOf { it.screenDuration }
+			val mainScreenOnBatteryDuration = mainScreenData.filter { !it.isChargingSession }.sumOf { it.screenDuration }
+			val mainScreenPluggedInPercentage = if (mainScreenTotalDuration > 0) (mainScreenPluggedInDuration.toDouble() / mainScreenTotalDuration * 100).toFloat() else 0f
 
 			// Update card state
 			_screenOnTimeState.update { it.copy(totalScreenOnTime = totalDuration) }
@@ -83,7 +89,7 @@ class OnScreenCardViewProviderViewModel(
 		}
 
 		viewModelScope.launch(Dispatchers.IO) {
-			batteryLevels = batteryLevelDao.loadByDate(TimeFormatter.format(System.currentTimeMillis()));
+			batteryLevels = suspendCoroutineUninterceptedOrReturn { batteryLevelDao.loadByDate(TimeFormatter.format(System.currentTimeMillis()), it) };
 			// With no battery rows, batteryData stays the default empty list.
 			if (batteryLevels.isNullOrEmpty()) { return@launch }
 			_cardState.update { it.copy(batteryData = batteryLevels) }
@@ -99,25 +105,25 @@ class OnScreenCardViewProviderViewModel(
 	}
 
 	data class GraphData(
-		val coverScreenData: List<ScreenSession>?, // First (cover) screen raw data
-		val mainScreenData: List<ScreenSession>?, // Second (main) screen raw data
-		val batteryData: List<BatteryLevel>?, // battery level raw data
+		@JvmField val coverScreenData: List<ScreenSession>?, // First (cover) screen raw data
+		@JvmField val mainScreenData: List<ScreenSession>?, // Second (main) screen raw data
+		@JvmField val batteryData: List<BatteryLevel>?, // battery level raw data
 
-		val totalDuration: Long, // total tracked session duration
-		val csosTotalDuration: Long, // cover screen's total tracked session duration
-		val mainScreenTotalDuration: Long, // mainScreen's total tracked session duration
+		@JvmField val totalDuration: Long, // total tracked session duration
+		@JvmField val csosTotalDuration: Long, // cover screen's total tracked session duration
+		@JvmField val mainScreenTotalDuration: Long, // mainScreen's total tracked session duration
 
 		// 1st screen duration details
-		val csosPluggedInDuration: Long,
-		val csosOnBatteryDuration: Long,
-		val csosPluggedInPercentage: Float,
-		val csosOnBatteryPercentage: Float,
+		@JvmField val csosPluggedInDuration: Long,
+		@JvmField val csosOnBatteryDuration: Long,
+		@JvmField val csosPluggedInPercentage: Float,
+		@JvmField val csosOnBatteryPercentage: Float,
 
 		// 2nd screen duration details
-		val mainScreenPluggedInDuration: Long,
-		val mainScreenOnBatteryDuration: Long,
-		val mainScreenPluggedInPercentage: Float,
-		val mainScreenOnBatteryPercentage: Float,
+		@JvmField val mainScreenPluggedInDuration: Long,
+		@JvmField val mainScreenOnBatteryDuration: Long,
+		@JvmField val mainScreenPluggedInPercentage: Float,
+		@JvmField val mainScreenOnBatteryPercentage: Float,
 	) {
 		companion object {
 			fun getDefault(): GraphData {

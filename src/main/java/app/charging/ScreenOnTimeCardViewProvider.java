@@ -6,18 +6,26 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.g0_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
 
 import apps.garbenor.R;
+
+import com.github.mikephil.charting.data.BarEntry;
 
 import binding.CardViewBinding;
 import binding.ChartCardBinding;
 import dao2.BatteryLevelDao;
 import dao2.ScreenSessionDao;
-import entity.ScreenSession;
-import util.TimeFormatter;
+import app.charging.OnScreenCardViewProviderViewModel.GraphData;
+import app.charging.OnScreenCardViewProviderViewModel.UiState;
+import app.ijp.screen_on_time.data_layer.model.ScreenSession;
+import app.ui.listeners.ActionClickListener3;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import timeformat.TimeFormatter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -30,23 +38,23 @@ import java.util.List;
  */
 public final class ScreenOnTimeCardViewProvider {
     public static volatile ScreenOnTimeCardViewProvider instance;
-    public final ArrayList<ze.c_2> batteryEntries;
+    public final ArrayList<BarEntry> batteryEntries;
     public CardViewBinding binding;
     public final ArrayList barColors;
     public final Context context;
-    public androidx.appcompat.app.b_2 dialog;
+    public AlertDialog dialog;
     public LayoutInflater inflater;
-    public final a0_2 lifecycleOwner;
-    public final ArrayList<ze.c_2> csosEntries;
-    public final ArrayList<ze.c_2> mainScreenEntries;
+    public final LifecycleCoroutineScope lifecycleOwner;
+    public final ArrayList<BarEntry> csosEntries;
+    public final ArrayList<BarEntry> mainScreenEntries;
     public final int onSurfaceColor;
     public final int primaryColor;
     public final OnScreenCardViewProviderViewModel viewModel;
     public final int tertiaryColor;
-    public final g0_2 viewModelStore;
+    public final LifecycleOwner viewModelStore;
     public UiState uiState;
 
-    public ScreenOnTimeCardViewProvider(Context context, c0_2 customLifecycleOwner, g0_2 viewModelStore, ScreenSessionDao screenSessionDao, BatteryLevelDao batteryLevelDao) {
+    public ScreenOnTimeCardViewProvider(Context context, LifecycleCoroutineScope customLifecycleOwner, LifecycleOwner viewModelStore, ScreenSessionDao screenSessionDao, BatteryLevelDao batteryLevelDao) {
         this.context = context;
         this.lifecycleOwner = customLifecycleOwner;
         this.viewModelStore = viewModelStore;
@@ -78,6 +86,18 @@ public final class ScreenOnTimeCardViewProvider {
         this.tertiaryColor = tertiaryValue.data;
     }
 
+    /**
+     * Builds the card (a tap opens the chart dialog) and starts showing the total screen-on time.
+     * Written from its callers: HomePageFragment, InitializeContinuation, ActionClickListener3.
+     */
+    public final void initialize() {
+        LayoutInflater layoutInflater = LayoutInflater.from(this.context);
+        this.inflater = layoutInflater;
+        this.binding = CardViewBinding.inflate(layoutInflater, null, false);
+        this.binding.root.setOnClickListener(new ActionClickListener3(2, this));
+        BuildersKt.launch(this.lifecycleOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitializeContinuation(this, null));
+    }
+
     // Sums the screen time of the given sessions that falls inside the charging session
     public static final long durationWithinSession(ScreenOnTimeCardViewProvider screenOnTimeCardViewProvider, List list, ChargingSession chargingSession) {
         // The first pass collects screen sessions that start within the charging session, with
@@ -87,7 +107,7 @@ public final class ScreenOnTimeCardViewProvider {
         while (it.hasNext()) {
             Object next = it.next();
             ScreenSession screenSession = (ScreenSession) next;
-            if (chargingSession.startTime <= screenSession.startTime && screenSession.startTime <= chargingSession.endTime) {
+            if (chargingSession.startTime <= screenSession.screenSessionStartTime && screenSession.screenSessionStartTime <= chargingSession.endTime) {
                 startedInside.add(next);
             }
         }
@@ -99,8 +119,8 @@ public final class ScreenOnTimeCardViewProvider {
         while (it2.hasNext()) {
             Object next = it2.next();
             ScreenSession screenSession = (ScreenSession) next;
-            boolean endsInside = chargingSession.startTime <= screenSession.endTime && screenSession.endTime <= chargingSession.endTime;
-            boolean startsInside = chargingSession.startTime <= screenSession.startTime && screenSession.startTime <= chargingSession.endTime;
+            boolean endsInside = chargingSession.startTime <= screenSession.screenSessionEndTime && screenSession.screenSessionEndTime <= chargingSession.endTime;
+            boolean startsInside = chargingSession.startTime <= screenSession.screenSessionStartTime && screenSession.screenSessionStartTime <= chargingSession.endTime;
             if (endsInside && !startsInside) {
                 endedInside.add(next);
             }
@@ -110,12 +130,12 @@ public final class ScreenOnTimeCardViewProvider {
             ScreenSession screenSession = (ScreenSession) obj;
             // A session entirely inside adds its stored duration. One that runs past the end is
             // clipped: charging 1000–5000 and screen 4000–6000 adds 1000.
-            total += screenSession.endTime <= chargingSession.endTime ? screenSession.duration : chargingSession.endTime - screenSession.startTime;
+            total += screenSession.screenSessionEndTime <= chargingSession.endTime ? screenSession.screenDuration : chargingSession.endTime - screenSession.screenSessionStartTime;
         }
         for (Object obj : endedInside) {
             ScreenSession screenSession = (ScreenSession) obj;
             // For screen 500–2000 and charging 1000–5000, this adds 1000.
-            total += screenSession.endTime - chargingSession.startTime;
+            total += screenSession.screenSessionEndTime - chargingSession.startTime;
         }
         return total;
     }
@@ -134,25 +154,25 @@ public final class ScreenOnTimeCardViewProvider {
         mainScreenPluggedInBar.setVisibility(0);
         UiState currentState = screenOnTimeCardViewProvider.uiState;
         // Shows 0 until the first UiState has arrived.
-        chartCardBinding.totalText.setText(TimeFormatter.format(currentState != null ? currentState.totalDuration : 0L));
+        chartCardBinding.totalText.setText(TimeFormatter.formatSessionLength(currentState != null ? currentState.getTotalScreenOnTime() : 0L));
         chartCardBinding.totalLabel.setText("Total Screen Time");
-        chartCardBinding.csosTotalText.setText(TimeFormatter.format(graphData.csosTotalDuration));
+        chartCardBinding.csosTotalText.setText(TimeFormatter.formatSessionLength(graphData.csosTotalDuration));
         LinearLayout.LayoutParams csosPluggedInParams = new LinearLayout.LayoutParams(0, -1);
         csosPluggedInParams.weight = graphData.csosPluggedInPercentage;
         csosPluggedInBar.setLayoutParams(csosPluggedInParams);
         LinearLayout.LayoutParams csosOnBatteryParams = new LinearLayout.LayoutParams(0, -1);
         csosOnBatteryParams.weight = graphData.csosOnBatteryPercentage;
         chartCardBinding.csosOnBatteryBar.setLayoutParams(csosOnBatteryParams);
-        chartCardBinding.csosPluggedInText.setText(TimeFormatter.format(graphData.csosPluggedInDuration));
-        chartCardBinding.csosOnBatteryText.setText(TimeFormatter.format(graphData.csosOnBatteryDuration));
-        chartCardBinding.mainScreenTotalText.setText(TimeFormatter.format(graphData.mainScreenTotalDuration));
+        chartCardBinding.csosPluggedInText.setText(TimeFormatter.formatSessionLength(graphData.csosPluggedInDuration));
+        chartCardBinding.csosOnBatteryText.setText(TimeFormatter.formatSessionLength(graphData.csosOnBatteryDuration));
+        chartCardBinding.mainScreenTotalText.setText(TimeFormatter.formatSessionLength(graphData.mainScreenTotalDuration));
         LinearLayout.LayoutParams mainScreenPluggedInParams = new LinearLayout.LayoutParams(0, -1);
         mainScreenPluggedInParams.weight = graphData.mainScreenPluggedInPercentage;
         mainScreenPluggedInBar.setLayoutParams(mainScreenPluggedInParams);
         LinearLayout.LayoutParams mainScreenOnBatteryParams = new LinearLayout.LayoutParams(0, -1);
         mainScreenOnBatteryParams.weight = graphData.mainScreenOnBatteryPercentage;
         mainScreenOnBatteryBar.setLayoutParams(mainScreenOnBatteryParams);
-        chartCardBinding.mainScreenPluggedInText.setText(TimeFormatter.format(graphData.mainScreenPluggedInDuration));
-        chartCardBinding.mainScreenOnBatteryText.setText(TimeFormatter.format(graphData.mainScreenOnBatteryDuration));
+        chartCardBinding.mainScreenPluggedInText.setText(TimeFormatter.formatSessionLength(graphData.mainScreenPluggedInDuration));
+        chartCardBinding.mainScreenOnBatteryText.setText(TimeFormatter.formatSessionLength(graphData.mainScreenOnBatteryDuration));
     }
 }

@@ -1,12 +1,14 @@
 package app.charging;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Labels the x axis with each session's level range.
  */
-public final class SessionAxisFormatter extends af.c_2 {
+public final class SessionAxisFormatter extends ValueFormatter {
     public final List<ChargingSession> sessions;
 
     public SessionAxisFormatter(ArrayList sessions) {
@@ -17,8 +19,8 @@ public final class SessionAxisFormatter extends af.c_2 {
      * The value is truncated to an index, so 2.7 reads session 2. An index past the end gives an
      * empty label. Start 20 with end 0 prints "20-Now".
      */
-    @Override // af.c_2
-    public final String a(float value) {
+    @Override
+    public final String getFormattedValue(float value) {
         List<ChargingSession> list = this.sessions;
         int index = (int) value;
         if (index < list.size()) {

@@ -1,8 +1,7 @@
 package app.charging;
 
-import com.google.android.gms.internal.ads.rq_2;
 
-import stats.BatteryLevel;
+import app.ijp.screen_on_time.data_layer.model.BatteryLevel;
 
 import java.util.Comparator;
 
@@ -13,6 +12,6 @@ import java.util.Comparator;
 public final class SessionComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return rq_2.b(((BatteryLevel) obj).timestamp, ((BatteryLevel) obj2).timestamp);
+        return Long.compare(((BatteryLevel) obj).timeOfRegister, ((BatteryLevel) obj2).timeOfRegister);
     }
 }

@@ -1,5 +1,6 @@
 package app.charging;
 
+import app.charging.OnScreenCardViewProviderViewModel.UiState;
 import binding.CardViewBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +28,7 @@ public final class UiStateObserver extends Lambda implements Function1 {
             screenOnTimeCardViewProvider.uiState = uiState;
             // totalDuration is in milliseconds. For example, 3725000 ms is 3725 s, shown as 1 h, 2
             // min, 5 s. Hours do not wrap at 24.
-            long totalSeconds = uiState.totalDuration / 1000;
+            long totalSeconds = uiState.getTotalScreenOnTime() / 1000;
             long secondsPerHour = 3600;
             int hours = (int) (totalSeconds / secondsPerHour);
             long remainder = totalSeconds % secondsPerHour;
