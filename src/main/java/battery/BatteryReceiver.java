@@ -4,19 +4,19 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BatteryReceiver extends BroadcastReceiver {
     public final BatteryListener listener;
 
     public BatteryReceiver(BatteryListener listener) {
-        Checks.checkParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if (Checks.objectsEqual(intent != null ? intent.getAction() : null, "android.intent.action.BATTERY_CHANGED")) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.BATTERY_CHANGED")) {
             int intExtra = intent.getIntExtra("status", -1);
             // The float cast makes the division fractional. For example, level 45 with scale 50
             // gives 90, and 99.9 later truncates to 99.

@@ -28,4 +28,21 @@ public interface DrawerController {
     void show2();
     void scrollToTop();
     OSProperties getProperties();
+
+    // --- Called by the home dashboard (app.ui.home.HomePageFragment and the dialog buttons of
+    // app.ui.listeners.ActionClickListener3 / DialogClickListener2 / SwitchClickListener) ---
+    void onInfoClick();
+    void onSdpCardClick();
+    void onFeedbackClick();
+    void onGuideClick();
+    void onTutorialClick();
+    void updateMenuIcon();
+    void onAotStatusClick();
+    void onNotificationAccessClick();
+    void onIgnoreBatteryClick();
+    void onHideBlackBarClick();
+    void onAccessibilityClick();
+    void onFirstButtonClick();
+    void onSecondButtonClick();
+    void onThirdButtonClick();
 }

@@ -15,9 +15,10 @@ import apps.garbenor.R
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import databinding.HomePageFragmentBinding
-import device.isSpecialBrand
-import device.isVivo
-import device.isZeekrDevice
+import app.ijp.screen_on_time.data_layer.room_db.OnScreenTimeDatabase
+import app.subscribe.billing.BillingSkus.isSpecialBrand
+import app.subscribe.billing.BillingSkus.isVivo
+import app.subscribe.billing.BillingSkus.isZeekrDevice
 import app.garbenor.ui.DrawerController
 import app.charging.ScreenOnTimeCardViewProvider
 
@@ -57,8 +58,8 @@ class HomePageFragment : Fragment() {
         val lifecycleOwner = this.viewLifecycleOwner
         // Reading .value creates the lazy database on first access; later calls reuse the same
         // instance.
-        val screenSessionDao = (requireActivity().application as CoverScreenOSApplication).screenTimeDatabaseLazy.value.screenSessionDao()
-        val batteryLevelDao = (requireActivity().application as CoverScreenOSApplication).screenTimeDatabaseLazy.value.batteryLevelDao()
+        val screenSessionDao = ((requireActivity().application as CoverScreenOSApplication).screenTimeDatabaseLazy.value as OnScreenTimeDatabase).screenSessionDao
+        val batteryLevelDao = ((requireActivity().application as CoverScreenOSApplication).screenTimeDatabaseLazy.value as OnScreenTimeDatabase).batteryLevelDao
 
         val provider = ScreenOnTimeCardViewProvider(context, lifecycleScope, lifecycleOwner, screenSessionDao, batteryLevelDao)
         // The provider is published through a shared static slot, replaced each time this view is
