@@ -2,6 +2,12 @@ package battery
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.ijp.screen_on_time.data_layer.model.BatteryLevel
+import app.ijp.screen_on_time.data_layer.model.ScreenSession
+import dao2.BatteryLevelDao
+import dao2.ScreenSessionDao
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import timeformat.TimeFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -23,7 +29,8 @@ class OnScreenTimeMainViewModel
     // True while a session is open: set after a session row is inserted, cleared when one ends.
     private val _screenOnFlow = MutableStateFlow(false)
     val screenOnFlow = _screenOnFlow.asStateFlow()
-    private var batteryLevel = -1
+    // The last battery level seen (-1 before any); each new session sets it from its start level.
+    var batteryLevel = -1
 
     // Does nothing when no CSOS session is open. The id is captured now, so the update reaches
     // this session even if csosSessionId changes before the coroutine runs.
@@ -34,7 +41,7 @@ class OnScreenTimeMainViewModel
                 // records match.
                 val endTime = System.currentTimeMillis()
                 insertBatteryLevel(batteryLevel, endTime, isCharging)
-                screenSessionDao.updateSession(it, endTime, batteryLevel)
+                suspendCoroutineUninterceptedOrReturn<Unit> { c -> screenSessionDao.updateSession(it, endTime, batteryLevel, c) }
                 csosSessionId = null
                 _screenOnFlow.value = false
             }
@@ -48,7 +55,7 @@ class OnScreenTimeMainViewModel
             viewModelScope.launch(Dispatchers.IO) {
                 val endTime = System.currentTimeMillis()
                 insertBatteryLevel(batteryLevel, endTime, isCharging)
-                screenSessionDao.updateSession(it, endTime, batteryLevel)
+                suspendCoroutineUninterceptedOrReturn<Unit> { c -> screenSessionDao.updateSession(it, endTime, batteryLevel, c) }
                 mainSessionId = null
                 _screenOnFlow.value = false
             }
@@ -61,14 +68,14 @@ class OnScreenTimeMainViewModel
         val batteryLevelEntity = BatteryLevel(
             id = 0,
             date = date,
-            time = currentTime,
-            batteryLevel = batteryLevel,
-            chargingStatus = if (isCharging) "CHARGING" else "ON_BATTERY"
+            timeOfRegister = currentTime,
+            level = batteryLevel,
+            mode = if (isCharging) "CHARGING" else "ON_BATTERY"
         )
         // The insert runs in its own coroutine on the main dispatcher, apart from the caller's
         // coroutine.
         viewModelScope.launch(Dispatchers.Main) {
-            batteryLevelDao.insert(batteryLevelEntity)
+            suspendCoroutineUninterceptedOrReturn<Long> { c -> batteryLevelDao.insert(batteryLevelEntity, c) }
         }
     }
 
@@ -82,15 +89,18 @@ class OnScreenTimeMainViewModel
             val date = TimeFormatter.format(startTime)
             val csosSession = ScreenSession(
                 date = date,
-                startTime = startTime,
-                chargingMode = isCharging,
-                caption = "CSOS_SCREEN_SESSION",
-                batteryLevel = batteryLevel
+                screenSessionStartTime = startTime,
+                isChargingSession = isCharging,
+                sessionType = "CSOS_SCREEN_SESSION",
+                batteryLevelStart = batteryLevel
             )
-            insertBatteryLevel(batteryLevel = this@OnScreenTimeMainViewModel.batteryLevel, currentTime = startTime, isCharging)
+            // The start level is the parameter; the field was passed here before and, never set,
+            // wrote -1 into every row.
+            this@OnScreenTimeMainViewModel.batteryLevel = batteryLevel
+            insertBatteryLevel(batteryLevel = batteryLevel, currentTime = startTime, isCharging)
             // Keeps the row id from insert so endCurrentCSOSScreenSession can update this row
             // later.
-            csosSessionId = screenSessionDao.insert(csosSession)
+            csosSessionId = suspendCoroutineUninterceptedOrReturn<Long> { c -> screenSessionDao.insert(csosSession, c) }
             _screenOnFlow.value = true
         }
     }
@@ -103,14 +113,15 @@ class OnScreenTimeMainViewModel
             val date = TimeFormatter.format(startTime)
             val mainSession = ScreenSession(
                 date = date,
-                startTime = startTime,
-                chargingMode = isCharging,
-                caption = "MAIN_SCREEN_SESSION",
-                batteryLevel = batteryLevel
+                screenSessionStartTime = startTime,
+                isChargingSession = isCharging,
+                sessionType = "MAIN_SCREEN_SESSION",
+                batteryLevelStart = batteryLevel
             )
-            insertBatteryLevel(batteryLevel = this@OnScreenTimeMainViewModel.batteryLevel, currentTime = startTime, isCharging)
+            this@OnScreenTimeMainViewModel.batteryLevel = batteryLevel
+            insertBatteryLevel(batteryLevel = batteryLevel, currentTime = startTime, isCharging)
             // Keeps the row id so endCurrentMainScreenSession can update this row later.
-            mainSessionId = screenSessionDao.insert(mainSession)
+            mainSessionId = suspendCoroutineUninterceptedOrReturn<Long> { c -> screenSessionDao.insert(mainSession, c) }
             _screenOnFlow.value = true
         }
     }

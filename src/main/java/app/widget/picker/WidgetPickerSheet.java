@@ -10,6 +10,12 @@ import android.view.ViewGroup;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.ComposeView;
 
 import app.data.apps.AppDataViewModel;
@@ -28,7 +34,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import kotlinx.coroutines.internal.ContextScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Bottom sheet that hosts the Compose widget picker. A pick is reported through onWidgetSelected
@@ -59,10 +67,10 @@ public final class WidgetPickerSheet extends BottomSheetDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), P);
+        BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), getTheme());
         // Open fully expanded.
         dialog.getBehavior().setState(3);
-        dialog.getBehavior().u0 = false;
+        dialog.getBehavior().setDraggable(false);
         return dialog;
     }
 
@@ -85,31 +93,30 @@ public final class WidgetPickerSheet extends BottomSheetDialogFragment {
                 if ((((Number) object2).intValue() & 0xb) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Context context = (Context) composer.consume(h2.m0_2.b_5);
+                    Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     Object remembered = composer.rememberedValue();
                     // The scope holder is created once and kept in the composition, so its scope
                     // is cancelled when this content leaves composition, not on each
                     // recomposition.
                     if (remembered == Composer.Companion.getEmpty()) {
-                        ContextScope scope = x0.o0_2.d(composer);
+                        CoroutineScope scope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                         CompositionScopedCoroutineScopeCanceller canceller = new CompositionScopedCoroutineScopeCanceller(scope);
                         composer.updateRememberedValue(canceller);
                         remembered = canceller;
                     }
                     WidgetPickerSheet sheet = WidgetPickerSheet.this;
                     // The picker gets whatever list appsState currently holds.
-                    List apps = (List) a5.b_2.a(sheet.viewModel.appsState, composer).getValue();
+                    List apps = (List) SnapshotStateKt.collectAsState(sheet.viewModel.appsState, null, composer, 8, 1).getValue();
                     // showFullscreen and widgetsProvider reach the picker unchanged. Selections
                     // arrive through WidgetSelectionCallback, which may dismiss the sheet.
-                    WidgetHostView.render(androidx.compose.foundation.layout.g_2.c, apps, sheet.showFullscreen, sheet.widgetsProvider,
-                            new WidgetSelectionCallback(sheet), composer, 70, 0);
+                    WidgetSelectionKt.WidgetSelectionContent(SizeKt.fillMaxSize(Modifier.Companion, 1f), apps, sheet.showFullscreen, sheet.widgetsProvider,
+                            new WidgetSelectionCallback(sheet), composer, 0, 0);
                 }
                 return Unit.INSTANCE;
             }
         }
         PickerContent pickerContent = new PickerContent();
-        Object lambdaHolder = f1.b_2.a;
-        composeView.setContent(new f1.a_2(-40223584, pickerContent, true));
+        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-40223584, true, pickerContent));
         return composeView;
     }
 }

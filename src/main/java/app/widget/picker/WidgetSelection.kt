@@ -52,7 +52,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.graphics.drawable.toBitmap
 
 import app.widget.host.PreviewWidgetHostView
-import app.widget.model.AppWidgetGroup
+import app.data.apps.SerializableAppData as AppWidgetGroup
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -340,8 +340,8 @@ fun SearchField(
 }
 
 /**
- * Hosts the widget list and an optional search field. Selection is reported as package name, class
- * name and label.
+ * Hosts the widget list and an optional search field. Selection is reported as package name, label
+ * and class name (the order WidgetSelectionCallback reads; class name and label were swapped).
  */
 @Composable()
 fun WidgetSelectionContent(
@@ -349,7 +349,7 @@ fun WidgetSelectionContent(
     appWidgetsList: List<AppWidgetGroup>,
     searchWidget: Boolean,
     getAppWidgets: () -> Map<String, List<AppWidgetProviderInfo>>,
-    onWidgetSelected: (packageName: String, className: String, label: String) -> Unit
+    onWidgetSelected: (packageName: String, label: String, className: String) -> Unit
 ) {
     val context = LocalContext.current
     Surface(
@@ -373,8 +373,8 @@ fun WidgetSelectionContent(
                 onWidgetSelected = { info ->
                     onWidgetSelected(
                         info.provider.packageName,
-                        info.provider.className,
-                        info.loadLabel(context.packageManager)
+                        info.loadLabel(context.packageManager),
+                        info.provider.className
                     )
                 }
             )

@@ -28,7 +28,7 @@ public final class WidgetSelectionCallback extends Lambda implements Function3 {
         WidgetPickerSheet picker = this.picker;
         picker.onWidgetSelected.invoke(packagename, label, classname);
         if (picker.dismissOnSelect) {
-            picker.h();
+            picker.dismiss();
         }
         return Unit.INSTANCE;
     }
