@@ -2,9 +2,7 @@ package app.widget.data;
 
 import android.graphics.Bitmap;
 
-import intrinsics.Intrinsics;
-import playback.HashStrings;
-import text.TextUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One app_data row. Equality covers every field, including the mutable appLastAccessedTime and
@@ -61,7 +59,7 @@ public final class AppData {
         // The hash includes appLastAccessedTime and isSelected, so changing them on an instance
         // held in a hash set or map key loses it.
         int hashCode = Integer.hashCode(id);
-        int hashCode2 = TextUtils2.hashLong(appLastAccessedTime, HashStrings.combineHash(appColor, HashStrings.combineHash(appPackage, HashStrings.combineHash(appName, hashCode * 31, 31), 31), 31), 31);
+        int hashCode2 = ((((((((hashCode * 31) + appName.hashCode()) * 31) + appPackage.hashCode()) * 31) + appColor.hashCode()) * 31) + Long.hashCode(appLastAccessedTime)) * 31;
         int hashCode3 = appIcon == null ? 0 : appIcon.hashCode();
         boolean z = isSelected;
         if (z) {

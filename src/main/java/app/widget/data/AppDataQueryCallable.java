@@ -4,25 +4,25 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import room.RoomQuery;
-import roomutil.CursorUtil;
-import roomutil.TableUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 public final class AppDataQueryCallable implements Callable {
     public final WidgetDaoImpl database;
-    public final RoomQuery query;
+    public final RoomSQLiteQuery query;
 
-    public AppDataQueryCallable(WidgetDaoImpl widgetDaoImpl, RoomQuery roomQuery) {
+    public AppDataQueryCallable(WidgetDaoImpl widgetDaoImpl, RoomSQLiteQuery roomQuery) {
         this.database = widgetDaoImpl;
         this.query = roomQuery;
     }
 
     @Override
     public final Object call() {
-        Cursor cursor = TableUtil.query(this.database.db, this.query);
+        Cursor cursor = DBUtil.query(this.database.db, this.query, false, null);
         ArrayList list;
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_data_id");

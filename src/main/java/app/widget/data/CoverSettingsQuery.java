@@ -20,7 +20,7 @@ public final class CoverSettingsQuery implements Callable
     }
 
     public final Object call() {
-        Cursor cursor = DBUtil.query(this.database.database, this.query);
+        Cursor cursor = DBUtil.query(this.database.database, this.query, false, null);
 
         ArrayList list;
         try {

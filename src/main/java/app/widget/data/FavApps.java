@@ -1,6 +1,6 @@
 package app.widget.data;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on appPackage, which must be non-null, so a set holds each package

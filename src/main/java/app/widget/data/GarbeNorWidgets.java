@@ -1,7 +1,5 @@
 package app.widget.data;
 
-import app.playback.DiagnosticsCodes;
-import playback.HashInts;
 
 /**
  * Value type for one row. Two instances are equal only when all six fields match.
@@ -43,7 +41,7 @@ public final class GarbeNorWidgets {
         int idHash = Integer.hashCode(this.id);
         // The fields are folded in declaration order. Reordering the calls changes every stored or
         // compared hash value.
-        int combined = HashInts.combineHash(this.ledSequence, HashInts.combineHash(this.musicSequence, HashInts.combineHash(this.quickToggleSequence, HashInts.combineHash(this.notificationSequence, idHash * 31, 31), 31), 31), 31);
+        int combined = ((((((((idHash * 31) + Integer.hashCode(this.notificationSequence)) * 31) + Integer.hashCode(this.quickToggleSequence)) * 31) + Integer.hashCode(this.musicSequence)) * 31) + Integer.hashCode(this.ledSequence)) * 31;
         // The flag is added after the last combine without a multiply, so ledSwitch shifts the
         // hash by exactly 1.
         int flag = this.ledSwitch ? 1 : 0;
@@ -63,6 +61,6 @@ public final class GarbeNorWidgets {
         stringBuilder.append(", ledSequence=");
         stringBuilder.append(this.ledSequence);
         stringBuilder.append(", ledSwitch=");
-        return DiagnosticsCodes.appendFlagAndChar(stringBuilder, this.ledSwitch, ')');
+        return stringBuilder.append(this.ledSwitch).append(')').toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.widget.data;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identified only by the non-null appPackage. Equal packages give equal instances and hashes, so a

@@ -1,6 +1,6 @@
 package app.widget.data;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing use only the non-null appPackage, so duplicate packages collapse to one in

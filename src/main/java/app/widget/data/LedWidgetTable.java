@@ -1,7 +1,6 @@
 package app.widget.data;
 
-import intrinsics.Intrinsics;
-import playback.HashInts;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LedWidgetTable {
     public final String solidColor;
@@ -34,7 +33,7 @@ public final class LedWidgetTable {
     public int hashCode() {
         int hashCode = Integer.hashCode(id);
         // Uses the same three fields as equals, so equal instances always hash equally.
-        return HashInts.combineHash(option, hashCode * 31, 31) + solidColor.hashCode();
+        return ((hashCode * 31) + Integer.hashCode(option)) * 31 + solidColor.hashCode();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.widget.data;
 
-import app.room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 

@@ -1,7 +1,7 @@
 package app.widget.data;
 
-import migration.Migration;
-import sqlite.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Moves the schema from version 10 to 11 by adding five columns to os_properties.

@@ -1,7 +1,7 @@
 package app.widget.data;
 
-import migration.Migration;
-import sqlite.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class Migration9To10 extends Migration {
     public Migration9To10() {

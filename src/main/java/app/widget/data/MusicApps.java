@@ -1,6 +1,6 @@
 package app.widget.data;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compared and hashed by the non-null appPackage alone, so a set holds each package once.

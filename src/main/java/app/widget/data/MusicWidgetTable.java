@@ -1,6 +1,5 @@
 package app.widget.data;
 
-import app.garbenor.callbacks.ToStringHelper;
 
 public final class MusicWidgetTable
 {
@@ -43,6 +42,6 @@ public final class MusicWidgetTable
 
     public final String toString() {
         StringBuilder builder = (new StringBuilder("MusicWidgetTable(id=")).append(this.id).append(", styles=");
-        return ToStringHelper.appendIntAndChar(builder, this.styles, ')');
+        return builder.append(this.styles).append(')').toString();
     }
 }

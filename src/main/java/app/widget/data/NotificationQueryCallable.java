@@ -2,25 +2,25 @@ package app.widget.data;
 
 import android.database.Cursor;
 
-import room.RoomQuery;
-import roomutil.CursorUtil;
-import roomutil.TableUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 public final class NotificationQueryCallable implements Callable {
     public final WidgetDaoImpl database;
-    public final RoomQuery query;
+    public final RoomSQLiteQuery query;
 
-    public NotificationQueryCallable(WidgetDaoImpl widgetDaoImpl, RoomQuery roomQuery) {
+    public NotificationQueryCallable(WidgetDaoImpl widgetDaoImpl, RoomSQLiteQuery roomQuery) {
         this.database = widgetDaoImpl;
         this.query = roomQuery;
     }
 
     @Override
     public final Object call() {
-        Cursor cursor = TableUtil.query(this.database.db, this.query);
+        Cursor cursor = DBUtil.query(this.database.db, this.query, false, null);
         ArrayList list;
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notification_id");

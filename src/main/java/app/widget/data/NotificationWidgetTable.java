@@ -1,6 +1,5 @@
 package app.widget.data;
 
-import app.garbenor.callbacks.ToStringHelper;
 
 public final class NotificationWidgetTable
 {
@@ -59,6 +58,6 @@ public final class NotificationWidgetTable
     public final String toString() {
         StringBuilder builder = (new StringBuilder("NotificationWidgetTable(id=")).append(this.id).append(", allowDismiss=")
             .append(this.allowDismiss).append(", unlimitedBool=").append(this.unlimitedBool).append(", iconStyle=");
-        return ToStringHelper.appendIntAndChar(builder, this.iconStyle, ')');
+        return builder.append(this.iconStyle).append(')').toString();
     }
 }

@@ -27,7 +27,7 @@ public final class OSPropertiesQuery implements Callable
      * never null.
      */
     public final Object call() {
-        Cursor cursor = DBUtil.query(this.database.database, this.query);
+        Cursor cursor = DBUtil.query(this.database.database, this.query, false, null);
 
         ArrayList list;
         try {

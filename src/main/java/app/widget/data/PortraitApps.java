@@ -1,6 +1,5 @@
 package app.widget.data;
 
-import app.playback.BundleParser;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,6 +35,6 @@ public final class PortraitApps
 
     public final String toString() {
         StringBuilder builder = new StringBuilder("PortraitApps(appPackage=");
-        return BundleParser.appendStringAndChar(builder, this.appPackage, ')');
+        return builder.append(this.appPackage).append(')').toString();
     }
 }

@@ -23,7 +23,7 @@ public final class PortraitAppsQuery implements Callable
      * Returns one PortraitApps per row from app_package; an empty result gives an empty list.
      */
     public final Object call() {
-        Cursor cursor = DBUtil.query(this.database.database, this.query);
+        Cursor cursor = DBUtil.query(this.database.database, this.query, false, null);
 
         ArrayList list;
         try {

@@ -1,8 +1,5 @@
 package app.widget.data;
 
-import app.playback.DiagnosticsCodes;
-import app.playback.IntHashing;
-import app.playback.StringHashing;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -82,10 +79,9 @@ public final class QuickToggles
      */
     public final int hashCode() {
         int hash = Integer.hashCode(this.id) * 31;
-        hash = StringHashing.combine(this.packageName, IntHashing.combine(this.bixbyWidgetID, IntHashing.combine(
-            this.nativeQuickToggleId, hash, 31), 31), 31);
-        hash = IntHashing.combine(this.quickToggleSequence, StringHashing.combine(this.bixbyWidgetClassName, hash, 31), 31);
-        hash = StringHashing.combine(this.bixbyWidgetLabel, hash, 31);
+        hash = ((((((hash) + Integer.hashCode(this.nativeQuickToggleId)) * 31) + Integer.hashCode(this.bixbyWidgetID)) * 31) + this.packageName.hashCode()) * 31;
+        hash = ((((hash) + this.bixbyWidgetClassName.hashCode()) * 31) + Integer.hashCode(this.quickToggleSequence)) * 31;
+        hash = ((hash) + this.bixbyWidgetLabel.hashCode()) * 31;
         int switchHash = this.quickToggleSwitch ? 1 : 0;
 
         return hash + switchHash;
@@ -97,7 +93,7 @@ public final class QuickToggles
             .append(", packageName=").append(this.packageName).append(", bixbyWidgetClassName=")
             .append(this.bixbyWidgetClassName).append(", quickToggleSequence=").append(this.quickToggleSequence)
             .append(", bixbyWidgetLabel=").append(this.bixbyWidgetLabel).append(", quickToggleSwitch=");
-        return DiagnosticsCodes.appendFlagAndChar(builder, this.quickToggleSwitch, ')');
+        return builder.append(this.quickToggleSwitch).append(')').toString();
     }
 
     // Each set bit of defaultsMask replaces the matching argument with its default value.

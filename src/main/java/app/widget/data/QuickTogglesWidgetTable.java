@@ -1,6 +1,5 @@
 package app.widget.data;
 
-import app.playback.DiagnosticsCodes;
 
 public final class QuickTogglesWidgetTable
 {
@@ -45,6 +44,6 @@ public final class QuickTogglesWidgetTable
     public final String toString() {
         StringBuilder builder = (new StringBuilder("QuickTogglesWidgetTable(id=")).append(this.id)
             .append(", caffinate=");
-        return DiagnosticsCodes.appendFlagAndChar(builder, this.caffeinate, ')');
+        return builder.append(this.caffeinate).append(')').toString();
     }
 }

@@ -2,9 +2,9 @@ package app.widget.data;
 
 import android.database.Cursor;
 
-import room.RoomQuery;
-import roomutil.CursorUtil;
-import roomutil.TableUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -14,16 +14,16 @@ import java.util.concurrent.Callable;
  */
 public final class QuiverQueryCallable implements Callable {
     public final WidgetDaoImpl database;
-    public final RoomQuery query;
+    public final RoomSQLiteQuery query;
 
-    public QuiverQueryCallable(WidgetDaoImpl widgetDaoImpl, RoomQuery roomQuery) {
+    public QuiverQueryCallable(WidgetDaoImpl widgetDaoImpl, RoomSQLiteQuery roomQuery) {
         this.database = widgetDaoImpl;
         this.query = roomQuery;
     }
 
     @Override
     public final Object call() {
-        Cursor cursor = TableUtil.query(this.database.db, this.query);
+        Cursor cursor = DBUtil.query(this.database.db, this.query, false, null);
         ArrayList list;
         try {
             // The column lookups throw before any row is read if the query leaves out one of these

@@ -1,8 +1,5 @@
 package app.widget.data;
 
-import app.garbenor.callbacks.ToStringHelper;
-import app.playback.IntHashing;
-import app.playback.StringHashing;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,10 +66,9 @@ public final class ThirdPartyWidgets
 
     public final int hashCode() {
         int hash = Integer.hashCode(this.id) * 31;
-        hash = StringHashing.combine(this.packageName, IntHashing.combine(
-            this.appWidgetId, hash, 31), 31);
-        hash = IntHashing.combine(this.widgetSequence, StringHashing.combine(this.widgetClassName, hash, 31), 31);
-        hash = StringHashing.combine(this.widgetLabel, hash, 31);
+        hash = ((((hash) + Integer.hashCode(this.appWidgetId)) * 31) + this.packageName.hashCode()) * 31;
+        hash = ((((hash) + this.widgetClassName.hashCode()) * 31) + Integer.hashCode(this.widgetSequence)) * 31;
+        hash = ((hash) + this.widgetLabel.hashCode()) * 31;
         int switchHash = this.widgetSwitch ? 1 : 0;
 
         // Fields fold in equals order as hash * 31 + value, with widgetSwitch as 1 or 0 and
@@ -86,7 +82,7 @@ public final class ThirdPartyWidgets
             .append(", widgetClassName=").append(this.widgetClassName).append(", widgetSequence=")
             .append(this.widgetSequence).append(", widgetLabel=").append(this.widgetLabel)
             .append(", widgetSwtich=").append(this.widgetSwitch).append(", zoomStatus=");
-        return ToStringHelper.appendIntAndChar(builder, this.zoomStatus, ')');
+        return builder.append(this.zoomStatus).append(')').toString();
     }
 
     /**

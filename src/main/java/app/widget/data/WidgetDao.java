@@ -1,10 +1,9 @@
 package app.widget.data;
 
-import androidx.room.h_2;
-import apps.ijp.garbenor.db.InitialDataSeeder;
+import androidx.lifecycle.LiveData;
 import apps.ijp.garbenor.db.OSProperties;
-import coroutines.Continuation;
-import stdlib.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -20,27 +19,27 @@ public interface WidgetDao {
 
     Object updateAppData(AppData appData, Continuation<? super Unit> $completion);
 
-    Object runTransaction(AppDataFilter appDataFilter);
+    Object runTransaction(Continuation<? super Unit> $completion);
 
-    Object upsertMusicWidget(MusicWidgetTable musicWidgetTable, InitialDataSeeder seeder);
+    Object upsertMusicWidget(MusicWidgetTable musicWidgetTable, Continuation<? super Unit> $completion);
 
     Object clearAppData(Continuation<? super Unit> $completion);
 
-    Object upsertQuiverTable(QuickToggles quickToggles, InitialDataSeeder seeder);
+    Object upsertQuiverTable(QuickToggles quickToggles, Continuation<? super Unit> $completion);
 
-    Object upsertNotificationTable(NotificationWidgetTable notificationWidgetTable, InitialDataSeeder seeder);
+    Object upsertNotificationTable(NotificationWidgetTable notificationWidgetTable, Continuation<? super Unit> $completion);
 
-    Object upsertGarbeNorWidgets(GarbeNorWidgets garbeNorWidgets, InitialDataSeeder seeder);
+    Object upsertGarbeNorWidgets(GarbeNorWidgets garbeNorWidgets, Continuation<? super Unit> $completion);
 
-    Object upsertLedWidget(LedWidgetTable ledWidgetTable, InitialDataSeeder seeder);
+    Object upsertLedWidget(LedWidgetTable ledWidgetTable, Continuation<? super Unit> $completion);
 
     Object deleteByPackage(String packageName, Continuation<? super Unit> $completion);
 
     Object countAppDataRows(Continuation<? super Integer> $completion);
 
-    h_2 observeAppData();
+    LiveData<List<AppData>> observeAppData();
 
-    h_2 observeHiddenApps();
+    LiveData<List<HiddenApps>> observeHiddenApps();
 
     /**
      * Resumes with the ids of the inserted rows.
@@ -51,9 +50,9 @@ public interface WidgetDao {
 
     Object insertLandscapeApps(List<LandscapeApps> list, Continuation<? super List<Long>> $completion);
 
-    h_2 observeLandscapeApps();
+    LiveData<List<LandscapeApps>> observeLandscapeApps();
 
-    h_2 observeWidgetPositions();
+    LiveData<List<ThirdPartyWidgets>> observeWidgetPositions();
 
     /**
      * Resumes with how many rows match packageName; 0 when none do.
@@ -67,11 +66,11 @@ public interface WidgetDao {
      */
     Object updateWidgetPosition(ThirdPartyWidgets thirdPartyWidgets, Continuation<? super Integer> $completion);
 
-    h_2 observeThirdPartyWidgets();
+    LiveData<List<PortraitApps>> observeThirdPartyWidgets();
 
     Object insertTaskBarSetting(VoipApps voipApps, Continuation<? super Long> $completion);
 
-    h_2 observeTaskBarSettings();
+    LiveData<List<VoipApps>> observeTaskBarSettings();
 
     /**
      * Sets the selected flag to the given value and resumes with no result.
@@ -84,7 +83,7 @@ public interface WidgetDao {
 
     Object insertFavApps(List<FavApps> list, Continuation<? super List<Long>> $completion);
 
-    h_2 observeFavApps();
+    LiveData<List<FavApps>> observeFavApps();
 
     Object deleteLedWidget(int id, Continuation<? super Unit> $completion);
 
@@ -103,23 +102,23 @@ public interface WidgetDao {
      */
     Object updateQuiverTable(QuickToggles quickToggles, Continuation<? super Integer> $completion);
 
-    h_2 observeMusicApps();
+    LiveData<List<MusicApps>> observeMusicApps();
 
-    h_2 observeQuiverTables();
+    LiveData<List<QuickToggles>> observeQuiverTables();
 
-    h_2 observeQuickToggleTables();
+    LiveData<List<QuickTogglesWidgetTable>> observeQuickToggleTables();
 
-    h_2 observeMusicWidgets();
+    LiveData<List<MusicWidgetTable>> observeMusicWidgets();
 
-    h_2 observeNotificationTables();
+    LiveData<List<NotificationWidgetTable>> observeNotificationTables();
 
-    h_2 observeLedWidgetTables();
+    LiveData<List<LedWidgetTable>> observeLedWidgetTables();
 
     Object insertOSProperties(OSProperties oSProperties, Continuation<? super Long> $completion);
 
     Object clearOSProperties(Continuation<? super Unit> $completion);
 
-    h_2 observeOSProperties();
+    LiveData<List<OSProperties>> observeOSProperties();
 
     Object countOSProperties(Continuation<? super Integer> $completion);
 
@@ -130,7 +129,7 @@ public interface WidgetDao {
 
     Object insertThirdPartyWidgets(List<PortraitApps> list, Continuation<? super List<Long>> $completion);
 
-    h_2 observeGarbeNorWidgets();
+    LiveData<List<GarbeNorWidgets>> observeGarbeNorWidgets();
 
     Object countAppData(Continuation<? super Integer> $completion);
 

@@ -2,7 +2,7 @@ package app.widget.data;
 
 import androidx.lifecycle.LiveData;
 import apps.ijp.garbenor.db.OSProperties;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -4,12 +4,15 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
-import app.room.s_2;
+import androidx.room.RoomDatabase;
 
-public final class DbCreateCallback extends s_2.b_2 {
+public final class DbCreateCallback extends RoomDatabase.Callback {
     public final Context context;
 
     /**
@@ -21,11 +24,11 @@ public final class DbCreateCallback extends s_2.b_2 {
     }
 
     @Override
-    public final void a(z5.c_2 db) {
+    public final void onCreate(androidx.sqlite.db.SupportSQLiteDatabase db) {
         PackageManager packageManager = context.getPackageManager();
 
         // Runs the seeder in the global coroutine scope.
-        BuildersKt.c(GlobalScope.INSTANCE, null, null, new InitialDataSeeder(
-                packageManager, context, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> InitialDataSeederKt.seedInitialData(packageManager, context, continuation));
     }
 }

@@ -7,9 +7,16 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import app.widget.data.AppData
 import app.widget.data.AppScanner
 import app.widget.data.GarbeNorWidgets
 import app.widget.data.LedWidgetTable
+import app.widget.data.Migration10To11
+import app.widget.data.Migration5To6
+import app.widget.data.Migration7To8
+import app.widget.data.Migration8To9
+import app.widget.data.Migration9To10
+import app.widget.data.MusicApps
 import app.widget.data.MusicWidgetTable
 import app.widget.data.NotificationWidgetTable
 import app.widget.data.QuickToggles
@@ -19,7 +26,7 @@ import app.widget.data.WidgetDao
 @Database(
     entities = [
         LedWidgetTable::class,
-        AppDataTable::class,
+        AppData::class,
         MusicWidgetTable::class,
         OSProperties::class,
         QuickTogglesWidgetTable::class,
@@ -27,10 +34,10 @@ import app.widget.data.WidgetDao
         QuotesWidgetTable::class,
         SwipeGesture::class,
         NotificationWidgetTable::class,
-        MusicRemotes::class,
+        MusicApps::class,
         GarbeNorWidgets::class
     ],
-    version = 20
+    version = 21
 )
 abstract class GarbeNorDatabase : RoomDatabase() {
     companion object {
@@ -70,7 +77,16 @@ abstract class GarbeNorDatabase : RoomDatabase() {
                         Migration13To14(),
                         Migration12To13(),
                         Migration11To12(),
-
+                        // Slip mended: the steps 5 to 11, 14 to 15 and 20 to 21 the tree has were not
+                        // registered, so a database at 5 to 14 (or at 20) could not open.
+                        Migration5To6(),
+                        Migration6To7(),
+                        Migration7To8(),
+                        Migration8To9(),
+                        Migration9To10(),
+                        Migration10To11(),
+                        Migration14To15(),
+                        Migration20To21(),
                         )
                     INSTANCE = dbBuilder.build()
                 }
@@ -123,6 +139,11 @@ abstract class GarbeNorDatabase : RoomDatabase() {
             db.execSQL("CREATE INDEX `index_appData` ON AppData(appName, packageName)")
         }
     }
+
+    /**
+     * Kept by Migration6To7, which rebuilds app_data (and adds its unique package index) itself.
+     */
+    class AppDataMigration
 
     class StartupCallback : RoomDatabase.Callback() {
         override fun onCreate(db: SupportSQLiteDatabase) {

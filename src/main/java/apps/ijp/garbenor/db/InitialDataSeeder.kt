@@ -23,7 +23,7 @@ suspend fun seedInitialData(packageManager: PackageManager, appContext: Context)
 
     // Quick toggles
     GarbeNorDatabase.INSTANCE!!.dao()
-        .insertQuickToggle(quickToggleWidget = QuickTogglesWidgetTable(1, false))
+        .insertQuickToggle(QuickTogglesWidgetTable(1, false))
 
     // Only the keys are stored below. The Samsung map adds Flex Mode, Power Dialog and Enable Lock
     // screen to the shared five.
@@ -63,7 +63,7 @@ suspend fun seedInitialData(packageManager: PackageManager, appContext: Context)
     GarbeNorDatabase.INSTANCE!!.dao()
         .upsertMusicWidget(MusicWidgetTable(1, R.id.mediaStyle1))
     GarbeNorDatabase.INSTANCE!!.dao()
-        .upsertLedWidgetTable(LedWidgetTable("#9EDEFA", 1, 1))
+        .upsertLedWidget(LedWidgetTable("#9EDEFA", 1, 1))
     GarbeNorDatabase.INSTANCE!!.dao()
         .upsertGarbeNorWidgets(GarbeNorWidgets(0, 1, 2, 4, 3, false))
     // The app scan runs last, after all default widget rows exist.

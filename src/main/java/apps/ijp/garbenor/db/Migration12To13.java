@@ -2,22 +2,21 @@ package apps.ijp.garbenor.db;
 
 import android.content.ContentValues;
 
-public final class Migration12To13 extends v5.a_2 {
+public final class Migration12To13 extends androidx.room.migration.Migration {
     public Migration12To13() {
         super(12, 13);
     }
 
     @Override
-    public final void a(z5.c_2 db) {
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
         try {
-            db.v("ALTER TABLE `os_properties` ADD COLUMN `veki` INTEGER NOT NULL DEFAULT false");
+            db.execSQL("ALTER TABLE `os_properties` ADD COLUMN `veki` INTEGER NOT NULL DEFAULT false");
             // IF NOT EXISTS lets this statement pass when v_data is already present.
-            db.v("CREATE TABLE IF NOT EXISTS `v_data` (`app_package` TEXT NOT NULL, PRIMARY KEY(`app_package`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `v_data` (`app_package` TEXT NOT NULL, PRIMARY KEY(`app_package`))");
 
             // Unlike in Migration17To18, this row is added on every build. It is added only if
             // both statements above succeed.
             ContentValues values = new ContentValues();
-            values.put("q_id", 0);
             values.put("nq_id", -2);
             values.put("qb_id", -1);
             values.put("package_name", "apps.ijp.garbenor");
@@ -26,7 +25,7 @@ public final class Migration12To13 extends v5.a_2 {
             values.put("qb_label", "Sound/Brightness Control");
             values.put("qb_switch", true);
 
-            db.n(values);
+            db.insert("quiver_t", android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE, values);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,16 +1,16 @@
 package apps.ijp.garbenor.db;
 
-public final class Migration13To14 extends v5.a_2 {
+public final class Migration13To14 extends androidx.room.migration.Migration {
     public Migration13To14() {
         super(13, 14);
     }
 
     @Override
-    public final void a(z5.c_2 db) {
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
         try {
-            db.v("ALTER TABLE `os_properties` ADD COLUMN `puree` INTEGER NOT NULL DEFAULT false");
+            db.execSQL("ALTER TABLE `os_properties` ADD COLUMN `puree` INTEGER NOT NULL DEFAULT false");
             // Marks every existing row, since the column just added would otherwise read false.
-            db.v("UPDATE os_properties SET puree=true");
+            db.execSQL("UPDATE os_properties SET puree=true");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,6 +1,6 @@
 package apps.ijp.garbenor.db;
 
-public final class Migration14To15 extends v5.a_2 {
+public final class Migration14To15 extends androidx.room.migration.Migration {
     public final GarbeNorDatabase.IndexMigration indexMigration = new GarbeNorDatabase.IndexMigration();
 
     public Migration14To15() {
@@ -8,10 +8,10 @@ public final class Migration14To15 extends v5.a_2 {
     }
 
     @Override
-    public final void a(z5.c_2 db) {
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
         indexMigration.getClass();
         // Not inside a try, so an exception here propagates, unlike most of the neighbouring
         // migrations.
-        db.v("UPDATE os_properties SET puree=true");
+        db.execSQL("UPDATE os_properties SET puree=true");
     }
 }

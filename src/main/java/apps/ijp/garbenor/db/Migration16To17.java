@@ -1,18 +1,18 @@
 package apps.ijp.garbenor.db;
 
-public final class Migration16To17 extends v5.a_2 {
+public final class Migration16To17 extends androidx.room.migration.Migration {
     public Migration16To17() {
         super(16, 17);
     }
 
     @Override
-    public final void a(z5.c_2 db) {
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
         try {
-            db.v("ALTER TABLE `os_properties` ADD COLUMN `kazibi` INTEGER NOT NULL DEFAULT 0");
-            db.v("CREATE TABLE IF NOT EXISTS `m_data` (`app_package` TEXT NOT NULL, PRIMARY KEY(`app_package`))");
+            db.execSQL("ALTER TABLE `os_properties` ADD COLUMN `kazibi` INTEGER NOT NULL DEFAULT 0");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `m_data` (`app_package` TEXT NOT NULL, PRIMARY KEY(`app_package`))");
             // Sets puree true on every existing row, and runs only if both statements above
             // succeed.
-            db.v("UPDATE os_properties SET puree=true");
+            db.execSQL("UPDATE os_properties SET puree=true");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -4,22 +4,21 @@ import android.content.ContentValues;
 
 import app.subscribe.billing.BillingSkus;
 
-public final class Migration17To18 extends v5.a_2 {
+public final class Migration17To18 extends androidx.room.migration.Migration {
     public Migration17To18() {
         super(17, 18);
     }
 
     @Override
-    public final void a(z5.c_2 db) {
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
         try {
-            db.v("ALTER TABLE `os_properties` ADD COLUMN `kolotala` INTEGER NOT NULL DEFAULT false");
+            db.execSQL("ALTER TABLE `os_properties` ADD COLUMN `kolotala` INTEGER NOT NULL DEFAULT false");
 
             // The row is added only when BillingSkus.isSamsung() returns true. It shares the try
             // with the ALTER, so a failed ALTER skips it.
             if (BillingSkus.isSamsung()) {
                 ContentValues values = new ContentValues();
-                values.put("q_id", 0);
-                values.put("nq_id", -2);
+                    values.put("nq_id", -2);
                 values.put("qb_id", -1);
                 values.put("package_name", "apps.ijp.garbenor");
                 values.put("qb_classname", "");
@@ -29,7 +28,7 @@ public final class Migration17To18 extends v5.a_2 {
                 values.put("qb_label", "Enable Lock screen");
                 values.put("qb_switch", true);
 
-                db.n(values);
+                db.insert("quiver_t", android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE, values);
             }
         } catch (Exception e) {
             e.printStackTrace();

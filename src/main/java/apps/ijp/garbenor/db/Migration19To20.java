@@ -1,15 +1,15 @@
 package apps.ijp.garbenor.db;
 
-public final class Migration19To20 extends v5.a_2 {
+public final class Migration19To20 extends androidx.room.migration.Migration {
     public Migration19To20() {
         super(19, 20);
     }
 
     @Override
-    public final void a(z5.c_2 db) {
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
         // Any exception, such as the column already existing, is dropped without output.
         try {
-            db.v("ALTER TABLE `os_properties` ADD COLUMN `varlomir` INTEGER NOT NULL DEFAULT 0");
+            db.execSQL("ALTER TABLE `os_properties` ADD COLUMN `varlomir` INTEGER NOT NULL DEFAULT 0");
         } catch (Exception ignored) {
         }
     }
