@@ -6,5 +6,5 @@ import apps.garbenor.GarbeNorViewModel
  * Suspends, so call from a coroutine; removes every stored music app.
  */
 suspend fun deleteAllMusicAppData(model: GarbeNorViewModel)  {
-    model.repository.dao.deleteAllMusicApps()
+    model.repository.dao.clearMusicApps()
 }

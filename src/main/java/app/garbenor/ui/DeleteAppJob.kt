@@ -6,5 +6,5 @@ import apps.garbenor.GarbeNorViewModel
  * Suspends, so call from a coroutine; deletes appPackage's stored data.
  */
 suspend fun deleteApp(model: GarbeNorViewModel, appPackage: String) {
-    model.repository.dao.deleteApp(appPackage)
+    model.repository.dao.deleteByPackage(appPackage)
 }

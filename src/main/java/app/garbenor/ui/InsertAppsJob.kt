@@ -8,6 +8,6 @@ class InsertAppsJob(private val model: GarbeNorViewModel, private val appList: L
      * Passes the whole list to the DAO in one call.
      */
     suspend fun insert() {
-        model.repository.appDataDao.insertAllAppData(appList)
+        model.repository.appDataDao.insertAppDataList(appList)
     }
 }

@@ -8,4 +8,4 @@ import util.viewModelScope
 /**
  * Runs on viewModelScope and returns the Job, so the caller does not wait for the insert.
  */
-fun GarbeNorViewModel.insertNewLandAppsList(apps: List<LandscapeApps>) = viewModelScope.launch { repository.dao.insertLandApps(apps) }
+fun GarbeNorViewModel.insertNewLandAppsList(apps: List<LandscapeApps>) = viewModelScope.launch { repository.dao.insertLandscapeApps(apps) }

@@ -7,5 +7,5 @@ import apps.garbenor.GarbeNorViewModel
  * Inserts the whole list in one dao call and suspends until it finishes.
  */
 suspend fun insertMusicAppDatas(model: GarbeNorViewModel, appDatas: List<MusicApps>) {
-    model.repository.dao.insertMusicAppDatas(appDatas)
+    model.repository.dao.insertMusicApps(appDatas)
 }

@@ -8,4 +8,4 @@ import util.viewModelScope
 /**
  * Runs on viewModelScope and returns the Job, so the caller does not wait for the insert.
  */
-fun GarbeNorViewModel.insertNewPorAppsList(apps: List<PortraitApps>) = viewModelScope.launch { repository.dao.insertPorApps(apps) }
+fun GarbeNorViewModel.insertNewPorAppsList(apps: List<PortraitApps>) = viewModelScope.launch { repository.dao.insertThirdPartyWidgets(apps) }

@@ -8,5 +8,5 @@ import util.viewModelScope
 fun GarbeNorViewModel.insertVoipApp(deleteOldApps: Boolean, voipApp: VoipApps) = viewModelScope.launch {
     // With deleteOldApps, all rows are cleared before the insert, in order within this coroutine.
     if (deleteOldApps) repository.dao.deleteAllVoipApps()
-    repository.dao.insertVoipApp(voipApp)
+    repository.dao.insertTaskBarSetting(voipApp)
 }

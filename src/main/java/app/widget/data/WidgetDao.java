@@ -134,4 +134,21 @@ public interface WidgetDao {
     Object countAppData(Continuation<? super Integer> $completion);
 
     Object deleteNotification(int id, Continuation<? super Unit> $completion);
+
+    // Written for the settings jobs that call them (DeleteVoipAppJob, InsertVoipAppJob,
+    // DeleteWidgetJob, DeleteBixbyRoutineWidgetJob, MultiActionClickListener).
+
+    Object deleteVoipApp(String appPackage, Continuation<? super Unit> $completion);
+
+    Object deleteAllVoipApps(Continuation<? super Unit> $completion);
+
+    /** Removes the third-party widget row of this app-widget id. */
+    Object deleteWidget(int appWidgetId, Continuation<? super Unit> $completion);
+
+    /** Removes the routine-widget toggle row of this app-widget id (qb_id). */
+    Object deleteBixbyRoutineWidget(int appWidgetId, Continuation<? super Unit> $completion);
+
+    Object deleteAllLandApps(Continuation<? super Unit> $completion);
+
+    Object deleteAllPorApps(Continuation<? super Unit> $completion);
 }

@@ -508,4 +508,34 @@ public final class WidgetDaoImpl implements WidgetDao {
     public Object deleteNotification(int id, Continuation<? super Unit> $completion) {
         return execute("DELETE FROM NotificationWidgetTable WHERE notification_id = ?", $completion, id);
     }
+
+    @Override
+    public Object deleteVoipApp(String appPackage, Continuation<? super Unit> $completion) {
+        return execute("DELETE FROM v_data WHERE app_package = ?", $completion, appPackage);
+    }
+
+    @Override
+    public Object deleteAllVoipApps(Continuation<? super Unit> $completion) {
+        return execute("DELETE FROM v_data", $completion);
+    }
+
+    @Override
+    public Object deleteWidget(int appWidgetId, Continuation<? super Unit> $completion) {
+        return execute("DELETE FROM third_party_widgets WHERE app_widget_id = ?", $completion, appWidgetId);
+    }
+
+    @Override
+    public Object deleteBixbyRoutineWidget(int appWidgetId, Continuation<? super Unit> $completion) {
+        return execute("DELETE FROM quiver_t WHERE qb_id = ?", $completion, appWidgetId);
+    }
+
+    @Override
+    public Object deleteAllLandApps(Continuation<? super Unit> $completion) {
+        return execute("DELETE FROM l_data", $completion);
+    }
+
+    @Override
+    public Object deleteAllPorApps(Continuation<? super Unit> $completion) {
+        return execute("DELETE FROM p_data", $completion);
+    }
 }

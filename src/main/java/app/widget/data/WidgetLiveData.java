@@ -12,6 +12,8 @@ import java.util.List;
  */
 public final class WidgetLiveData {
     public final WidgetDao dao;
+    /** The same dao, under the name the app-list jobs use. */
+    public final WidgetDao appDataDao;
     public final LiveData<List<OSProperties>> osProperties;
     public final LiveData<List<HiddenApps>> hiddenApps;
     public final LiveData<List<VoipApps>> taskBarSettings;
@@ -28,6 +30,7 @@ public final class WidgetLiveData {
         // The dao must be non-null, because every stream is requested from it during construction.
         Intrinsics.checkNotNullParameter(widgetDao, "dao");
         dao = widgetDao;
+        appDataDao = widgetDao;
         // Callers should read these fields rather than ask the dao again, so they don't get
         // separate streams.
         osProperties = widgetDao.observeOSProperties();

@@ -1,0 +1,48 @@
+package apps.garbenor
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import app.widget.data.AppData
+import app.widget.data.FavApps
+import app.widget.data.HiddenApps
+import app.widget.data.MusicApps
+import app.widget.data.QuickToggles
+import app.widget.data.ThirdPartyWidgets
+import app.widget.data.VoipApps
+import app.widget.data.WidgetLiveData
+import apps.ijp.garbenor.db.OSProperties
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * The view model the settings screens, the widget pickers and the premium screen share. It reads
+ * GarbeNorDatabase through [repository] (its WidgetDao and the LiveData lists it opened once) and
+ * writes on the IO dispatcher.
+ */
+class GarbeNorViewModel(val repository: WidgetLiveData, application: Application) : AndroidViewModel(application) {
+    /** The saved third-party widgets (the cover widget grid), in their sequence order. */
+    val entryList: LiveData<List<ThirdPartyWidgets>> = repository.widgetPositions
+
+    /** The one os_properties row: the settings and the licence fields. */
+    val osPropertiesList: LiveData<List<OSProperties>> = repository.osProperties
+
+    // The lists the settings page observes.
+    val settingList: LiveData<List<OSProperties>> = repository.osProperties
+    val categoryList: LiveData<List<HiddenApps>> = repository.hiddenApps
+    val mediaList: LiveData<List<MusicApps>> = repository.musicApps
+    val historyList: LiveData<List<FavApps>> = repository.favApps
+    val albumList: LiveData<List<AppData>> = repository.appData
+    val profileList: LiveData<List<VoipApps>> = repository.taskBarSettings
+    val optionList: LiveData<List<QuickToggles>> = repository.quiverTables
+
+    /** Saves a widget the user added to the cover screen. */
+    fun addEntry(entry: ThirdPartyWidgets) = viewModelScope.launch(Dispatchers.IO) {
+        repository.dao.insertWidgetPosition(entry)
+    }
+
+    fun updateOSProperties(osProperties: OSProperties) = viewModelScope.launch(Dispatchers.IO) {
+        repository.dao.updateOSProperties(osProperties)
+    }
+}
