@@ -75,6 +75,8 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.graphics.drawable.toBitmap
+import app.notification.ui.ConfigState
+import app.notification.ui.NotificationData
 import com.google.mlkit.nl.smartreply.SmartReply
 import com.google.mlkit.nl.smartreply.SmartReplySuggestion
 import com.google.mlkit.nl.smartreply.SmartReplySuggestionResult
@@ -204,16 +206,18 @@ fun SharedTransitionScope.NotificationsForApp(
 
     val screenDismissed = remember { mutableStateOf(false) }
     // Keyed on the count, so it runs again only when the count changes. The flag still keeps
-    // dismissScreen from being called a second time if the count returns to 0 later.
+    // dismissScreen from being called a second time if the count drops again later. One left
+    // closes the screen too (as the compiled AppScreenDismissCoroutine does), since nothing is
+    // drawn for it below.
     LaunchedEffect(currentNumberOfNotificationsForApp.value) {
-        if (currentNumberOfNotificationsForApp.value == 0 && !screenDismissed.value) {
+        if (currentNumberOfNotificationsForApp.value <= 1 && !screenDismissed.value) {
             screenDismissed.value = true
             dismissScreen()
         }
     }
 
-    // With a single notification nothing is drawn here; with none, the effect above has already
-    // closed the screen.
+    // With a single notification or none nothing is drawn here; the effect above closes the
+    // screen.
     if (currentNumberOfNotificationsForApp.value > 1) {
         val appIcon = remember { mutableStateOf<ImageBitmap?>(null) }
         val appName = remember { mutableStateOf<String?>(null) }
@@ -551,7 +555,7 @@ fun SharedTransitionScope.DetailedNotificationCard(
                             .padding(configState.notificationContentPadding)
                     ) {
                         Text(
-                            text = (currentNotification.bigTitle ?: currentNotification.title).toString(),
+                            text = (currentNotification.titleContent ?: currentNotification.title).toString(),
                             modifier = Modifier
                                 .padding(bottom = configState.titleBottomPadding)
                                 .sharedBounds(
@@ -563,7 +567,7 @@ fun SharedTransitionScope.DetailedNotificationCard(
                             style = configState.detailTitleStyle()
                         )
                         Text(
-                            text = (currentNotification.bigText ?: currentNotification.text).toString(),
+                            text = (currentNotification.textContent ?: currentNotification.text).toString(),
                             modifier = Modifier.sharedBounds(
                                 rememberSharedContentState("notificationText/${notification.key}"),
                                 animatedVisibilityScope,
@@ -629,7 +633,7 @@ fun SharedTransitionScope.DetailedNotificationCard(
                     ) {
                         Column(modifier = Modifier.fillMaxWidth()) {
                             Text(
-                                text = (currentNotification.bigTitle ?: currentNotification.title).toString(),
+                                text = (currentNotification.titleContent ?: currentNotification.title).toString(),
                                 modifier = Modifier
                                     .padding(bottom = configState.titleBottomPadding)
                                     .sharedBounds(
@@ -641,7 +645,7 @@ fun SharedTransitionScope.DetailedNotificationCard(
                                 style = configState.detailTitleStyle()
                             )
                             Text(
-                                text = (currentNotification.bigText ?: currentNotification.text).toString(),
+                                text = (currentNotification.textContent ?: currentNotification.text).toString(),
                                 modifier = Modifier.sharedBounds(
                                     rememberSharedContentState("notificationText/${notification.key}"),
                                     animatedVisibilityScope,
@@ -656,7 +660,7 @@ fun SharedTransitionScope.DetailedNotificationCard(
                             horizontalArrangement = Arrangement.Center
                         ) {
                             Image(
-                                bitmap = (currentNotification.picture as Bitmap).asImageBitmap(),
+                                bitmap = (currentNotification.extraContent as Bitmap).asImageBitmap(),
                                 contentDescription = null,
                                 modifier = Modifier.padding(configState.notificationContentPadding),
                                 contentScale = ContentScale.Fit
@@ -672,7 +676,7 @@ fun SharedTransitionScope.DetailedNotificationCard(
                             .padding(configState.notificationContentPadding)
                     ) {
                         Text(
-                            text = (currentNotification.bigTitle ?: currentNotification.title).toString(),
+                            text = (currentNotification.titleContent ?: currentNotification.title).toString(),
                             modifier = Modifier
                                 .padding(bottom = configState.titleBottomPadding)
                                 .sharedBounds(
@@ -684,7 +688,7 @@ fun SharedTransitionScope.DetailedNotificationCard(
                             style = configState.detailTitleStyle()
                         )
                         Text(
-                            text = (currentNotification.bigText ?: currentNotification.text).toString(),
+                            text = (currentNotification.textContent ?: currentNotification.text).toString(),
                             modifier = Modifier.sharedBounds(
                                 rememberSharedContentState("notificationText/${notification.key}"),
                                 animatedVisibilityScope,
@@ -1227,16 +1231,16 @@ fun SmartReplyResults(
                     // A sender equal to "you", ignoring case, counts as the local user. A missing
                     // sender compares as not equal, so that message is treated as coming from a
                     // remote user.
-                    conversationAccumulator += if (convoMessage.getString("sender").equals("you", true)) {
+                    conversationAccumulator += if (convoMessage.getCharSequence("sender").toString().equals("you", true)) {
                         TextMessage.createForLocalUser(
-                            convoMessage.getString("text").toString(),
+                            convoMessage.getCharSequence("text").toString(),
                             convoMessage.getLong("time")
                         )
                     } else {
                         TextMessage.createForRemoteUser(
-                            convoMessage.getString("text").toString(),
+                            convoMessage.getCharSequence("text").toString(),
                             convoMessage.getLong("time"),
-                            "s${convoMessage.getString("sender")}"
+                            "s${convoMessage.getCharSequence("sender")}"
                         )
                     }
                 }

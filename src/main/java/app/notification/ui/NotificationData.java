@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import android.graphics.drawable.Drawable;
 import android.os.Parcelable;
 
-import yq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one posted notification for the card UI. Constructor fields are final; the four content
@@ -19,6 +19,9 @@ public final class NotificationData {
     public Object textContent;
     public Object extraContent;
     public Parcelable[] messages;
+    // Class name of the notification's style (Notification.EXTRA_TEMPLATE); the detail view picks
+    // its body by it.
+    public String template;
     public final String packageName;
     public final String appName;
     public final long postTime;
