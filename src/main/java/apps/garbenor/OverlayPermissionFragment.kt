@@ -21,8 +21,7 @@ import android.widget.VideoView
 import androidx.fragment.app.Fragment
 
 import com.aemerse.onboard.SlidePolicy
-import com.google.firebase.auth.ktx.auth
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.auth.FirebaseAuth
 
 import app.subscribe.billing.BillingSkus
 import callbacks.RespondOnCallRunnable
@@ -48,7 +47,6 @@ import app.garbenor.ui.ReplyTapRunnable
 import app.garbenor.ui.SamsungSwipeUpAnimator
 import app.garbenor.ui.SwipeHintRunnable
 import app.garbenor.ui.SwipeUpGestureAction
-import ui.VideoPreparedListener
 
 /**
  * Onboarding slide whose content is picked by layoutResId. As a SlidePolicy it can stop the user
@@ -162,7 +160,7 @@ class OverlayPermissionFragment : Fragment(), SlidePolicy {
                 view?.let { view ->
                     val videoView = view.findViewById<VideoView>(R.id.sideKeyVideo)
                     // The side-key video is only started while it is visible.
-                    if (videoView.visibility == View.VISIBLE) {
+                    if (videoView?.visibility == View.VISIBLE) {
                         videoView.start()
                     }
                 }
@@ -173,7 +171,7 @@ class OverlayPermissionFragment : Fragment(), SlidePolicy {
                 // the slide as soon as the user comes back.
                 updatePermissionStatus()
                 view?.let { view ->
-                    view.findViewById<VideoView>(R.id.acVideo).start()
+                    view.findViewById<VideoView>(R.id.acVideo)?.start()
                 }
             }
         }
@@ -254,9 +252,9 @@ class OverlayPermissionFragment : Fragment(), SlidePolicy {
             R.layout.tutorial_onboarding_vivo -> {
                 // For this layout only vivoBinding is inflated, so every applyToViews call here
                 // reaches views in the vivo layout only.
-                applyToViews(R.id.gestureSwipeUp, SwipeUpGestureAction(this))
+                applyToViews(R.id.gestureSwipeUp) { SwipeUpGestureAction(this).invoke(it) }
 
-                applyToViews(R.id.imgWidgetSwipeUpSamsung, SamsungSwipeUpAnimator(this))
+                applyToViews(R.id.imgWidgetSwipeUpSamsung) { SamsungSwipeUpAnimator(this).invoke(it) }
                 setupSamsungSwipeLeft()
                 setupSwipeRightAnimations()
                 setupSamsungSwipeDown()
@@ -270,7 +268,7 @@ class OverlayPermissionFragment : Fragment(), SlidePolicy {
 
             R.layout.onboarding_welcome_page -> {
                 welcomeBinding?.userWelcomeName?.apply {
-                    val user = Firebase.auth.currentUser
+                    val user = FirebaseAuth.getInstance().currentUser
                     // Falls back to "user" when nobody is signed in or the account has no display
                     // name.
                     val name = user?.displayName ?: "user"
@@ -289,7 +287,7 @@ class OverlayPermissionFragment : Fragment(), SlidePolicy {
                     val videoUri =
                         Uri.parse("android.resource://${context?.packageName}/2132017152")
                     videoView.setVideoURI(videoUri)
-                    videoView.setOnPreparedListener(VideoPreparedListener())
+                    videoView.setOnPreparedListener(app.garbenor.ui.MusicPreparedListener())
                     root.requestFocus()
                     videoView.start()
 

@@ -31,7 +31,7 @@ public final class ReplyTapAnimation extends Lambda implements Function1 {
             animate.setInterpolator(new AccelerateInterpolator());
             // The end action gets this same animator and the host, and runs only after the fade
             // ends. A null animator skips all of it.
-            animate.withEndAction(new u5.x_2(animate, 3, this.host));
+            animate.withEndAction(new app.room.CommandRunnable(animate, 3, this.host));
         }
         return Unit.INSTANCE;
     }

@@ -32,8 +32,9 @@ public final class DelayedViewTask implements Runnable {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (this$0.isAdded()) {
                     int defaultValue = OverlayPermissionFragment.DEFAULT_VALUE;
-                    this$0.prepareViews();
-                    this$0.startAnimations();
+                    // The message demo starts over: its views are hidden and the message tap plays.
+                    this$0.setupReplyListeners();
+                    this$0.setupMessageTapAnimation();
                 }
         }
     }
