@@ -26,7 +26,7 @@ public final class DordeNiaFragmentArgs  implements NavArgs {
 
     public static final DordeNiaFragmentArgs fromBundle(Bundle bundle)
     {
-        Intrinsics.g(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The bundle needs the app's class loader, otherwise the combo object cannot be
         // unmarshalled.
         bundle.setClassLoader(DordeNiaFragmentArgs.class.getClassLoader());

@@ -11,12 +11,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.clockface.ClockFaceHost;
 import app.ijp.clockface_moto_razr.db.model.ClockFace;
+import app.ijp.clockface_moto_razr.db.model.WallPaperItem;
 import app.viewmodel.jobs.MainViewModel;
 import app.viewmodel.jobs.NetworkStateObserver;
 
@@ -32,9 +32,9 @@ import kotlinx.coroutines.Job;
 
 import launcher.AppLauncherDao;
 
-import views.ClockFaceViews;
+import binding.PreviewContainer;
 
-import zf.f0_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -47,16 +47,16 @@ import java.util.List;
 public final class ClockFacePreview {
     public final ClockFaceHost provider;
     public final Application application;
-    public final a0_2 owner;
-    public final g0_2 viewModelStore;
+    public final LifecycleCoroutineScope owner;
+    public final LifecycleOwner viewModelStore;
     public final MainViewModel viewModel;
     public final ClockFaceDao prefs;
     public final AppLauncherDao settings;
     public final CoverScreenComboDao colorSource;
     public LayoutInflater inflater;
-    public ClockFaceViews previewContainer;
+    public PreviewContainer previewContainer;
     public LinearLayout dotHolder;
-    public f0_2 scope;
+    public ExoPlayer scope;
     public Job job;
     public SimpleDateFormat timeFormat;
     public ClockFace clockFace;
@@ -78,7 +78,7 @@ public final class ClockFacePreview {
      * The view model is built directly from the three DAOs given here rather than taken from
      * viewModelStore. The flag argument is not read.
      */
-    public ClockFacePreview(Application application, c0_2 screenObserver, g0_2 viewModelStore, CoverScreenComboDao coverScreenComboDao, ClockFaceDao clockFaceDao, AppLauncherDao appLauncherDao, ClockFaceHost clockFaceHost, boolean flag) {
+    public ClockFacePreview(Application application, LifecycleCoroutineScope screenObserver, LifecycleOwner viewModelStore, CoverScreenComboDao coverScreenComboDao, ClockFaceDao clockFaceDao, AppLauncherDao appLauncherDao, ClockFaceHost clockFaceHost, boolean flag) {
         this.application = application;
         this.owner = screenObserver;
         this.viewModelStore = viewModelStore;
@@ -113,7 +113,7 @@ public final class ClockFacePreview {
      */
     public final void bindPreview(int layoutId, Integer timeLabelId, Integer secondaryLabelId, String time, String secondaryText) {
         ViewGroup frame;
-        ClockFaceViews container = this.previewContainer;
+        PreviewContainer container = this.previewContainer;
         // Cleared first so the frame never holds two previews once the new root is added at the
         // end.
         if (container != null && (frame = container.previewFrame) != null) {
@@ -123,7 +123,7 @@ public final class ClockFacePreview {
         // A missing inflater ends the call here with the frame already emptied, so the old preview
         // is not restored.
         if (layoutInflater == null) {
-            yq.k_2.n("inflater");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("inflater");
             throw null;
         }
         // With no parent, the root's own layout_* attributes are not applied. It gets the frame's
@@ -143,7 +143,7 @@ public final class ClockFacePreview {
         }
         // time is read as hours:minutes, and parts 0 and 1 are used. For example "10:45" gives
         // "10" and "45", while the full string still goes to the optional time label.
-        List parts = gr.l.w1(time, new String[]{":"}, 0, 6);
+        List parts = kotlin.text.StringsKt.split(time, new String[]{":"}, false, 0);
         String hours = (String) parts.get(0);
         String minutes = (String) parts.get(1);
         if (hourText != null) {
@@ -236,9 +236,38 @@ public final class ClockFacePreview {
         }
         // Added only after every view is bound. With no container the views are still inflated and
         // stored but never shown.
-        ClockFaceViews container2 = this.previewContainer;
+        PreviewContainer container2 = this.previewContainer;
         if (container2 != null && (frame = container2.previewFrame) != null) {
             frame.addView(root);
+        }
+    }
+
+    /**
+     * The posted tasks of ClockFaceUpdater and the video listeners (R8 had merged them into library
+     * classes): place the Lottie view at the item's saved pan, move the video to the item's saved
+     * zoom and pan (zoom 1 and pan 0 when missing), and take the wallpaper away after the timeout.
+     */
+    static void placeLottie(PreviewContainer views, WallPaperItem item) {
+        if (item.getPanX() != null) {
+            views.lottieView.setX(item.getPanX());
+        }
+        if (item.getPanY() != null) {
+            views.lottieView.setY(item.getPanY());
+        }
+    }
+
+    static void restoreVideoZoom(PreviewContainer views, WallPaperItem item) {
+        views.surfaceView.moveTo(item.getZoom() != null ? item.getZoom() : 1.0f,
+                item.getPanX() != null ? item.getPanX() : 0.0f, item.getPanY() != null ? item.getPanY() : 0.0f, false);
+    }
+
+    static void removeWallpaper(ClockFacePreview preview) {
+        if (preview.scope != null) {
+            preview.scope.pause();
+        }
+        if (preview.previewContainer != null) {
+            preview.previewContainer.wallpaperFrame.setVisibility(View.GONE);
+            preview.previewContainer.lottieHolder.setVisibility(View.GONE);
         }
     }
 
@@ -264,7 +293,7 @@ public final class ClockFacePreview {
         for (Object obj : colors) {
             int nextPosition = position + 1;
             if (position < 0) {
-                co.b_2.F();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             int intValue = ((Number) obj).intValue();

@@ -9,15 +9,25 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.y0_2;
-import androidx.fragment.app.c1_2;
 
 import app.ijp.clockface_moto_razr.db.model.ClockFace;
 import app.ijp.clockface_moto_razr.db.model.WallPaperItem;
 
 import apps.garbenor.R;
 
-import binding.ClockFaceViews;
+import binding.PreviewContainer;
+
+import coil.ComponentRegistry;
+import coil.ImageLoader;
+import coil.decode.GifDecoder;
+import coil.request.ImageRequest;
+import coil.size.Precision;
+
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
 
 import app.clockface.zflip.ClockFaceType;
 import app.clockface.zflip.ClockFaceTypeLookup;
@@ -33,26 +43,23 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
+
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobSupport;
-
-import lq.r_2;
-
-import oh.q_2;
 
 import options.ClockFaceOptions;
-
-import zf.f0_2;
-import zf.t0_2;
-import zf.v_2;
-
-import ah.w;
 
 /**
  * Applies the first clock face of each emitted list to the preview: background, wallpaper, time
  * and date text, signal meter, colours, and the timeout. An empty list changes nothing at all.
  */
-public final class ClockFaceUpdater extends yq.l implements xq.l {
+public final class ClockFaceUpdater extends Lambda implements Function1 {
     public final ClockFacePreview preview;
 
     public ClockFaceUpdater(ClockFacePreview clockFacePreview) {
@@ -61,11 +68,11 @@ public final class ClockFaceUpdater extends yq.l implements xq.l {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         List list = (List) obj;
-        yq.k_2.f(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         if (!list.isEmpty()) {
-            ClockFace face = (ClockFace) r_2.c0(list);
+            ClockFace face = (ClockFace) CollectionsKt.first(list);
             ClockFacePreview clockFacePreview = this.preview;
             // Stored even when the face is disabled, so the initialized flag below reflects this
             // face.
@@ -73,11 +80,11 @@ public final class ClockFaceUpdater extends yq.l implements xq.l {
             // A disabled face skips every view update, but it still sets initialized, calls
             // provider.f() and may schedule the timeout.
             if (face.isEnabled()) {
-                ClockFaceViews previewContainer = clockFacePreview.previewContainer;
+                PreviewContainer previewContainer = clockFacePreview.previewContainer;
                 if (previewContainer != null) {
                     View backgroundView = previewContainer.backgroundView;
                     if (backgroundView != null) {
-                        backgroundView.setBackgroundColor(((ClockFace) r_2.c0(list)).getBackgroundColor());
+                        backgroundView.setBackgroundColor(((ClockFace) CollectionsKt.first(list)).getBackgroundColor());
                     }
                 }
                 List<WallPaperItem> wallpaperCombo = face.getWallpaperCombo();
@@ -85,8 +92,7 @@ public final class ClockFaceUpdater extends yq.l implements xq.l {
                     int i;
                     // Pick a random wallpaper of the combo.
                     if (!wallpaperCombo.isEmpty()) {
-                        dr.f_2 indices = co.b_2.s(wallpaperCombo);
-                        i = dr.g_2.Y(br.c_2.g, indices);
+                        i = RangesKt.random(CollectionsKt.getIndices(wallpaperCombo), Random.Default);
                     } else {
                         // -1 marks an empty combo, so no wallpaper branch runs.
                         i = -1;
@@ -104,7 +110,7 @@ public final class ClockFaceUpdater extends yq.l implements xq.l {
                                 if (assetType == null || assetType.intValue() != 1) {
                                     if (assetType == null || assetType.intValue() != 3) {
                                         if (assetType != null && assetType.intValue() == 4) {
-                                            ClockFaceViews views = clockFacePreview.previewContainer;
+                                            PreviewContainer views = clockFacePreview.previewContainer;
                                             if (views != null) {
                                                 // 8 is View.GONE and 0 is View.VISIBLE. Each branch
                                                 // leaves exactly one of the four wallpaper views
@@ -122,166 +128,159 @@ public final class ClockFaceUpdater extends yq.l implements xq.l {
                                                 lottieAnimationView.setLayoutParams(new FrameLayout.LayoutParams((int) (((float) context.getResources().getDimensionPixelSize(R.dimen.lottie_view_width_z_flip)) * floatValue), (int) (((float) context.getResources().getDimensionPixelSize(R.dimen.lottie_view_height_z_flip)) * floatValue)));
                                                 // The posted task runs later on the main thread, not
                                                 // inline.
-                                                new Handler(Looper.getMainLooper()).post(new c1_2(views, 1, wallPaperItem));
+                                                new Handler(Looper.getMainLooper()).post(() -> ClockFacePreview.placeLottie(views, wallPaperItem));
                                                 lottieAnimationView.setAnimation(String.valueOf(wallPaperItem.getAssetUri()));
                                                 // -1 repeats forever, and mode 1 restarts from the
                                                 // beginning on each loop.
                                                 lottieAnimationView.setRepeatCount(-1);
                                                 lottieAnimationView.setRepeatMode(1);
-                                                lottieAnimationView.h();
+                                                lottieAnimationView.playAnimation();
                                             }
                                         }
                                     } else {
-                                        ClockFaceViews views = clockFacePreview.previewContainer;
+                                        PreviewContainer views = clockFacePreview.previewContainer;
                                         if (views != null) {
                                             views.imageView.setVisibility(8);
                                             views.secondaryImageView.setVisibility(0);
                                             views.surfaceView.setVisibility(8);
                                             views.lottieView.setVisibility(8);
                                             String assetUri = wallPaperItem.getAssetUri();
-                                            s8.g_2.a_2 loaderBuilder = new s8.g_2.a_2(context);
-                                            loaderBuilder.b();
-                                            loaderBuilder.c();
-                                            s8.a_2.a_3 registryBuilder = new s8.a_2.a_3();
-                                            registryBuilder.a(new t8.m_2.a_2());
+                                            ImageLoader.Builder loaderBuilder = new ImageLoader.Builder(context);
+                                            loaderBuilder.allowHardware(false);
+                                            loaderBuilder.precision(Precision.EXACT);
+                                            ComponentRegistry.Builder registryBuilder = new ComponentRegistry.Builder();
+                                            registryBuilder.add(new GifDecoder.Factory(true));
                                             // Each update builds a fresh loader and request.
                                             // Nothing is reused between updates.
-                                            loaderBuilder.d = registryBuilder.d();
-                                            loaderBuilder.d(new AnimatedImageLoadListener(views, wallPaperItem));
-                                            s8.i_2 imageLoader = loaderBuilder.a();
-                                            c9.h_2.a_2 requestBuilder = new c9.h_2.a_2(views.secondaryImageView.getContext());
-                                            requestBuilder.c = assetUri;
-                                            requestBuilder.b(views.secondaryImageView);
-                                            imageLoader.a(requestBuilder.a());
+                                            loaderBuilder.components(registryBuilder.build());
+                                            loaderBuilder.eventListener(new AnimatedImageLoadListener(views, wallPaperItem));
+                                            ImageLoader imageLoader = loaderBuilder.build();
+                                            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(views.secondaryImageView.getContext());
+                                            requestBuilder.data(assetUri);
+                                            requestBuilder.target(views.secondaryImageView);
+                                            imageLoader.enqueue(requestBuilder.build());
                                         }
                                     }
                                 } else {
                                     String assetUri = wallPaperItem.getAssetUri();
-                                    ClockFaceViews views = clockFacePreview.previewContainer;
+                                    PreviewContainer views = clockFacePreview.previewContainer;
                                     if (views != null) {
                                         views.surfaceView.setVisibility(0);
                                         views.imageView.setVisibility(8);
                                         views.secondaryImageView.setVisibility(8);
                                         views.lottieView.setVisibility(8);
-                                        f0_2 scope = clockFacePreview.scope;
+                                        ExoPlayer scope = clockFacePreview.scope;
                                         // A player already exists, so it is reused. A listener is
                                         // added and the new source is given to it, using the call
                                         // order of the new-player branch.
                                         if (scope != null) {
-                                            scope.l.a(new WallpaperVideoListener(clockFacePreview, views, wallPaperItem));
-                                            q_2.a_2 dataSourceFactory = new q_2.a_2(context.getApplicationContext());
+                                            scope.addListener(new WallpaperVideoListener(clockFacePreview, views, wallPaperItem));
+                                            DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(context.getApplicationContext());
                                             Uri parse = Uri.parse(assetUri);
-                                            w mediaSource = new w.b_2(dataSourceFactory).a(t0_2.a(parse));
-                                            f0_2 player = clockFacePreview.scope;
+                                            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(parse));
+                                            ExoPlayer player = clockFacePreview.scope;
                                             if (player != null) {
-                                                player.H(mediaSource);
+                                                player.setMediaSource(mediaSource);
                                             }
-                                            f0_2 player2 = clockFacePreview.scope;
+                                            ExoPlayer player2 = clockFacePreview.scope;
                                             if (player2 != null) {
-                                                player2.M();
+                                                player2.prepare();
                                             }
-                                            f0_2 player3 = clockFacePreview.scope;
+                                            ExoPlayer player3 = clockFacePreview.scope;
                                             if (player3 != null) {
-                                                player3.J(1);
+                                                player3.setRepeatMode(1);
                                             }
-                                            f0_2 player4 = clockFacePreview.scope;
+                                            ExoPlayer player4 = clockFacePreview.scope;
                                             if (player4 != null) {
-                                                player4.D();
+                                                player4.play();
                                             }
-                                            f0_2 player5 = clockFacePreview.scope;
+                                            ExoPlayer player5 = clockFacePreview.scope;
                                             if (player5 != null) {
-                                                player5.I(true);
+                                                player5.setPlayWhenReady(true);
                                             }
                                         } else {
-                                            v_2 playerBuilder = new v_2(context);
-                                            // These values repeat the ones passed to the zf.j_2
-                                            // constructor below (3000, 3000, 1500, 2000), paired
-                                            // with the names in the strings. Change both together.
-                                            zf.j_2.i(1500, 0, "bufferForPlaybackMs", "0");
-                                            zf.j_2.i(2000, 0, "bufferForPlaybackAfterRebufferMs", "0");
-                                            zf.j_2.i(3000, 1500, "minBufferMs", "bufferForPlaybackMs");
-                                            zf.j_2.i(3000, 2000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
-                                            zf.j_2.i(3000, 3000, "maxBufferMs", "minBufferMs");
-                                            oh.n allocator = new oh.n();
-                                            playerBuilder.b(new zf.j_2(allocator, 3000, 3000, 1500, 2000));
+                                            ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(context);
+                                            // min 3000, max 3000, 1500 to start playback and 2000
+                                            // after a rebuffer; the builder checks them as pairs.
+                                            playerBuilder.setLoadControl(new DefaultLoadControl.Builder().setBufferDurationsMs(3000, 3000, 1500, 2000).build());
                                             // The player is kept in scope, so later updates take
                                             // the reuse branch above.
-                                            clockFacePreview.scope = playerBuilder.a();
-                                            f0_2 newPlayer = clockFacePreview.scope;
+                                            clockFacePreview.scope = playerBuilder.build();
+                                            ExoPlayer newPlayer = clockFacePreview.scope;
                                             // Only a newly built player gets
                                             // WallpaperVideoRetryListener. A reused one gets
                                             // WallpaperVideoListener.
-                                            newPlayer.l.a(new WallpaperVideoRetryListener(clockFacePreview, views, wallPaperItem));
-                                            q_2.a_2 dataSourceFactory = new q_2.a_2(context);
+                                            newPlayer.addListener(new WallpaperVideoRetryListener(clockFacePreview, views, wallPaperItem));
+                                            DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(context);
                                             Uri parse = Uri.parse(assetUri);
-                                            w mediaSource = new w.b_2(dataSourceFactory).a(t0_2.a(parse));
-                                            f0_2 player = clockFacePreview.scope;
+                                            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(parse));
+                                            ExoPlayer player = clockFacePreview.scope;
                                             if (player != null) {
-                                                player.H(mediaSource);
+                                                player.setMediaSource(mediaSource);
                                             }
-                                            f0_2 player2 = clockFacePreview.scope;
+                                            ExoPlayer player2 = clockFacePreview.scope;
                                             if (player2 != null) {
-                                                player2.M();
+                                                player2.prepare();
                                             }
-                                            f0_2 player3 = clockFacePreview.scope;
+                                            ExoPlayer player3 = clockFacePreview.scope;
                                             if (player3 != null) {
-                                                player3.J(1);
+                                                player3.setRepeatMode(1);
                                             }
-                                            f0_2 player4 = clockFacePreview.scope;
+                                            ExoPlayer player4 = clockFacePreview.scope;
                                             if (player4 != null) {
-                                                player4.D();
+                                                player4.play();
                                             }
-                                            f0_2 player5 = clockFacePreview.scope;
+                                            ExoPlayer player5 = clockFacePreview.scope;
                                             if (player5 != null) {
-                                                player5.I(true);
+                                                player5.setPlayWhenReady(true);
                                             }
                                         }
-                                        f0_2 seekPlayer = clockFacePreview.scope;
+                                        ExoPlayer seekPlayer = clockFacePreview.scope;
                                         if (seekPlayer != null) {
                                             // Runs for both the new and the reused player. A
                                             // missing start point seeks to 0.
-                                            seekPlayer.s(wallPaperItem.getStartPoint() != null ? wallPaperItem.getStartPoint().longValue() : 0);
+                                            seekPlayer.seekTo(wallPaperItem.getStartPoint() != null ? wallPaperItem.getStartPoint().longValue() : 0);
                                         }
                                     }
                                 }
                             } else {
-                                ClockFaceViews views = clockFacePreview.previewContainer;
+                                PreviewContainer views = clockFacePreview.previewContainer;
                                 if (views != null) {
                                     views.imageView.setVisibility(8);
                                     views.secondaryImageView.setVisibility(0);
                                     views.surfaceView.setVisibility(8);
                                     views.lottieView.setVisibility(8);
                                     String assetUri = wallPaperItem.getAssetUri();
-                                    s8.g_2.a_2 loaderBuilder = new s8.g_2.a_2(context);
-                                    s8.a_2.a_3 registryBuilder = new s8.a_2.a_3();
-                                    registryBuilder.a(new t8.m_2.a_2());
-                                    loaderBuilder.d = registryBuilder.d();
-                                    loaderBuilder.d(new SecondaryImageLoadListener(views, wallPaperItem));
-                                    s8.i_2 imageLoader = loaderBuilder.a();
-                                    c9.h_2.a_2 requestBuilder = new c9.h_2.a_2(views.secondaryImageView.getContext());
-                                    requestBuilder.c = assetUri;
-                                    requestBuilder.b(views.secondaryImageView);
-                                    imageLoader.a(requestBuilder.a());
+                                    ImageLoader.Builder loaderBuilder = new ImageLoader.Builder(context);
+                                    ComponentRegistry.Builder registryBuilder = new ComponentRegistry.Builder();
+                                    registryBuilder.add(new GifDecoder.Factory(true));
+                                    loaderBuilder.components(registryBuilder.build());
+                                    loaderBuilder.eventListener(new SecondaryImageLoadListener(views, wallPaperItem));
+                                    ImageLoader imageLoader = loaderBuilder.build();
+                                    ImageRequest.Builder requestBuilder = new ImageRequest.Builder(views.secondaryImageView.getContext());
+                                    requestBuilder.data(assetUri);
+                                    requestBuilder.target(views.secondaryImageView);
+                                    imageLoader.enqueue(requestBuilder.build());
                                 }
                             }
                         } else {
-                            ClockFaceViews views = clockFacePreview.previewContainer;
+                            PreviewContainer views = clockFacePreview.previewContainer;
                             if (views != null) {
                                 views.imageView.setVisibility(0);
                                 views.secondaryImageView.setVisibility(8);
                                 views.surfaceView.setVisibility(8);
                                 views.lottieView.setVisibility(8);
                                 String assetUri = wallPaperItem.getAssetUri();
-                                s8.g_2.a_2 loaderBuilder = new s8.g_2.a_2(context);
-                                s8.a_2.a_3 registryBuilder = new s8.a_2.a_3();
-                                registryBuilder.a(new t8.m_2.a_2());
-                                loaderBuilder.d = registryBuilder.d();
-                                loaderBuilder.d(new ImageLoadListener(views, wallPaperItem));
-                                s8.i_2 imageLoader = loaderBuilder.a();
-                                c9.h_2.a_2 requestBuilder = new c9.h_2.a_2(views.imageView.getContext());
-                                requestBuilder.c = assetUri;
-                                requestBuilder.b(views.imageView);
-                                imageLoader.a(requestBuilder.a());
+                                ImageLoader.Builder loaderBuilder = new ImageLoader.Builder(context);
+                                ComponentRegistry.Builder registryBuilder = new ComponentRegistry.Builder();
+                                registryBuilder.add(new GifDecoder.Factory(true));
+                                loaderBuilder.components(registryBuilder.build());
+                                loaderBuilder.eventListener(new ImageLoadListener(views, wallPaperItem));
+                                ImageLoader imageLoader = loaderBuilder.build();
+                                ImageRequest.Builder requestBuilder = new ImageRequest.Builder(views.imageView.getContext());
+                                requestBuilder.data(assetUri);
+                                requestBuilder.target(views.imageView);
+                                imageLoader.enqueue(requestBuilder.build());
                             }
                         }
                     }
@@ -302,22 +301,22 @@ public final class ClockFaceUpdater extends yq.l implements xq.l {
                 String valueOf = String.valueOf(currentFormat != null ? currentFormat.format(date) : null);
                 // Day name, two-digit day and full month name, in the default locale.
                 String format = new SimpleDateFormat("EEE, dd MMMM").format(date);
-                yq.k_2.f(format, "dayformat.format(dt)");
-                ClockFaceType typeOf = ClockFaceTypeLookup.typeOf(((ClockFace) r_2.c0(list)).getLayoutID());
+                Intrinsics.checkNotNullExpressionValue(format, "dayformat.format(dt)");
+                ClockFaceType typeOf = ClockFaceTypeLookup.typeOf(((ClockFace) CollectionsKt.first(list)).getLayoutID());
                 // The preview layout comes from the first face's layout id.
                 this.preview.bindPreview(typeOf.previewLayoutRes, R.id.txtTimePreview, R.id.txtDatePreview, valueOf, format);
-                if (face.isShowSignalMeter()) {
+                if (face.getShowSignalMeter()) {
                     // Both branches call k(null) on any previous job before going on. Only this
                     // branch then starts a new NetworkDataCollector and keeps it in job.
                     Job job = clockFacePreview.job;
                     if (job != null) {
-                        ((JobSupport) job).k(null);
+                        job.cancel(null);
                     }
-                    clockFacePreview.job = clockFacePreview.owner.b(new NetworkDataCollector(clockFacePreview, null));
+                    clockFacePreview.job = clockFacePreview.owner.launchWhenStarted(new NetworkDataCollector(clockFacePreview, null));
                 } else {
                     Job job = clockFacePreview.job;
                     if (job != null) {
-                        ((JobSupport) job).k(null);
+                        job.cancel(null);
                     }
                     // With the meter off, the signal view and the airplane icon are hidden.
                     View signalView = clockFacePreview.signalView;
@@ -371,16 +370,16 @@ public final class ClockFaceUpdater extends yq.l implements xq.l {
                 z = true;
             }
             clockFacePreview.initialized = z;
-            clockFacePreview.provider.f();
+            clockFacePreview.provider.refresh();
             // Seconds are looked up by the face's timeout value. The long math avoids int
             // overflow. Example: 30 seconds gives a 30000 ms delay.
             long longValue = ((Number) ClockFaceOptions.timeoutSeconds.get(face.getClockFaceTimeout())).longValue() * 1000L;
             if (face.isRemoveWallpaperAfterTimeoutEnabled()) {
                 // Scheduled only when the face enables removal after the timeout. It runs on the
                 // main thread.
-                new Handler(Looper.getMainLooper()).postDelayed(new y0_2(3, clockFacePreview), longValue);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> ClockFacePreview.removeWallpaper(clockFacePreview), longValue);
             }
         }
-        return kq.n.a;
+        return Unit.INSTANCE;
     }
 }

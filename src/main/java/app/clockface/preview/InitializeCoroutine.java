@@ -2,38 +2,42 @@ package app.clockface.preview;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kq.n;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import xq.p;
-
-@qq.e(c = "app.ijp.clockface_moto_razr.clockFaceProvider.zFlipClockFaceProvider.ZFlipClockFaceProvider$initialize$1", f = "ZFlipClockFaceProvider.kt", l = {}, m = "invokeSuspend")
-public final class InitializeCoroutine extends qq.i_2 implements p {
+@DebugMetadata(c = "app.ijp.clockface_moto_razr.clockFaceProvider.zFlipClockFaceProvider.ZFlipClockFaceProvider$initialize$1", f = "ZFlipClockFaceProvider.kt", l = {}, m = "invokeSuspend")
+public final class InitializeCoroutine extends SuspendLambda implements Function2 {
     public final ClockFacePreview provider;
 
-    public InitializeCoroutine(ClockFacePreview clockFacePreview, oq.d_2<? super InitializeCoroutine> continuation) {
-        super(2, (oq.d_2) continuation);
+    public InitializeCoroutine(ClockFacePreview clockFacePreview, Continuation<? super InitializeCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.provider = clockFacePreview;
     }
 
     @Override
-    public final Object o(Object obj, Object obj2) {
-        return ((InitializeCoroutine) (Object) p((CoroutineScope) obj, (oq.d_2) obj2)).r(n.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InitializeCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final oq.d_2<n> p(Object obj, oq.d_2<?> continuation) {
-        return (oq.d_2<n>) (oq.d_2) new InitializeCoroutine(this.provider, (oq.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new InitializeCoroutine(this.provider, (Continuation) continuation);
     }
 
     @Override
-    public final Object r(Object obj) {
-        pq.a_2 coroutineSingletons = pq.a_2.COROUTINE_SUSPENDED;
-        kq.k_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ClockFacePreview clockFacePreview = this.provider;
         // Apply every update of the clock face list to the preview.
-        clockFacePreview.viewModel.clockFaces.e(clockFacePreview.viewModelStore, new ObserverDispatcher(0, new ClockFaceUpdater(clockFacePreview)));
+        clockFacePreview.viewModel.getClockFaceLayouts().observe(clockFacePreview.viewModelStore, new ObserverDispatcher(0, new ClockFaceUpdater(clockFacePreview)));
         // There is no suspension point, so the body finishes in one step and never returns
         // COROUTINE_SUSPENDED.
-        return n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import android.provider.Settings
 import android.telephony.TelephonyManager
 import android.view.View
 import apps.garbenor.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
@@ -12,7 +14,12 @@ import kotlinx.coroutines.withContext
  * Collects the cellular network state and shows it on the provider's signal views.
  */
 
-class NetworkDataCollector (val provider: ClockFacePreview) {
+class NetworkDataCollector (val provider: ClockFacePreview) : suspend (CoroutineScope) -> Unit {
+	// ClockFaceUpdater starts it as a coroutine body (provider, null continuation), as the compiled
+	// lambda was started.
+	constructor(provider: ClockFacePreview, continuation: Continuation<*>?) : this(provider)
+
+	override suspend fun invoke(scope: CoroutineScope) = startCollectingNetworkData()
 
 	
 	suspend fun startCollectingNetworkData() {
@@ -29,8 +36,8 @@ class NetworkDataCollector (val provider: ClockFacePreview) {
 		if (airplaneMode) {
 			withContext(Dispatchers.Main) {
 				provider.signalView?.visibility = View.GONE
-				provider.noSignalIcon?.visibility = View.VISIBLE
-				provider.noSignalIcon?.setImageResource(R.drawable.airplanemode_active)
+				provider.airplaneIcon?.visibility = View.VISIBLE
+				provider.airplaneIcon?.setImageResource(R.drawable.airplanemode_active)
 			}
 		} else {
 			// A null telephonyManager counts as no SIM. Then neither branch touches the views.
@@ -48,19 +55,19 @@ class NetworkDataCollector (val provider: ClockFacePreview) {
 							-10 -> {
 								// No network
 								provider.signalView?.visibility = View.GONE
-								provider.noSignalIcon?.visibility = View.VISIBLE
-								provider.noSignalIcon?.setImageResource(R.drawable.ic_default_no_network)
+								provider.airplaneIcon?.visibility = View.VISIBLE
+								provider.airplaneIcon?.setImageResource(R.drawable.ic_default_no_network)
 							}
 							-1 -> {
 								// Airplane mode
 								provider.signalView?.visibility = View.GONE
-								provider.noSignalIcon?.visibility = View.VISIBLE
-								provider.noSignalIcon?.setImageResource(R.drawable.airplanemode_active)
+								provider.airplaneIcon?.visibility = View.VISIBLE
+								provider.airplaneIcon?.setImageResource(R.drawable.airplanemode_active)
 							}
 							else -> {
 								// Has signal — show bars
 								provider.signalView?.visibility = View.VISIBLE
-								provider.noSignalIcon?.visibility = View.GONE
+								provider.airplaneIcon?.visibility = View.GONE
 
 								// Bar levels 1 to 4 become percentages, so 3 shows 75. Any other
 								// value, including 0, shows empty bars.

@@ -1,6 +1,6 @@
 package app.clockface.preview;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.Observer;
 
 import apps.garbenor.GarbeNorEngine;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * kind picks how target is used. 0 passes each value to a one-argument function. Any other kind
  * stores the value as the engine's app list.
  */
-public final class ObserverDispatcher implements r0_2 {
+public final class ObserverDispatcher implements Observer {
     public final int kind;
     public final Object target;
 
@@ -20,10 +20,10 @@ public final class ObserverDispatcher implements r0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                ((xq.l) this.target).b(obj);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
                 return;
             default:
                 GarbeNorEngine engine = (GarbeNorEngine) this.target;

@@ -2,13 +2,13 @@ package app.clockface.preview;
 
 import com.otaliastudios.zoom.ZoomSurfaceView;
 
-import zf.f0_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * Gives the zoom view's surface to the player that exists when this callback fires. A player built
  * afterwards does not get the surface from here.
  */
-public final class SurfaceCallback implements ZoomSurfaceView.a_2 {
+public final class SurfaceCallback implements ZoomSurfaceView.Callback {
     public final ClockFacePreview provider;
 
     public SurfaceCallback(ClockFacePreview clockFacePreview) {
@@ -16,14 +16,14 @@ public final class SurfaceCallback implements ZoomSurfaceView.a_2 {
     }
 
     @Override
-    public final void a(ZoomSurfaceView zoomSurfaceView) {
-        f0_2 player = this.provider.scope;
+    public final void onZoomSurfaceCreated(ZoomSurfaceView zoomSurfaceView) {
+        ExoPlayer player = this.provider.scope;
         if (player != null) {
-            player.L(zoomSurfaceView.getSurface());
+            player.setVideoSurface(zoomSurfaceView.getSurface());
         }
     }
 
     @Override
-    public final void b(ZoomSurfaceView zoomSurfaceView) {
+    public final void onZoomSurfaceDestroyed(ZoomSurfaceView zoomSurfaceView) {
     }
 }

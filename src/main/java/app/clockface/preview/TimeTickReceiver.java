@@ -24,10 +24,10 @@ public final class TimeTickReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        yq.k_2.g(context, "context");
-        yq.k_2.g(intent, "intent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
         String action = intent.getAction();
-        yq.k_2.d(action);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(action);
         // compareTo == 0 is plain string equality. Other actions are ignored.
         if (action.compareTo("android.intent.action.TIME_TICK") == 0) {
             ClockFacePreview clockFacePreview = this.provider;
@@ -38,9 +38,9 @@ public final class TimeTickReceiver extends BroadcastReceiver {
             String dateText = this.timeFormat.format(date);
             // For "09:41", hours becomes "09" and minutes becomes "41". Without a format, both
             // stay null.
-            String hours = time != null ? (String) gr.l.w1(time, new String[]{":"}, 0, 6).get(0) : null;
+            String hours = time != null ? (String) kotlin.text.StringsKt.split(time, new String[]{":"}, false, 0).get(0) : null;
             if (time != null) {
-                minutes = (String) gr.l.w1(time, new String[]{":"}, 0, 6).get(1);
+                minutes = (String) kotlin.text.StringsKt.split(time, new String[]{":"}, false, 0).get(1);
             }
             TextView hourView = clockFacePreview.hourView;
             if (hourView != null) {
