@@ -3,22 +3,22 @@ package app.garbenor.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import apps.garbenor.OnboardingFragment;
+import apps.garbenor.OverlayPermissionFragment;
 import apps.garbenor.R;
 import app.subscribe.billing.BillingSkus;
 
-public final class GestureHintInitializer extends yq.l implements xq.l {
-   public final OnboardingFragment host;
+public final class GestureHintInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+   public final OverlayPermissionFragment host;
 
-   public GestureHintInitializer(OnboardingFragment host) {
+   public GestureHintInitializer(OverlayPermissionFragment host) {
       super(1);
       this.host = host;
    }
 
    @Override
-   public final Object b(Object value) {
+   public final Object invoke(Object value) {
       View view = (ImageView) value;
-      yq.k_2.g(view, "gestureSwipeDown");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "gestureSwipeDown");
       view.setAlpha(0.0F);
       boolean oppo = BillingSkus.isOppo();
       float offset;
@@ -29,6 +29,6 @@ public final class GestureHintInitializer extends yq.l implements xq.l {
       }
 
       view.setTranslationY(offset);
-      return kq.n.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,7 +1,14 @@
 package app.subscribe.billing;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.google.android.gms.tasks.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.Task;
+
 import apps.premium.subscribe.SupportHelper;
 
+import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -11,7 +18,7 @@ import listeners.ConsumeResultListener;
  * Serves two roles. As a billing callback, the fields hold the result, the purchase and the
  * helper. For then(), they hold a FirebaseRemoteConfig and two tasks.
  */
-public final class PurchaseAcknowledgeTask implements w9.b_2, ik.c_2 {
+public final class PurchaseAcknowledgeTask implements AcknowledgePurchaseResponseListener, Continuation {
 	public final Object billingResult;
 	public final Object helper;
 	public final Object purchase;
@@ -23,56 +30,32 @@ public final class PurchaseAcknowledgeTask implements w9.b_2, ik.c_2 {
 	}
 
 	@Override
-	public final void a(com.android.billingclient.api.c_2 it) {
-		com.android.billingclient.api.c_2 billingResult = (com.android.billingclient.api.c_2) this.billingResult;
+	public final void onAcknowledgePurchaseResponse(BillingResult it) {
+		BillingResult billingResult = (BillingResult) this.billingResult;
 		Purchase purchase = (Purchase) this.purchase;
 		SupportHelper helper = (SupportHelper) this.helper;
-		yq.k_2.g(billingResult, "$billingResult");
-		yq.k_2.g(purchase, "$purchase");
-		yq.k_2.g(helper, "this$0");
-		yq.k_2.g(it, "it");
+		Intrinsics.checkNotNullParameter(billingResult, "$billingResult");
+		Intrinsics.checkNotNullParameter(purchase, "$purchase");
+		Intrinsics.checkNotNullParameter(helper, "this$0");
+		Intrinsics.checkNotNullParameter(it, "it");
 		// The purchase is consumed only when the captured result code is 0. The it argument only
 		// goes through the null check above.
-		if (billingResult.a == 0) {
-			new w9.e.a_2();
-			String token = purchase.b();
+		if (billingResult.getResponseCode() == 0) {
+			String token = purchase.getPurchaseToken();
 			// A purchase without a token fails here, before any consume request is built.
 			if (token == null) {
 				throw new IllegalArgumentException("Purchase token must be set");
 			}
-			w9.e consumeParams = new w9.e();
-			consumeParams.a = token;
-			w9.c_2 client = helper.getBillingClient();
+			ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(token).build();
 			ConsumeResultListener consumeResponseListener = new ConsumeResultListener(1, helper);
-			com.android.billingclient.api.a_2 billingClient = (com.android.billingclient.api.a_2) client;
-			w9.m_2 logger;
-			com.android.billingclient.api.c_2 billingResponse;
-			int code;
-			// When b() is false, the listener is called at once with
-			// com.android.billingclient.api.e.l and log code 2.
-			if (!billingClient.b()) {
-				logger = billingClient.f;
-				billingResponse = com.android.billingclient.api.e.l;
-				code = 2;
-			} else {
-				// A non-null result means the consume request was queued and reports through the listener
-				if (billingClient.h(new w9.t_2(billingClient, consumeParams, consumeResponseListener), 30000L,
-						new w9.u_2(billingClient, consumeResponseListener, consumeParams, 0), billingClient.e()) != null) {
-					return;
-				}
-				// When queuing returned null, the listener still gets the f() result, logged with
-				// code 25. This way every path ends in one listener call.
-				billingResponse = billingClient.f();
-				logger = billingClient.f;
-				code = 25;
-			}
-			logger.d(lb.e.A(code, 4, billingResponse));
-			consumeResponseListener.a(billingResponse, consumeParams.a);
+			// The client reports through the listener on every path.
+			helper.getBillingClient().consumeAsync(consumeParams, consumeResponseListener);
 		}
 	}
 
 	@Override
-	public final Object then(ik.k_2 it) {
-		return FirebaseRemoteConfig.g((FirebaseRemoteConfig) this.billingResult, (ik.k_2) this.purchase, (ik.k_2) this.helper, it);
+	public final Object then(Task it) {
+		// The fetched values are activated once both tasks are done.
+		return ((FirebaseRemoteConfig) this.billingResult).activate();
 	}
 }
