@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 
 import androidx.viewpager.widget.ViewPager;
 
+import apps.garbenor.GarbeNorEngine;
+
 /**
  * The engine's page holder (GarbeNorEngine.adapterHolder): a ViewPager whose pages the engine's
  * jobs move between by position.
@@ -29,6 +31,12 @@ public class PagerController extends ViewPager {
             getAdapter().notifyDataSetChanged();
         }
         moveTo(horizontal, vertical, smooth);
+    }
+
+    // The engine sets only its own PageAdapter here
+    @Override
+    public GarbeNorEngine.PageAdapter getAdapter() {
+        return (GarbeNorEngine.PageAdapter) super.getAdapter();
     }
 
     public void setCurrentPage(int page) {

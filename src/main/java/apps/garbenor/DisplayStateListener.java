@@ -9,14 +9,17 @@ import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 
+import android.app.ActivityOptions;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.garbenor.ui.ModeRunnable;
-import app.garbenor.ui.TaskRunnable;
 
 import app.subscribe.billing.BillingSkus;
 
 import pager.PagerController;
 
-import tasks.EngineTask;
+import app.garbenor.ui.EngineTask;
 
 /**
  * Reacts only to state changes of the engine's main display and secondary display. Add and remove
@@ -44,9 +47,9 @@ public final class DisplayStateListener implements DisplayManager.DisplayListene
             // Display.getState values: 1 off, 2 on, 3 doze, 4 doze-suspend. Doze stops only when
             // isSamsung() is true; doze-suspend stops on every device.
             if (BillingSkus.isSamsung() && garbeNorEngine.display != null && garbeNorEngine.display.getState() == 3) {
-                GarbeNorEngine.onStopCheck(garbeNorEngine);
+                garbeNorEngine.onStopCheck();
             } else if (garbeNorEngine.display != null && garbeNorEngine.display.getState() == 4) {
-                GarbeNorEngine.onStopCheck(garbeNorEngine);
+                garbeNorEngine.onStopCheck();
             }
             // Every state except on resyncs. The on state only refreshes the layout, and only when
             // isZeekrDevice() is true.
@@ -73,7 +76,7 @@ public final class DisplayStateListener implements DisplayManager.DisplayListene
                         // When mainHandler2 is null, each post is skipped rather than queued.
                         Handler handler = garbeNorEngine.mainHandler2;
                         if (handler != null) {
-                            handler.post(new TaskRunnable(garbeNorEngine, intent));
+                            handler.post(() -> garbeNorEngine.startActivity(intent, ActivityOptions.makeBasic().setLaunchDisplayId(1).toBundle()));
                         }
                         garbeNorEngine.ionertip(view);
                         Handler handler2 = garbeNorEngine.mainHandler2;
@@ -97,7 +100,7 @@ public final class DisplayStateListener implements DisplayManager.DisplayListene
                     garbeNorEngine.isAttached = false;
                     garbeNorEngine.backFailShown = false;
                     garbeNorEngine.awaitingCommand = false;
-                    garbeNorEngine.launchPendingApp(garbeNorEngine.osProperties.getPendingApp());
+                    garbeNorEngine.launchPendingApp(garbeNorEngine.pendingApp);
                     if (!BillingSkus.isListedDevice()) {
                         garbeNorEngine.dismissLock();
                     }
@@ -105,9 +108,9 @@ public final class DisplayStateListener implements DisplayManager.DisplayListene
                     // common calls below.
                     if (BillingSkus.isListedDevice()) {
                         garbeNorEngine.refreshPages(false);
-                        garbeNorEngine.lifecycleRegistry2.f(Lifecycle.Event.ON_STOP);
+                        garbeNorEngine.lifecycleRegistry2.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     }
-                    garbeNorEngine.lifecycleRegistry2.f(Lifecycle.Event.ON_STOP);
+                    garbeNorEngine.lifecycleRegistry2.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     garbeNorEngine.refreshPages(BillingSkus.isZeekrDevice());
                     Object obj = null;
                     garbeNorEngine.syncState();
@@ -120,7 +123,7 @@ public final class DisplayStateListener implements DisplayManager.DisplayListene
                         // Find an ongoing notification (or a Snapchat call) from the app of the last notification
                         for (StatusBarNotification statusBarNotification : activeNotifications) {
                             int uid = statusBarNotification.getUid();
-                            if (lastUid != null && uid == lastUid.intValue() && (statusBarNotification.isOngoing() || (!statusBarNotification.isClearable() && statusBarNotification.getPackageName().equals("com.snapchat.android") && yq.Intrinsics.b(statusBarNotification.getNotification().category, "call")))) {
+                            if (lastUid != null && uid == lastUid.intValue() && (statusBarNotification.isOngoing() || (!statusBarNotification.isClearable() && statusBarNotification.getPackageName().equals("com.snapchat.android") && kotlin.jvm.internal.Intrinsics.areEqual(statusBarNotification.getNotification().category, "call")))) {
                                 obj = statusBarNotification;
                                 break;
                             }
@@ -153,7 +156,7 @@ public final class DisplayStateListener implements DisplayManager.DisplayListene
                     return;
                 }
                 if (garbeNorEngine.display != null && garbeNorEngine.display.getState() == 2 && garbeNorEngine.lastState == -1) {
-                    GarbeNorEngine.dismissOngoingNotification(garbeNorEngine);
+                    garbeNorEngine.dismissOngoingNotification();
                     return;
                 }
                 return;
@@ -180,12 +183,12 @@ public final class DisplayStateListener implements DisplayManager.DisplayListene
             }
             Display display3 = garbeNorEngine.secondaryDisplay;
             if (display3 != null && display3.getState() == 1 && garbeNorEngine.coverOpen) {
-                GarbeNorEngine.onDestroyCleanup(garbeNorEngine);
+                garbeNorEngine.onDestroyCleanup();
             } else {
                 Display display4 = garbeNorEngine.secondaryDisplay;
                 if (display4 != null && display4.getState() == 2) {
                     garbeNorEngine.pendingIds.clear();
-                    g5.a_2.a(garbeNorEngine).c(new Intent("blzkiL3wnvka"));
+                    LocalBroadcastManager.getInstance(garbeNorEngine).sendBroadcast(new Intent("blzkiL3wnvka"));
                 }
             }
         }

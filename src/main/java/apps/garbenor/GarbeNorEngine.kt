@@ -62,6 +62,13 @@ import apps.ijp.garbenor.db.OSProperties
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import pager.PagerController
+import app.garbenor.ui.DndPolicy
+import app.garbenor.ui.EngineActionListener
+import app.garbenor.ui.PackageChangeReceiver
+import app.widget.data.QuickToggles
+import app.widget.data.WidgetLiveData
+import apps.ijp.garbenor.db.GarbeNorDatabase
+import com.google.firebase.auth.FirebaseAuth
 import android.bluetooth.BluetoothAdapter
 import android.content.IntentFilter
 import app.garbenor.ui.BluetoothStateReceiver
@@ -85,7 +92,7 @@ import app.garbenor.ui.AppDataWithIconDrawable
  * handling.
  */
 open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewModelStoreOwner,
-    SavedStateRegistryOwner {
+    SavedStateRegistryOwner, DndPolicy {
 
     // Lifecycle of the overlay: created with the service, resumed while the listener is connected.
     @JvmField val lifecycleRegistry2 = LifecycleRegistry(this)
@@ -159,6 +166,13 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
     @JvmField var frameContainer: android.widget.FrameLayout? = null
     @JvmField var snackbar: Snackbar? = null
     @JvmField var displayOff = false
+    @JvmField var pendingApp: String? = null
+    @JvmField var displayStateListener: DisplayStateListener? = null
+    @JvmField var viewModel: GarbeNorViewModel? = null
+    @JvmField var firebaseAuth: FirebaseAuth? = null
+    @JvmField var favoriteList: List<QuickToggles> = emptyList()
+    @JvmField var cacheMap: HashMap<Int, CoverWidgetHostView> = HashMap()
+    @JvmField var toggleGrid: HorizontalRecyclerView? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -169,7 +183,26 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
         notificationManager = getSystemService(NotificationManager::class.java)
         cameraManager = getSystemService(CameraManager::class.java)
         bluetoothAdapter = getSystemService(BluetoothManager::class.java)?.adapter
+        cameraManager?.registerTorchCallback(torchCallback, null)
         appWidgetManager = AppWidgetManager.getInstance(this)
+        firebaseAuth = FirebaseAuth.getInstance()
+        val model = GarbeNorViewModel(WidgetLiveData(GarbeNorDatabase.getInstance(application).dao()), application)
+        viewModel = model
+        // The settings row, the enabled quick toggles and the drawer's app list follow the database
+        model.osPropertiesList.observe(this) { rows -> rows.firstOrNull()?.let { osProperties = it } }
+        model.optionList.observe(this) { toggles ->
+            favoriteList = toggles.filter { it.quickToggleSwitch }.sortedBy { it.quickToggleSequence }
+            toggleGrid?.adapter = ToggleAdapter(androidx.appcompat.view.ContextThemeWrapper(this, R.style.Theme_GarbeNor), this,
+                favoriteList, cacheMap, 0, true, EngineActionListener(this, 1, toggleGrid!!))
+        }
+        model.albumList.observe(this) { apps ->
+            setApps(apps.map { AppDataWithIconDrawable(it, appIcon(it.appPackage)) })
+        }
+        registerReceiver(PackageChangeReceiver(this), IntentFilter().apply {
+            addAction(Intent.ACTION_PACKAGE_ADDED)
+            addAction(Intent.ACTION_PACKAGE_REMOVED)
+            addDataScheme("package")
+        }, RECEIVER_EXPORTED)
         registerReceiver(DreamStateReceiver(this), IntentFilter().apply {
             addAction(Intent.ACTION_DREAMING_STARTED)
             addAction(Intent.ACTION_DREAMING_STOPPED)
@@ -182,6 +215,7 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
         val displayManager = getSystemService(DisplayManager::class.java)!!
         display = displayManager.getDisplay(1)
         secondaryDisplay = displayManager.getDisplay(Display.DEFAULT_DISPLAY)
+        displayStateListener = DisplayStateListener(this).also { displayManager.registerDisplayListener(it, mainHandler2) }
         lifecycleRegistry2.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
         refreshNotifications()
         // Without the overlay permission the engine waits for it (OverlayReceiver)
@@ -201,6 +235,7 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
 
     override fun onListenerDisconnected() {
         hideOverlay(false)
+        displayStateListener?.let { getSystemService(DisplayManager::class.java)?.unregisterDisplayListener(it) }
         lifecycleRegistry2.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         super.onListenerDisconnected()
     }
@@ -346,10 +381,39 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
         }
     }
 
-    // Frame holding the cover widgets; the widget host fills it
+    // Frame holding the cover pager (adapterHolder) with the toggles, app grid and widget pages
     fun widgetFrame(context: Context): View = android.widget.FrameLayout(context).also { frame ->
         if (widgetHost == null) widgetHost = CoverEngineConfig(applicationContext)
         frame.tag = "widgets"
+        val pager = PagerController(context)
+        if (pageAdapter.views.isEmpty()) pageAdapter.views.add(togglesPage(context))
+        pager.setAdapter(pageAdapter)
+        adapterHolder = pager
+        frame.addView(pager)
+    }
+
+    @JvmField val pageAdapter = PageAdapter()
+
+    // Views of the cover pager, one a page, rebuilt on refresh
+    class PageAdapter : androidx.viewpager.widget.PagerAdapter() {
+        @JvmField val views = ArrayList<View>()
+
+        override fun getCount() = views.size
+        override fun isViewFromObject(view: View, obj: Any) = view === obj
+        override fun getItemPosition(obj: Any) = POSITION_NONE
+
+        override fun instantiateItem(container: android.view.ViewGroup, position: Int): Any {
+            val view = views[position]
+            (view.parent as? android.view.ViewGroup)?.removeView(view)
+            container.addView(view)
+            return view
+        }
+
+        override fun destroyItem(container: android.view.ViewGroup, position: Int, obj: Any) {
+            container.removeView(obj as View)
+        }
+
+        fun refresh() = notifyDataSetChanged()
     }
 
     // Replaces the drawer's list, sorted most recently launched first
@@ -453,7 +517,7 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
     // Asks the system to dismiss the keyguard through the trampoline activity on the cover
     fun requestUnlock(keyguardManager: KeyguardManager) {
         if (!keyguardManager.isDeviceLocked) return
-        val intent = Intent().setClassName(this, "apps.garbenor.VsDeprecate")
+        val intent = Intent(this, VsDeprecate::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent, ActivityOptions.makeBasic().setLaunchDisplayId(1).toBundle())
     }
@@ -538,6 +602,51 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
         dismissLock()
         coverOpen = false
         hasPendingState = false
+    }
+
+    private fun appIcon(packageName: String): android.graphics.drawable.Drawable = try {
+        packageManager.getApplicationIcon(packageName)
+    } catch (e: PackageManager.NameNotFoundException) {
+        packageManager.defaultActivityIcon
+    }
+
+    // States the quick toggles show (DndPolicy)
+    // getCurrentInterruptionFilter() is NotificationListenerService's own
+    override fun isAlarmsAllowed() = policyAllows(NotificationManager.Policy.PRIORITY_CATEGORY_ALARMS)
+    override fun isCallsAllowed() = policyAllows(NotificationManager.Policy.PRIORITY_CATEGORY_CALLS)
+    override fun isConversationsAllowed() = policyAllows(NotificationManager.Policy.PRIORITY_CATEGORY_CONVERSATIONS)
+    override fun isMessagesAllowed() = policyAllows(NotificationManager.Policy.PRIORITY_CATEGORY_MESSAGES)
+    override fun isRepeatCallersAllowed() = policyAllows(NotificationManager.Policy.PRIORITY_CATEGORY_REPEAT_CALLERS)
+    override fun isBluetoothOn() = bluetoothAdapter?.isEnabled == true
+    override fun isFlashlightOn() = torchOn
+    override fun isFlexModeOn() = false
+    override fun isCaffeinateOn() = isActive
+    override fun isLockScreenEnabled() = osProperties.koloTala
+
+    private fun policyAllows(category: Int): Boolean =
+        (notificationManager?.notificationPolicy?.priorityCategories ?: 0) and category != 0
+
+    @JvmField var torchOn = false
+    private val torchCallback = object : CameraManager.TorchCallback() {
+        override fun onTorchModeChanged(cameraId: String, enabled: Boolean) {
+            torchOn = enabled
+            isFlipped = enabled
+        }
+    }
+
+    // Page of the quick toggles ("01"), the grid the toggle taps refresh
+    fun togglesPage(context: Context): View = FrameLayout(context).also { page ->
+        page.tag = "01"
+        val grid = HorizontalRecyclerView(context, null)
+        grid.id = R.id.toggleGrid
+        grid.layoutManager = androidx.recyclerview.widget.GridLayoutManager(context, 4)
+        page.addView(grid)
+        toggleGrid = grid
+    }
+
+    // A free user's tap on a pro option: the pro-version message on the cover
+    fun scheduleUpdate(longMessage: Boolean) {
+        showSnackbar(getString(R.string.sdp_led), longMessage)
     }
 
     // Caffeinate off: the screen may time out again
@@ -723,8 +832,7 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
                     engine.packageName
                 ) != PackageManager.PERMISSION_GRANTED)
             ) {
-                // Named by class name until RequestShizuku (helper activities) joins the build.
-                val intent = Intent().setClassName(engine, "apps.garbenor.RequestShizuku")
+                val intent = Intent(engine, RequestShizuku::class.java)
                 // A Service has no task of its own, so NEW_TASK is needed to start an activity
                 // from it.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -45,4 +45,10 @@ class GarbeNorViewModel(val repository: WidgetLiveData, application: Application
     fun updateOSProperties(osProperties: OSProperties) = viewModelScope.launch(Dispatchers.IO) {
         repository.dao.updateOSProperties(osProperties)
     }
+
+    // --- Added for app/garbenor/ui/PackageChangeReceiver (engine): an installed package joins the
+    // app list and a removed one leaves it.
+    suspend fun insertApp(appData: AppData) = repository.dao.insertAppData(appData)
+
+    suspend fun deleteApp(packageName: String) = repository.dao.deleteByPackage(packageName)
 }

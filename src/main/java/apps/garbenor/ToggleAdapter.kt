@@ -9,13 +9,12 @@ import android.widget.ImageView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.recyclerview.widget.RecyclerView
 import app.garbenor.ui.DndPolicy
-import app.garbenor.ui.ToggleClickListener
 import app.widget.data.QuickToggles
 
 /**
  * Mixes built-in toggles (view type 0) with hosted widget views (view type 1) in one list.
  */
-public class ToggleAdapter(context: ContextThemeWrapper, toggleStatuses: GarbeNorEngine,  allToggles: List<QuickToggles>, loadedWidgetsAsQuickToggles: Map<Int, GarbeNorEngine.CoverWidgetHostView>, quickTileCount: Int, showLockToggle: Boolean, onItemClickListener: ToggleClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+public class ToggleAdapter(context: ContextThemeWrapper, toggleStatuses: GarbeNorEngine,  allToggles: List<QuickToggles>, loadedWidgetsAsQuickToggles: Map<Int, GarbeNorEngine.CoverWidgetHostView>, quickTileCount: Int, showLockToggle: Boolean, onItemClickListener: View.OnClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val context: Context = context
     /**
@@ -30,7 +29,7 @@ public class ToggleAdapter(context: ContextThemeWrapper, toggleStatuses: GarbeNo
     val toggleIconResources: Map<String, Int>
 
     init {
-        // Keys must equal QuickToggles.label exactly. Any other label binds a null icon.
+        // Keys must equal QuickToggles.bixbyWidgetLabel exactly. Any other label binds a null icon.
         toggleIconResources = mapOf(
             "Bluetooth" to R.drawable.bluetooth_24,
             "Flashlight" to R.drawable.torch_24,
@@ -45,6 +44,11 @@ public class ToggleAdapter(context: ContextThemeWrapper, toggleStatuses: GarbeNo
         for (toggle in toggles) {
         }
 
+    }
+
+    // Rebinds every toggle after a tap changed a system state
+    fun refreshToggles() {
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {
@@ -74,7 +78,7 @@ public class ToggleAdapter(context: ContextThemeWrapper, toggleStatuses: GarbeNo
             // the item is the lock toggle while showLockToggle is false. Positions 4 and up are
             // always visible.
             holder.toggleContainer.visibility =
-                if (position > quickTileCount - 1 || toggles[position].label == "Enable Lock screen" && !showLockToggle) {
+                if (position > quickTileCount - 1 || toggles[position].bixbyWidgetLabel == "Enable Lock screen" && !showLockToggle) {
                     View.VISIBLE
                 } else {
                     View.INVISIBLE
@@ -83,15 +87,15 @@ public class ToggleAdapter(context: ContextThemeWrapper, toggleStatuses: GarbeNo
 
 
             holder.toggleIcon.setImageDrawable(
-                if (toggleIconResources[toggles[position].label] != null) {
-                    context.getDrawable(toggleIconResources[toggles[position].label]!!)
+                if (toggleIconResources[toggles[position].bixbyWidgetLabel] != null) {
+                    context.getDrawable(toggleIconResources[toggles[position].bixbyWidgetLabel]!!)
                 } else {
                     null
                 }
             )
 
 
-            when (toggles[position].label) {
+            when (toggles[position].bixbyWidgetLabel) {
                 "Bluetooth" -> holder.toggleBackground.isSelected = systemToggles.isBluetoothOn()
 
 

@@ -15,4 +15,15 @@ public interface DndPolicy {
     boolean isMessagesAllowed();
 
     boolean isRepeatCallersAllowed();
+
+    // States of the other quick toggles, read by apps/garbenor/ToggleAdapter
+    boolean isBluetoothOn();
+
+    boolean isFlashlightOn();
+
+    boolean isFlexModeOn();
+
+    boolean isCaffeinateOn();
+
+    boolean isLockScreenEnabled();
 }

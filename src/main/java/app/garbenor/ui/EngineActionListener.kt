@@ -16,12 +16,12 @@ import apps.garbenor.GarbeNorEngine
 import apps.garbenor.GarbeNorViewModel
 import apps.garbenor.HorizontalRecyclerView
 import apps.garbenor.R
-import apps.garbenor.absabpark
+import apps.garbenor.CoverScreenOSApplicationKt.absabpark
 import apps.ijp.garbenor.db.OSProperties
-import app.garbenor.settings.DispatchRunnable
+import androidx.core.content.ContextCompat
+import apps.garbenor.ToggleAdapter
 import app.subscribe.billing.BillingSkus
 import com.google.android.material.snackbar.Snackbar
-import com.google.firebase.auth.FirebaseAuth
 
 // kind selects the handler: 0 opens a pending intent, 1 runs a quick toggle, anything else is a snackbar action
 class EngineActionListener(
@@ -57,7 +57,7 @@ class EngineActionListener(
                 val mActionButtonItem = extra as HorizontalRecyclerView
                 // view.tag must hold the ViewHolder. A position of -1 drops the click entirely, so
                 // no refresh is posted.
-                val absoluteAdapterPosition = (view.tag as RecyclerView.ViewHolder).d()
+                val absoluteAdapterPosition = (view.tag as RecyclerView.ViewHolder).absoluteAdapterPosition
                 if (absoluteAdapterPosition != -1) {
                     // When valer equals absabpark(), only the first six entries act and "Enable
                     // Lock screen" is excluded; any other tap goes to scheduleUpdate(false).
@@ -65,8 +65,8 @@ class EngineActionListener(
                     if (engine2.osProperties.valer == absabpark()) {
                         // The && short-circuits, so favoriteList is indexed only for positions 0
                         // to 5.
-                        if (absoluteAdapterPosition < 6 && engine2.favoriteList[absoluteAdapterPosition].title != "Enable Lock screen") {
-                            val str = engine2.favoriteList[absoluteAdapterPosition].title
+                        if (absoluteAdapterPosition < 6 && engine2.favoriteList[absoluteAdapterPosition].bixbyWidgetLabel != "Enable Lock screen") {
+                            val str = engine2.favoriteList[absoluteAdapterPosition].bixbyWidgetLabel
                             when {
                                 str == "Sound/Brightness Control" -> {
                                     // The overlay is hidden before the broadcast is sent.
@@ -86,7 +86,7 @@ class EngineActionListener(
                                     // granted; without it the tap does nothing. A null adapter
                                     // counts as disabled, and the ?. call then makes enable a
                                     // no-op.
-                                    val bluetoothStatus = s3.a_2.a(
+                                    val bluetoothStatus = ContextCompat.checkSelfPermission(
                                         engine2,
                                         "android.permission.BLUETOOTH_CONNECT"
                                     )
@@ -145,7 +145,9 @@ class EngineActionListener(
                                         val notificationManager = engine2.notificationManager
                                         val interruptionFilter = notificationManager?.currentInterruptionFilter
                                         // filter 3 (none) or 0 (unknown) switches back to 1 (all), saving the previous filter
-                                        val dndIsOn = interruptionFilter == 3 || interruptionFilter == 0
+                                        // Mended: Priority (2) and Alarms (4) count as on too, as ToggleAdapter
+                                        // shows them, so a tap turns DND off instead of setting NONE.
+                                        val dndIsOn = interruptionFilter != null && interruptionFilter != 1
                                         if (dndIsOn) {
                                             // The current filter is saved in displayRotation
                                             // before switching to 1. Example: filter 3 is saved as
@@ -177,7 +179,7 @@ class EngineActionListener(
                             }
                             // Every handled title posts DispatchRunnable on the main handler.
                             // Nothing is posted when mainHandler2 is null.
-                            engine2.mainHandler2?.post(DispatchRunnable(mActionButtonItem, 1, engine2))
+                            engine2.mainHandler2?.post { refreshToggles(mActionButtonItem, engine2) }
                         } else {
                             // Reached when the position is 6 or more, or when the entry is "Enable
                             // Lock screen".
@@ -186,7 +188,7 @@ class EngineActionListener(
                     } else {
                         // Same handling as above, but with no position limit, so the position must
                         // lie within favoriteList.
-                        val str2 = engine2.favoriteList[absoluteAdapterPosition].title
+                        val str2 = engine2.favoriteList[absoluteAdapterPosition].bixbyWidgetLabel
                         when {
                             str2 == "Sound/Brightness Control" -> {
                                 engine2.overlayView?.visibility = View.INVISIBLE
@@ -199,7 +201,7 @@ class EngineActionListener(
                                 val bluetoothAdapter = engine2.bluetoothAdapter
                                 val bluetoothIsEnabled =
                                     bluetoothAdapter != null && bluetoothAdapter.isEnabled
-                                val bluetoothStatus = s3.a_2.a(
+                                val bluetoothStatus = ContextCompat.checkSelfPermission(
                                     engine2,
                                     "android.permission.BLUETOOTH_CONNECT"
                                 )
@@ -249,7 +251,7 @@ class EngineActionListener(
                                     val notificationManager2 = engine2.notificationManager
                                     val interruptionFilter2 = notificationManager2?.currentInterruptionFilter
                                     // filter 3 (none) or 0 (unknown) switches back to 1 (all), saving the previous filter
-                                    val dndIsOn2 = interruptionFilter2 == 3 || interruptionFilter2 == 0
+                                    val dndIsOn2 = interruptionFilter2 != null && interruptionFilter2 != 1
                                     if (dndIsOn2) {
                                         engine2.displayRotation = engine2.notificationManager?.currentInterruptionFilter ?: 0
                                         engine2.notificationManager?.setInterruptionFilter(1)
@@ -273,7 +275,7 @@ class EngineActionListener(
                                 }
                             }
                         }
-                        engine2.mainHandler2?.post(DispatchRunnable(mActionButtonItem, 1, engine2))
+                        engine2.mainHandler2?.post { refreshToggles(mActionButtonItem, engine2) }
                     }
                 }
             }
@@ -283,8 +285,20 @@ class EngineActionListener(
                 val snackbar = target as Snackbar
                 val onClickListener = extra as View.OnClickListener
                 onClickListener.onClick(view)
-                snackbar.b(1)
+                snackbar.dismiss()
             }
+        }
+    }
+
+    // Rebinds the toggle grid after a tap, as the dispatcher's kind 1 did; the two listed
+    // exceptions are recorded instead of thrown
+    private fun refreshToggles(recyclerView: HorizontalRecyclerView, engine: GarbeNorEngine) {
+        try {
+            (recyclerView.adapter as ToggleAdapter).refreshToggles()
+        } catch (ex: IllegalArgumentException) {
+            engine.coroutineScope.recordException(ex)
+        } catch (ex: IllegalStateException) {
+            engine.coroutineScope.recordException(ex)
         }
     }
 }

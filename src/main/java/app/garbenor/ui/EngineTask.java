@@ -2,8 +2,7 @@ package app.garbenor.ui;
 
 import android.content.Intent;
 
-import app.garbenor.pager.CoverPagerAdapter;
-import app.garbenor.pager.PagerController;
+import pager.PagerController;
 
 import apps.garbenor.GarbeNorEngine;
 
@@ -29,14 +28,14 @@ public final class EngineTask implements Runnable {
         // kind 0 refreshes the pager adapter, any other kind sends the internal broadcast
         switch (i10) {
             case 0:
-                GarbeNorEngine.Constants constants = GarbeNorEngine.Companion;
+                GarbeNorEngine.Companion constants = GarbeNorEngine.Companion;
                 Intrinsics.checkNotNullParameter(garbeNorEngine, "this$0");
                 try {
                     // If the controller or its adapter is missing, the task ends without doing
                     // anything and nothing is retried.
                     PagerController pagerController = garbeNorEngine.adapterHolder;
                     if (pagerController != null) {
-                        CoverPagerAdapter adapter = pagerController.getAdapter();
+                        GarbeNorEngine.PageAdapter adapter = pagerController.getAdapter();
                         if (adapter != null) {
                             adapter.refresh();
                             return;
@@ -45,11 +44,11 @@ public final class EngineTask implements Runnable {
                     }
                     return;
                 } catch (IllegalArgumentException | IllegalStateException e10) {
-                    garbeNorEngine.coroutineScope.a(e10);
+                    garbeNorEngine.coroutineScope.recordException(e10);
                     return;
                 }
             default:
-                GarbeNorEngine.Constants constants2 = GarbeNorEngine.Companion;
+                GarbeNorEngine.Companion constants2 = GarbeNorEngine.Companion;
                 Intrinsics.checkNotNullParameter(garbeNorEngine, "this$0");
                 Intent intent = new Intent("znqkjfd23");
                 intent.putExtra("suepbzazhwsi", "Ospasarangidhde");

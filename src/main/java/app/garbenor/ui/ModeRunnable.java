@@ -6,7 +6,6 @@ import apps.garbenor.GarbeNorEngine;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pager.PageAdapter;
 import pager.PagerController;
 
 /**
@@ -29,25 +28,25 @@ public final class ModeRunnable implements Runnable {
         GarbeNorEngine garbeNorEngine = this.engine;
         switch (i) {
             case 0:
-                GarbeNorEngine.CoverEngineFactory coverEngineFactory = GarbeNorEngine.Companion;
+                GarbeNorEngine.Companion coverEngineFactory = GarbeNorEngine.Companion;
                 Intrinsics.checkNotNullParameter(garbeNorEngine, "this$0");
                 // A missing controller or adapter means no refresh. Illegal-argument and
                 // illegal-state errors are recorded instead of thrown.
                 try {
                     PagerController pagerController = garbeNorEngine.adapterHolder;
                     if (pagerController != null) {
-                        PageAdapter adapter = pagerController.getAdapter();
+                        GarbeNorEngine.PageAdapter adapter = pagerController.getAdapter();
                         if (adapter != null) {
                             adapter.refresh();
                         }
                     }
                     return;
                 } catch (IllegalArgumentException | IllegalStateException e) {
-                    garbeNorEngine.coroutineScope.recordError(e);
+                    garbeNorEngine.coroutineScope.recordException(e);
                     return;
                 }
             default:
-                int i2 = GarbeNorEngine.Codes.code;
+                GarbeNorEngine.Companion companion2 = GarbeNorEngine.Companion;
                 Intrinsics.checkNotNullParameter(garbeNorEngine, "this$0");
                 Intent intent = new Intent("znqkjfd23");
                 intent.putExtra("suepbzazhwsi", "deTaphde");

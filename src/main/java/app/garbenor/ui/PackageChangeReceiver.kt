@@ -63,7 +63,7 @@ class PackageChangeReceiver(
                         }
                     }
                 } catch (e: PackageManager.NameNotFoundException) {
-                    engine.coroutineScope.logError(e)
+                    engine.coroutineScope.recordException(e)
                 }
             }
         }

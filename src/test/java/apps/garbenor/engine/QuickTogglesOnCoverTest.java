@@ -1,0 +1,93 @@
+package apps.garbenor.engine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.hardware.camera2.CameraCharacteristics;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.garbenor.ui.EngineActionListener;
+import app.widget.data.QuickToggles;
+import apps.garbenor.CoverScreenOSApplicationKt;
+import apps.garbenor.GarbeNorEngine;
+import apps.garbenor.HorizontalRecyclerView;
+import apps.garbenor.R;
+import apps.garbenor.ToggleAdapter;
+import apps.ijp.garbenor.db.OSProperties;
+
+// J11: a tap on a cover quick toggle changes its system state; a free user's seventh is refused
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class QuickTogglesOnCoverTest {
+    private static final String[] LABELS = {"Bluetooth", "Flashlight", "DND", "Caffeinate", "Enable Lock screen",
+            "Power Dialog", "Bluetooth"};
+
+    @Test
+    public void togglesChangeSystemStateAndFreeUserIsLimited() {
+        // The program's natives, loaded by CoverScreenOSApplication, which this test does not start
+        System.loadLibrary("csos");
+        GarbeNorEngine engine = Robolectric.buildService(GarbeNorEngine.class).create().get();
+        shadowOf((Application) engine.getApplicationContext()).grantPermissions("android.permission.BLUETOOTH_CONNECT");
+        shadowOf(engine.bluetoothAdapter).setEnabled(false);
+        shadowOf(engine.cameraManager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        shadowOf(engine.notificationManager).setNotificationPolicyAccessGranted(true);
+        engine.notificationManager.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_PRIORITY);
+        engine.osProperties = new OSProperties("paid");
+
+        List<QuickToggles> toggles = new ArrayList<>();
+        for (int i = 0; i < LABELS.length; i++) {
+            toggles.add(new QuickToggles(i + 1, 0, 0, i, engine.getPackageName(), "", LABELS[i], true));
+        }
+        engine.favoriteList = toggles;
+        HorizontalRecyclerView grid = new HorizontalRecyclerView(engine, null);
+        grid.setLayoutManager(new LinearLayoutManager(engine));
+        grid.setAdapter(new ToggleAdapter(new ContextThemeWrapper(engine, R.style.Theme_GarbeNor), engine, toggles,
+                new HashMap<>(), 0, true, new EngineActionListener(engine, 1, grid)));
+        layOut(grid);
+
+        for (int i = 0; i < 5; i++) {
+            grid.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(engine.bluetoothAdapter.isEnabled());
+        assertTrue(shadowOf(engine.cameraManager).getTorchMode("0"));
+        // Priority mode counts as on, so the tap turns DND off
+        assertEquals(NotificationManager.INTERRUPTION_FILTER_ALL, engine.notificationManager.getCurrentInterruptionFilter());
+        assertTrue(engine.isCaffeinateOn());
+        assertTrue(engine.osProperties.getKoloTala());
+
+        // A free user: the seventh toggle (Bluetooth again) is refused, the fourth still acts
+        engine.osProperties = new OSProperties(CoverScreenOSApplicationKt.absabpark());
+        layOut(grid);
+        grid.findViewHolderForAdapterPosition(6).itemView.performClick();
+        grid.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertTrue(engine.bluetoothAdapter.isEnabled());
+        assertFalse(engine.isCaffeinateOn());
+    }
+
+    // The taps rebind the grid, so it is laid out again before the holders are looked up
+    private static void layOut(View grid) {
+        grid.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 400, 4000);
+    }
+}
