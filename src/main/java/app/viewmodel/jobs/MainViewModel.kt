@@ -77,7 +77,7 @@ class MainViewModel(private val coverScreenWallPaperComboDao: CoverScreenComboDa
 
     val clockFaceLayouts = clockFaceLayoutDao.getAll().asLiveData()
 
-    val clockFaceLiveData = MediatorLiveData<ClockFace>()
+    @JvmField val clockFaceLiveData = MediatorLiveData<ClockFace>()
 
     val clockFaceFlow = clockFaceLiveData.asFlow()
 

@@ -40,7 +40,7 @@ public class GarbeNorDatabaseTest {
     }
 
     /** The first non-empty value of a Room LiveData, waiting up to 10 s. */
-    static <T> List<T> firstRows(LiveData<List<T>> liveData) throws InterruptedException {
+    public static <T> List<T> firstRows(LiveData<List<T>> liveData) throws InterruptedException {
         liveData.observeForever(value -> { });
         for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -51,6 +51,22 @@ public class GarbeNorDatabaseTest {
             Thread.sleep(20);
         }
         throw new AssertionError("no rows");
+    }
+
+    public interface Condition {
+        boolean holds() throws Exception;
+    }
+
+    /** Runs the main looper until the condition holds, for up to 10 s. */
+    public static void idleUntil(Condition condition) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.holds()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("condition never held");
     }
 
     @Test

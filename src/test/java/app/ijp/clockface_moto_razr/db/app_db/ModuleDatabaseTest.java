@@ -39,7 +39,7 @@ public class ModuleDatabaseTest {
     }
 
     /** Waits (up to 10 s) for the first non-empty list the flow emits. */
-    static <T> List<T> firstRows(Flow<List<T>> flow) throws InterruptedException {
+    public static <T> List<T> firstRows(Flow<List<T>> flow) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> TimeoutKt.withTimeout(10_000,
                 (s, c2) -> FlowKt.first(flow, (list, c3) -> !list.isEmpty(), c2), c));
     }
