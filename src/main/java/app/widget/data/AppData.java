@@ -59,7 +59,7 @@ public final class AppData {
         // The hash includes appLastAccessedTime and isSelected, so changing them on an instance
         // held in a hash set or map key loses it.
         int hashCode = Integer.hashCode(id);
-        int hashCode2 = ((((((((hashCode * 31) + appName.hashCode()) * 31) + appPackage.hashCode()) * 31) + appColor.hashCode()) * 31) + Long.hashCode(appLastAccessedTime)) * 31;
+        int hashCode2 = (Long.hashCode(appLastAccessedTime) + (appColor.hashCode() + (appPackage.hashCode() + (appName.hashCode() + hashCode * 31) * 31) * 31) * 31) * 31;
         int hashCode3 = appIcon == null ? 0 : appIcon.hashCode();
         boolean z = isSelected;
         if (z) {

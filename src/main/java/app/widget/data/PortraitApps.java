@@ -1,6 +1,5 @@
 package app.widget.data;
 
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PortraitApps
