@@ -4,19 +4,19 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import java.io.Closeable;
 import java.util.List;
 
-import features.PickerFragment;
+import com.google.android.gms.common.Feature;
 
-import modules.RemoteModelInterface;
+import com.google.android.gms.common.api.OptionalModuleApi;
 
 /**
  * Generates smart reply suggestions for a given multi-person conversation.
  */
-public interface SmartReplyGenerator extends Closeable, LifecycleObserver, RemoteModelInterface {
+public interface SmartReplyGenerator extends Closeable, LifecycleObserver, OptionalModuleApi {
 
   /**
    * Generates smart reply suggestions for {@code conversation}. The result list of smart reply
@@ -34,5 +34,5 @@ public interface SmartReplyGenerator extends Closeable, LifecycleObserver, Remot
    * holding either type reach the same method.
    */
   @Override
-  PickerFragment[] getOptionalFeatures();
+  Feature[] getOptionalFeatures();
 }

@@ -1,6 +1,6 @@
 package com.google.mlkit.nl.smartreply;
 
-import common.Objects;
+import com.google.android.gms.common.internal.Objects;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -72,6 +72,10 @@ public class SmartReplyGeneratorOptions {
   @Override
   public int hashCode() {
     return Arrays.hashCode(new Object[] {modelLanguage, executor});
+  }
+
+  public final Executor zza() {
+    return executor;
   }
 
   public final Executor getExecutor() {

@@ -1,7 +1,6 @@
 package com.google.mlkit.nl.smartreply;
 
-import com.google.android.gms.internal.ads.om1;
-import com.google.android.gms.internal.firebase_auth_api.zb_2;
+import com.google.android.gms.common.internal.Objects;
 
 /** A smart reply suggestion. */
 public class SmartReplySuggestion {
@@ -30,14 +29,6 @@ public class SmartReplySuggestion {
   public String toString() {
     // Only the text goes into the string. Two suggestions with the same text but different scores
     // print identically.
-    zb_2 helper = new zb_2(this.getClass().getSimpleName());
-    // Appends the "text" entry to the helper's chain of values.
-    om1 entry = new om1();
-    ((om1) helper.N).y = entry;
-    // The new entry becomes the tail, so the next append links after it.
-    helper.N = entry;
-    entry.r = text;
-    entry.g = "text";
-    return helper.toString();
+    return Objects.toStringHelper(this).add("text", text).toString();
   }
 }

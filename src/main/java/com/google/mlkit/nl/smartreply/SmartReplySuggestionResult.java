@@ -1,14 +1,11 @@
 package com.google.mlkit.nl.smartreply;
 
-import lists.ImmutableList;
-import lists.ImmutableListIterator;
-import lists.RegularImmutableList;
-
-import com.google.android.gms.internal.ads.om1;
-import com.google.android.gms.internal.firebase_auth_api.zb_2;
+import com.google.android.gms.common.internal.Objects;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /** Contains the results of Smart Reply Suggestion. */
@@ -39,9 +36,8 @@ public class SmartReplySuggestionResult {
     // This constructor always reports language status 3. The other constructor takes the value
     // from the caller.
     this.languageStatus = 3;
-    ImmutableListIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
     // Uses the shared empty immutable list, so getSuggestions never returns null for this result.
-    this.suggestions = RegularImmutableList.EMPTY;
+    this.suggestions = Collections.emptyList();
   }
 
   /** Suggestion result with the given suggestions, status and language status. */
@@ -72,20 +68,14 @@ public class SmartReplySuggestionResult {
 
   @Override
   public String toString() {
-    zb_2 helper = new zb_2(this.getClass().getSimpleName());
-    // Only the suggestions appear in the string. status and languageStatus are left out.
-    Object[] values = suggestions.toArray();
-    // Appends the "suggestions" entry to the helper's chain of values.
-    om1 entry = new om1();
-    ((om1) helper.N).y = entry;
-    // The new entry becomes the tail, so the next append links after it.
-    helper.N = entry;
-    entry.r = values;
-    entry.g = "suggestions";
-    return helper.toString();
+    return Objects.toStringHelper(this).add("suggestions", Arrays.toString(suggestions.toArray())).toString();
   }
 
   /** Gets the status code reported by the native predictor. */
+  public final int zza() {
+    return languageStatus;
+  }
+
   public final int getLanguageStatus() {
     return languageStatus;
   }

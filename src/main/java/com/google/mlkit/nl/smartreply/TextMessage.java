@@ -1,6 +1,6 @@
 package com.google.mlkit.nl.smartreply;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.UUID;
 

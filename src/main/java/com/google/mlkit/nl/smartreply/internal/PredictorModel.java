@@ -5,7 +5,7 @@ import com.google.mlkit.nl.smartreply.TextMessage;
 
 import java.util.List;
 
-import jo.a_2;
+import com.google.mlkit.common.MlKitException;
 
 /** A generic interface for the models that suggest replies. */
 public interface PredictorModel {
@@ -17,7 +17,7 @@ public interface PredictorModel {
    *
    * @return A bool value indicating the init() success.
    */
-  boolean init() throws a_2;
+  boolean init() throws MlKitException;
 
   /**
    * Releases the model resources.

@@ -1,43 +1,28 @@
 package com.google.mlkit.nl.smartreply.internal;
 
-import ak.ab_2;
-import ak.cb_2;
-import ak.db_2;
-import ak.e;
-import ak.n7_2;
-import ak.n9_2;
-import ak.o7_2;
-import ak.p9_2;
-import ak.u7_2;
-import ak.v7;
-import ak.va_2;
-import ak.w7_2;
-import ak.za_2;
-
 import android.os.SystemClock;
 import android.util.Pair;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import bj.i_2;
-import bj.m_2;
-import bj.q_2;
-
-import com.google.android.gms.internal.ads.hf0;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.GmsLogger;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.mlkit.common.MlKitException;
 import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.google.mlkit.common.sdkinternal.OptionalModuleUtils;
+import com.google.mlkit.nl.languageid.LanguageIdentifier;
 import com.google.mlkit.nl.smartreply.SmartReplyGenerator;
 import com.google.mlkit.nl.smartreply.SmartReplyGeneratorOptions;
 import com.google.mlkit.nl.smartreply.SmartReplySuggestionResult;
 import com.google.mlkit.nl.smartreply.TextMessage;
-
-import e8.d_2;
-
-import ik.d0_2;
-import ik.k_2;
-import ik.n;
+import com.google.mlkit.nl.smartreply.logging.SmartReplyLogger;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,12 +31,6 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 import java.util.concurrent.Executor;
-
-import jo.a_2;
-
-import no.b_2;
-
-import wj.qg_2;
 
 /**
  * Smart Reply Generator. See
@@ -63,19 +42,19 @@ public class SmartReplyGeneratorImpl implements SmartReplyGenerator {
      * Logger shared with zzh through zza(), so log lines from the result handler carry the same
      * SmartReply tag.
      */
-    private static final i_2 zzb = new i_2("SmartReply", "");
+    private static final GmsLogger zzb = new GmsLogger("SmartReply", "");
 
     public static final int zza = 0;
 
-    private final b_2 zze;
+    private final LanguageIdentifier zze;
     private final zzi zzc;
     private final Executor zzh;
-    private final ab_2 zzf;
-    private final ik.b_2 zzi;
+    private final SmartReplyLogger zzf;
+    private final CancellationTokenSource zzi;
     // Used to track which loaded models have been requested asynchronously by callers. This assists
     // us in ensuring that all loaded models will be unpinned when the SmartReplyGenerator is closed.
     private final Set zzd;
-    private final cb_2 zzg;
+    private final SmartReplyLogger zzg;
     private final boolean zzj;
 
     /**
@@ -83,8 +62,8 @@ public class SmartReplyGeneratorImpl implements SmartReplyGenerator {
      */
     public SmartReplyGeneratorImpl(
             zzi modelsByLanguage,
-            b_2 languageIdentifier,
-            ab_2 taskRunner,
+            LanguageIdentifier languageIdentifier,
+            SmartReplyLogger taskRunner,
             @SmartReplyGeneratorOptions.ModelLanguage String languageOrNull,
             Executor executor) {
 
@@ -92,34 +71,27 @@ public class SmartReplyGeneratorImpl implements SmartReplyGenerator {
         this.zze = languageIdentifier;
         this.zzf = taskRunner;
         this.zzh = executor;
-        this.zzi = new ik.b_2();
+        this.zzi = new CancellationTokenSource();
         this.zzd = new HashSet<>();
-        zzg = new cb_2(MlKitContext.getInstance().getApplicationContext());
+        zzg = SmartReplyLogger.get(MlKitContext.getInstance().getApplicationContext().getPackageName());
         // Thick or thin decides the logged model type, the histogram id and whether an optional
         // module feature is reported.
         zzj = modelsByLanguage.zza();
 
-        final d_2 smartReplyCreateEvent = new d_2();
-        smartReplyCreateEvent.y = zzj ? u7_2.TYPE_THICK : u7_2.TYPE_THIN;
-        final hf0 eventDetails = new hf0();
-        smartReplyCreateEvent.N = new p9_2(eventDetails);
-        db_2 createRequest = new db_2(smartReplyCreateEvent, 1);
         // Logs the creation event on a worker thread.
-        k_2 versionTask = taskRunner.e;
-        String version = versionTask.r() ? (String) versionTask.n() : m_2.c.a(taskRunner.g);
         MLTaskExecutor.workerThreadExecutor().execute(
-                new qg_2(taskRunner, createRequest, w7_2.ON_DEVICE_SMART_REPLY_CREATE, version, 2));
+                () -> taskRunner.log("ON_DEVICE_SMART_REPLY_CREATE", zzj, "NO_ERROR", 0));
     }
 
-    public static i_2 zza() {
+    public static GmsLogger zza() {
         return zzb;
     }
 
     public static void zzd(
-            ab_2 taskRunner,
-            cb_2 metrics,
+            SmartReplyLogger taskRunner,
+            SmartReplyLogger metrics,
             long startTimeMs,
-            n9_2 metricBackendStatus,
+            String metricBackendStatus,
             int suggestionsCount,
             boolean thick,
             Boolean modelWasLoading) {
@@ -130,13 +102,12 @@ public class SmartReplyGeneratorImpl implements SmartReplyGenerator {
      * Logs a failed suggest call both through the task runner and the thick or thin histogram,
      * with backendStatus.g as the code.
      */
-    private final void zzf(long startTimeMs, v7 backendStatus, Boolean modelWasLoading) {
-        za_2 request = () -> zzc(startTimeMs, backendStatus, modelWasLoading);
-        zzf.a(request);
+    private final void zzf(long startTimeMs, String backendStatus, Boolean modelWasLoading) {
+        zzc(startTimeMs, backendStatus, modelWasLoading);
         long currentMs = System.currentTimeMillis(); // Epoch.
         // Separate event ids for thick and thin models.
         int whichHistogram = zzj ? 24604 : 24606;
-        zzg.a(whichHistogram, backendStatus.g, currentMs - startTimeMs, currentMs);
+        zzg.log("histogram " + whichHistogram, zzj, backendStatus, currentMs - startTimeMs);
     }
 
     /**
@@ -144,29 +115,19 @@ public class SmartReplyGeneratorImpl implements SmartReplyGenerator {
      * outcome travels in status. A null modelWasLoading leaves metadata.c unset.
      */
     private static void zzg(
-            final ab_2 taskRunner,
-            final cb_2 metrics,
+            final SmartReplyLogger taskRunner,
+            final SmartReplyLogger metrics,
             final long startTimeMs,
-            final n9_2 status,
+            final String status,
             final int suggestionCount,
             final boolean thick,
             final Boolean modelWasLoading) {
 
-        final n7_2 metadata = new n7_2();
-        // Clearing the sign bit keeps the logged value non-negative, e.g. -1 becomes
-        // Long.MAX_VALUE.
-        metadata.a = Long.valueOf(startTimeMs) & 0x7fffffffffffffffL;
-        metadata.b = v7.NO_ERROR;
-        metadata.d = metadata.e = true;
-        if (modelWasLoading != null) {
-            metadata.c = modelWasLoading;
-        }
-
-        taskRunner.a(new zzf(thick, metadata, status, suggestionCount));
+        new zzf(taskRunner, thick, startTimeMs, modelWasLoading, status, suggestionCount).zza();
 
         int whichHistogram = thick ? 24604 : 24606;
         long currentMs = System.currentTimeMillis(); // Epoch.
-        metrics.a(whichHistogram, 0, currentMs - startTimeMs, currentMs);
+        metrics.log("histogram " + whichHistogram, thick, "NO_ERROR", currentMs - startTimeMs);
     }
 
     @Override
@@ -174,7 +135,7 @@ public class SmartReplyGeneratorImpl implements SmartReplyGenerator {
     public void close() {
         // Once zzi.a() has run, zzi.a.a() reports closed, so a second close returns here and
         // unpins nothing twice.
-        if (zzi.a.a()) {
+        if (zzi.getToken().isCancellationRequested()) {
             return;
         }
 
@@ -186,19 +147,19 @@ public class SmartReplyGeneratorImpl implements SmartReplyGenerator {
 
         // Marks the generator closed; suggestReplies then rejects calls, and pending loads see the
         // token passed to callAfterLoad.
-        zzi.a();
+        zzi.cancel();
 
         zze.close();
     }
 
     @Override
-    public final xi.d_2[] getOptionalFeatures() {
+    public final Feature[] getOptionalFeatures() {
         // A thick build bundles the model, so no optional module is needed; a thin build needs the
         // smart reply module.
         if (zzj) {
             return OptionalModuleUtils.EMPTY_FEATURES;
         }
-        return new xi.d_2[]{OptionalModuleUtils.FEATURE_SMART_REPLY};
+        return new Feature[]{OptionalModuleUtils.FEATURE_SMART_REPLY};
     }
 
     /**
@@ -206,12 +167,12 @@ public class SmartReplyGeneratorImpl implements SmartReplyGenerator {
      * used and checked for order; e.g. with 12 messages, the oldest 2 are ignored.
      */
     @Override
-    public final k_2<SmartReplySuggestionResult> suggestReplies(List<TextMessage> conversation) {
-        q_2.j("SmartReplyClient has been closed.", !zzi.a.a());
+    public final Task<SmartReplySuggestionResult> suggestReplies(List<TextMessage> conversation) {
+        Preconditions.checkState(!zzi.getToken().isCancellationRequested(), "SmartReplyClient has been closed.");
         // Monotonic clock, so latency is unaffected by wall-clock changes.
         final long startTimeMs = SystemClock.elapsedRealtime();
-        q_2.h(conversation);
-        q_2.a("Please provide a non-empty list of text message inputs", conversation.iterator().hasNext());
+        Preconditions.checkNotNull(conversation);
+        Preconditions.checkArgument(conversation.iterator().hasNext(), "Please provide a non-empty list of text message inputs");
 
         List<TextMessage> connectedList = new ArrayList<>(conversation);
         ListIterator<TextMessage> li = connectedList.listIterator(connectedList.size());
@@ -224,7 +185,7 @@ public class SmartReplyGeneratorImpl implements SmartReplyGenerator {
             if (prevOlderTimeMs != null) {
                 // Walking newest to oldest, each older message must not be later than the one
                 // after it; equal timestamps pass.
-                q_2.a("Please sort text messages in chronological order", in.getTimestampMillis() <= prevOlderTimeMs);
+                Preconditions.checkArgument(in.getTimestampMillis() <= prevOlderTimeMs, "Please sort text messages in chronological order");
             }
             prevOlderTimeMs = in.getTimestampMillis();
             idk.add(in);
@@ -245,73 +206,64 @@ public class SmartReplyGeneratorImpl implements SmartReplyGenerator {
         String inputConversation = (String)filteredConversation.second;
 
         return
-                zze.E0(inputConversation)
-                        .l(
-                                e.INSTANCE,
+                zze.identifyLanguage(inputConversation)
+                        .continueWithTask(
+                                Runnable::run,
                                 lang  -> zzb(startTimeMs, msges, lang));
     }
 
     /**
-     * A cancelled detection yields a cancelled task, a failed one an a_2 error, a non-English
+     * A cancelled detection yields a cancelled task, a failed one an MlKitException, a non-English
      * language a result with status 1 and no model load; otherwise the model runs.
      */
-    public final k_2 zzb(final long start, List conversation, k_2 languageResult) {
-        if (languageResult.p()) {
-            d0_2 cancelled = new d0_2<>();
-            cancelled.w();
-            return cancelled;
+    public final Task zzb(final long start, List conversation, Task languageResult) {
+        if (languageResult.isCanceled()) {
+            return Tasks.forCanceled();
         }
-        if (!languageResult.r()) {
-            zzb.e("Failed to identify the language for the conversation");
+        if (!languageResult.isSuccessful()) {
+            zzb.e("SmartReply", "Failed to identify the language for the conversation");
             long timeTaken = SystemClock.elapsedRealtime() - start;
-            zzf(timeTaken, v7.SMART_REPLY_LANG_ID_DETECTAION_FAILURE, null);
-            return n.d(
-                    new a_2("Failed to generate smart reply", languageResult.m()));
+            zzf(timeTaken, "SMART_REPLY_LANG_ID_DETECTAION_FAILURE", null);
+            return Tasks.forException(
+                    new MlKitException("Failed to generate smart reply", MlKitException.INTERNAL, languageResult.getException()));
         }
-        String language = (String) languageResult.n();
-        q_2.h(language);
-        zzb.d("Identified language as: ".concat(language));
+        String language = (String) languageResult.getResult();
+        Preconditions.checkNotNull(language);
+        zzb.d("SmartReply", "Identified language as: ".concat(language));
         // Any detected code starting with "en" counts as supported.
         String detectedLang = true == language.startsWith("en") ? "en" : null;
         if (detectedLang == null) {
             zzg(
-                    zzf, zzg, SystemClock.elapsedRealtime() - start, n9_2.STATUS_NOT_SUPPORTED_LANGUAGE, 0, zzj, null);
-            return n.e(new SmartReplySuggestionResult(1));
+                    zzf, zzg, SystemClock.elapsedRealtime() - start, "STATUS_NOT_SUPPORTED_LANGUAGE", 0, zzj, null);
+            return Tasks.forResult(new SmartReplySuggestionResult(1));
         }
-        zzj model = (zzj) zzc.get(language);
+        // The model is looked up by the supported language ("en"), not the raw detected tag such
+        // as "en-GB", and is checked before it is pinned.
+        zzj model = (zzj) zzc.get(detectedLang);
+        Preconditions.checkState(model != null, "SmartReplyClient has been closed.");
         // add is true only the first time, so each model is pinned once per generator and unpinned
         // once in close.
         if (zzd.add(model)) {
             model.pin();
         }
-        q_2.j("SmartReplyClient has been closed.", model != null);
             // Captured before the load so the logs show whether this call waited for the model to
             // load.
             final boolean modelWasLoading = !model.isLoaded();
-            return model.callAfterLoad(zzh, new zzd(model, conversation), zzi.a)
-                    .t(
-                            e.INSTANCE,
+            return model.callAfterLoad(zzh, new zzd(model, conversation), zzi.getToken())
+                    .onSuccessTask(
+                            Runnable::run,
                             new zzh(zzf, zzg, start, zzj, modelWasLoading))
-                    .e(ex -> zzf(SystemClock. elapsedRealtime() - start,
-                            v7.UNKNOWN_ERROR,
+                    .addOnFailureListener(ex -> zzf(SystemClock. elapsedRealtime() - start,
+                            "UNKNOWN_ERROR",
                             modelWasLoading));
     }
 
     /**
      * Builds the failure log event; a null modelWasLoading is logged as false.
      */
-    public final va_2 zzc(long startTimeMs, v7 backendStatus, Boolean modelWasLoading){
-        final d_2 eventRequest = new d_2();
-        eventRequest.y =
-                zzj ? (u7_2.TYPE_THICK) : (u7_2.TYPE_THIN);
-        final hf0 eventDetails = new hf0();
-        final n7_2 metadata = new n7_2();
-        metadata.a = Long.valueOf(startTimeMs) & 0x7fffffffffffffffL;
-        metadata.b = backendStatus;
-        metadata.c = (modelWasLoading != null && modelWasLoading);
-        eventDetails.g = new o7_2(metadata);
-        eventRequest.N = new p9_2(eventDetails);
-        return new db_2(eventRequest, 0);
+    public final void zzc(long startTimeMs, String backendStatus, Boolean modelWasLoading){
+        zzf.log("ON_DEVICE_SMART_REPLY_PREDICT", zzj, backendStatus + " modelWasLoading=" + (modelWasLoading != null && modelWasLoading),
+                startTimeMs & 0x7fffffffffffffffL);
     }
 
 }

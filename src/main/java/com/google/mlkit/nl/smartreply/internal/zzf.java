@@ -1,47 +1,29 @@
 package com.google.mlkit.nl.smartreply.internal;
 
-import ak.db_2;
-import ak.n7_2;
-import ak.n9_2;
-import ak.o7_2;
-import ak.p9_2;
-import ak.u7_2;
-import ak.va_2;
-import ak.za_2;
-
-import com.google.android.gms.internal.ads.hf0;
-
-import e8.d_2;
+import com.google.mlkit.nl.smartreply.logging.SmartReplyLogger;
 
 /** Builds the log event for a finished suggest call. */
-public final class zzf implements za_2 {
+public final class zzf {
+  public final SmartReplyLogger zze;
   public final boolean zza;
-  public final n7_2 zzb;
-  public final n9_2 zzc;
+  public final long zzb;
+  public final Boolean zzf;
+  public final String zzc;
   public final int zzd;
 
-  public zzf( boolean thick, n7_2 metadata, n9_2 status, int suggestionCount) {
+  public zzf(SmartReplyLogger logger, boolean thick, long startTimeMs, Boolean modelWasLoading, String status, int suggestionCount) {
+    this.zze = logger;
     this.zza = thick;
-    this.zzb = metadata;
+    // Clearing the sign bit keeps the logged value non-negative, e.g. -1 becomes Long.MAX_VALUE.
+    this.zzb = startTimeMs & 0x7fffffffffffffffL;
+    this.zzf = modelWasLoading;
     this.zzc = status;
     this.zzd = suggestionCount;
   }
 
-  /**
-   * Builds the event lazily when the task runner logs it, from the thick flag, metadata, status
-   * and suggestion count of one finished call.
-   */
-  @Override
-  public final va_2 zza() {
-    final d_2 eventRequest = new d_2();
-    eventRequest.y = zza ? u7_2.TYPE_THICK : u7_2.TYPE_THIN;
-    final hf0 eventDetails = new hf0();
-    // Throws NullPointerException for null metadata before it is wrapped.
-    zzb.getClass();
-    eventDetails.g = new o7_2(zzb);
-    eventDetails.r = zzc;
-    eventDetails.y = zzd;
-    eventRequest.N = new p9_2(eventDetails);
-    return new db_2(eventRequest, 0);
+  public final void zza() {
+    // A null modelWasLoading is left out of the event.
+    zze.log("ON_DEVICE_SMART_REPLY_PREDICT", zza,
+        zzc + " suggestions=" + zzd + (zzf != null ? " modelWasLoading=" + zzf : ""), zzb);
   }
 }

@@ -2,7 +2,7 @@ package com.google.mlkit.nl.smartreply.internal;
 
 import android.content.Context;
 
-import bj.q_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.mlkit.common.sdkinternal.ModelResource;
 import com.google.mlkit.nl.smartreply.SmartReplyGeneratorOptions;
@@ -10,7 +10,7 @@ import com.google.mlkit.nl.smartreply.SmartReplySuggestionResult;
 
 import java.util.List;
 
-import jo.a_2;
+import com.google.mlkit.common.MlKitException;
 
 /**
  * SmartReply implementation of the ModelResource abstraction, holding the predictor model for one language.
@@ -30,13 +30,13 @@ public final class zzj extends ModelResource {
 
   /** Loads the model. */
   @Override
-  public final void load() throws a_2{
+  public final void load() throws MlKitException {
     // Creates a new SmartReply model if necessary.
     if (zzd == null) {
       zzd = zzb.create(zza, zzc);
     }
     if (!zzd.init()) {
-      throw new a_2("Error loading SmartReply model");
+      throw new MlKitException("Error loading SmartReply model", MlKitException.INTERNAL);
     }
   }
 
@@ -56,7 +56,7 @@ public final class zzj extends ModelResource {
    */
   public final SmartReplySuggestionResult zzc(List messages, ReplyParams replyParams) {
     PredictorModel model = zzd;
-    q_2.h(model);
+    Preconditions.checkNotNull(model);
     return model.suggest(messages, replyParams);
   }
 }
