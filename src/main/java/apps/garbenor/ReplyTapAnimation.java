@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
  * Half-second fade of the reply gesture image to full opacity.
  */
 public final class ReplyTapAnimation extends Lambda implements Function1 {
-    public final OnboardingFragment host;
+    public final OverlayPermissionFragment host;
 
-    public ReplyTapAnimation(OnboardingFragment onboardingFragment) {
+    public ReplyTapAnimation(OverlayPermissionFragment overlayPermissionFragment) {
         super(1);
-        this.host = onboardingFragment;
+        this.host = overlayPermissionFragment;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ReplyTapAnimation extends Lambda implements Function1 {
             animate.setInterpolator(new AccelerateInterpolator());
             // The end action gets this same animator and the host, and runs only after the fade
             // ends. A null animator skips all of it.
-            animate.withEndAction(new u5.x_2(animate, 3, this.host));
+            animate.withEndAction(new app.room.CommandRunnable(animate, 3, this.host));
         }
         return Unit.INSTANCE;
     }
