@@ -36,7 +36,7 @@ public final class AppDrawerStyleListener implements RadioGroup.OnCheckedChangeL
         // message is shown.
         if (StringsKt.equals(valer, CoverScreenOSApplicationKt.absabpark(), false)) {
             if (checkedId == R.id.appDrawerStyleList) {
-                SettingsFragment.applyToViews(settingsFragment, R.id.appDrawerStyleGrid, SettingsFragment.UncheckRadioButton.INSTANCE);
+                SettingsFragment.applyToViews(settingsFragment, R.id.appDrawerStyleGrid, SettingsFragment.Companion.getUncheckRadioButton());
             }
             controller = settingsFragment.settingsStore;
             if (controller != null) {

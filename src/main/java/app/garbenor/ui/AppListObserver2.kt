@@ -1,5 +1,7 @@
 package app.garbenor.ui
 
+import app.widget.data.VoipApps
+
 import android.appwidget.AppWidgetProviderInfo
 import androidx.lifecycle.Observer
 import apps.garbenor.GarbeNorEngine
@@ -62,17 +64,17 @@ class AppListObserver2(private val switchKind: Int, private val target: Any) :
                 if (list.isEmpty()) {
                     fragment.choiceList = ArrayList()
                 }
-                fragment.choiceList = list.toMutableList()
+                fragment.choiceList = ArrayList(list as List<VoipApps>)
                 // Both recycler views show the same list.
-                fragment.fullBinding?.firstRecyclerView?.adapter?.also { adapter ->
-                    adapter as ChoiceListAdapter
-                    adapter.updateItems(fragment.choiceList)
+                fragment.fullBinding?.voipCompList?.adapter?.also { adapter ->
+                    adapter as VoipAppsAdapter
+                    adapter.updateApps(fragment.choiceList)
                     adapter.notifyDataSetChanged()
                 }
 
-                fragment.fullBinding?.secondRecyclerView?.adapter?.also { adapter ->
-                    adapter as ChoiceListAdapter
-                    adapter.updateItems(fragment.choiceList)
+                fragment.fullBinding?.voipWipList?.adapter?.also { adapter ->
+                    adapter as VoipAppsAdapter
+                    adapter.updateApps(fragment.choiceList)
                     adapter.notifyDataSetChanged()
                 }
             }

@@ -36,7 +36,7 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
         // first column count and a message is shown. A missing controller or missing properties
         // compares as null and never takes this branch.
         if (StringsKt.equals(currentProperties != null ? currentProperties.getValer() : null, CoverScreenOSApplicationKt.absabpark(), false)) {
-            this.dropdown.setText(String.valueOf(((Number) GridSizes.columnCounts.get(0)).intValue()), false);
+            this.dropdown.setText(String.valueOf(((Number) OverlayUtils.intervals.get(0)).intValue()), false);
             DrawerController drawerController2 = settingsFragment.settingsStore;
             if (drawerController2 != null) {
                 String string = settingsFragment.getString(R.string.sdp_grid_col);

@@ -22,7 +22,7 @@ public final class LedButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingsFragment settingsFragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-        DrawerController drawerController = settingsFragment.drawerController;
+        DrawerController drawerController = settingsFragment.settingsStore;
         OSProperties properties;
         String valer;
         // A missing controller or missing properties gives a null valer, which is still passed to
@@ -32,8 +32,8 @@ public final class LedButtonClickListener implements View.OnClickListener {
         } else {
             valer = null;
         }
-        if (gr.h_2.V0(valer, CoverScreenOSApplicationKt.absabpark(), false)) {
-            DrawerController drawerController2 = settingsFragment.drawerController;
+        if (kotlin.text.StringsKt.equals(valer, CoverScreenOSApplicationKt.absabpark(), false)) {
+            DrawerController drawerController2 = settingsFragment.settingsStore;
             if (drawerController2 != null) {
                 String string = settingsFragment.getString(R.string.sdp_led);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sdp_led)");
@@ -42,19 +42,19 @@ public final class LedButtonClickListener implements View.OnClickListener {
             }
             return;
         }
-        androidx.fragment.app.i0_2 supportFragmentManager = settingsFragment.requireActivity().getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager supportFragmentManager = settingsFragment.requireActivity().getSupportFragmentManager();
         supportFragmentManager.getClass();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.f = 4097;
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         GarbeNorViewModel garbeNorViewModel = settingsFragment.viewModel;
         // Without a view model the click does nothing, and the transaction is built but never
         // used.
         if (garbeNorViewModel != null) {
-            int i = AttributionSelectionFragment.$r8$clinit;
+            int i = AttributionSelectionFragment.DEFAULT_VALUE;
             // The picker is placed in android.R.id.content, the activity's root content view.
-            transaction.d(android.R.id.content, AttributionSelectionFragment.Factory.newInstance(garbeNorViewModel, settingsFragment.attributionItems, settingsFragment.attributionExtras, 0), null, 1);
-            transaction.c(null);
-            transaction.h();
+            transaction.add(android.R.id.content, AttributionSelectionFragment.Factory.newInstance(garbeNorViewModel, settingsFragment.appList, settingsFragment.favAppsList, 0), null);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 }

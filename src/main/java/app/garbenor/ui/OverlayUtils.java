@@ -5,7 +5,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.os.BaseBundle;
 import android.util.DisplayMetrics;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -14,26 +13,26 @@ import app.subscribe.billing.BillingSkus;
 import apps.garbenor.GarbeNorSettings;
 import apps.garbenor.R;
 import kotlin.jvm.internal.Intrinsics;
-import shared.SharedUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 public final class OverlayUtils {
-    public static final List<String> timeoutLabels = SharedUtils.listOf(new String[]{"5s", "10s", "15s", "30s", "45s", "60s"});
-    public static final List<Integer> levelOptions = SharedUtils.listOf(new Integer[]{Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(4), Integer.valueOf(5)});
+    public static final List<String> timeoutLabels = CollectionsKt.listOf(new String[]{"5s", "10s", "15s", "30s", "45s", "60s"});
+    public static final List<Integer> levelOptions = CollectionsKt.listOf(new Integer[]{Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(4), Integer.valueOf(5)});
     /**
      * Kept index-aligned with timeoutLabels, so label i names timeoutSeconds[i].
      */
-    public static final List<Integer> timeoutSeconds = SharedUtils.listOf(new Integer[]{Integer.valueOf(5), Integer.valueOf(10), Integer.valueOf(15), Integer.valueOf(30), Integer.valueOf(45), Integer.valueOf(60)});
+    public static final List<Integer> timeoutSeconds = CollectionsKt.listOf(new Integer[]{Integer.valueOf(5), Integer.valueOf(10), Integer.valueOf(15), Integer.valueOf(30), Integer.valueOf(45), Integer.valueOf(60)});
     public static final List<Integer> intervals;
 
     static {
         List options;
         // Zeekr devices get 3 to 5; every other device gets 4 to 6.
         if (BillingSkus.isZeekrDevice()) {
-            options = SharedUtils.listOf(new Integer[]{Integer.valueOf(3), Integer.valueOf(4), Integer.valueOf(5)});
+            options = CollectionsKt.listOf(new Integer[]{Integer.valueOf(3), Integer.valueOf(4), Integer.valueOf(5)});
         } else {
-            options = SharedUtils.listOf(new Integer[]{Integer.valueOf(4), Integer.valueOf(5), Integer.valueOf(6)});
+            options = CollectionsKt.listOf(new Integer[]{Integer.valueOf(4), Integer.valueOf(5), Integer.valueOf(6)});
         }
         intervals = options;
     }
@@ -61,27 +60,10 @@ public final class OverlayUtils {
         Intrinsics.checkNotNullExpressionValue(build, "Builder(context, Contrac\u2026ent)\n            .build()");
         // Posts only when POST_NOTIFICATIONS is granted; otherwise it returns without notifying.
         if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
-            NotificationManagerCompat managerCompat = new NotificationManagerCompat(context);
-            boolean useSideChannel = false;
-            BaseBundle extras = build.extras;
-            if (extras != null) {
-                useSideChannel = extras.getBoolean("android.support.useSideChannel");
-            }
-            // Side-channel notifications are queued to a lazily created shared manager under
-            // sLock. Any platform notification with id 0 is then cancelled.
-            if (useSideChannel) {
-                NotificationManagerCompat.NotifyTask notifyTask = new NotificationManagerCompat.NotifyTask(context.getPackageName(), build);
-                synchronized (NotificationManagerCompat.sLock) {
-                    if (NotificationManagerCompat.sSideChannelManager == null) {
-                        NotificationManagerCompat.sSideChannelManager = new NotificationManagerCompat.SideChannelManager(context.getApplicationContext());
-                    }
-                    NotificationManagerCompat.sSideChannelManager.mHandler.obtainMessage(0, notifyTask).sendToTarget();
-                }
-                managerCompat.mNotificationManager.cancel(null, 0);
-                return;
-            }
-            // Posts with a null tag and id 0, so each call replaces the previous one.
-            managerCompat.mNotificationManager.notify(null, 0, build);
+            // NotificationManagerCompat's own notify (its side-channel queue and the platform
+            // post were inlined here). Posts with a null tag and id 0, so each call replaces the
+            // previous one.
+            NotificationManagerCompat.from(context).notify(null, 0, build);
         }
     }
 }

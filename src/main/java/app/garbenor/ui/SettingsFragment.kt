@@ -22,16 +22,17 @@ import androidx.recyclerview.widget.RecyclerView
 
 import apps.garbenor.GarbeNorViewModel
 import apps.garbenor.R
-import apps.garbenor.absabpark
+import apps.garbenor.CoverScreenOSApplicationKt.absabpark
 
 import app.clockface2.ActionClickListener
 import app.subscribe.billing.BillingSkus
 import app.widget.data.AppData
+import app.widget.data.GarbeNorWidgets
 import app.widget.data.VoipApps
 import databinding.FullLayoutBinding
 import databinding.IncompleteLayoutBinding
 import formatters.PercentLabelFormatter
-import listeners.ActionClickListener2
+import app.ui.listeners.ActionClickListener2
 import app.ui.listeners.DialogClickListener
 import app.ui.listeners.SettingsToggleListener
 import app.playback.MetadataAdapter
@@ -150,7 +151,14 @@ class SettingsFragment : Fragment() {
                 gradCheck.setOnCheckedChangeListener(null)
                 gradCheck.isChecked = settingsStore?.properties?.ranggrad ?: false
 
-                optionObserver = androidx.lifecycle.p(3, this@SettingsFragment)
+                // The LED switch follows the stored widget row and gets its listener once set.
+                optionObserver = androidx.lifecycle.Observer { rows ->
+                    (rows as List<GarbeNorWidgets>).firstOrNull()?.let { row ->
+                        ledSwitch.setOnCheckedChangeListener(null)
+                        ledSwitch.isChecked = row.ledSwitch
+                        ledSwitch.setOnCheckedChangeListener(switchListener)
+                    }
+                }
 
                 //voip apps
                 voipCompList.layoutManager = LinearLayoutManager(requireContext())
@@ -235,13 +243,13 @@ class SettingsFragment : Fragment() {
         // filtering.
         settingsStore?.properties?.let { properties ->
             sTimeout?.setText(
-                DimensionUtils.timeoutLabels[properties.samay],
+                OverlayUtils.timeoutLabels[properties.samay],
                 false
             )
         }
 
-        sTimeout?.setAdapter(StringChoiceAdapter(requireContext(), DimensionUtils.timeoutLabels))
-        sTimeout?.onItemClickListener = ItemClickListenerA(this)
+        sTimeout?.setAdapter(StringChoiceAdapter(requireContext(), OverlayUtils.timeoutLabels))
+        sTimeout?.onItemClickListener = PropertyItemClickListener(this)
 
         if(BillingSkus.isSamsung()) {
             val dotAutocompleteText = fullBinding?.dotAutoComplete
@@ -253,7 +261,7 @@ class SettingsFragment : Fragment() {
                     false
                 )
             }
-            dotAutocompleteText?.setAdapter(IntChoiceAdapter(requireContext(), DimensionUtils.levels))
+            dotAutocompleteText?.setAdapter(IntChoiceAdapter(requireContext(), OverlayUtils.levelOptions))
             dotAutocompleteText?.onItemClickListener = ItemClickListenerB(this, dotAutocompleteText)
         }
 
@@ -266,11 +274,11 @@ class SettingsFragment : Fragment() {
         // two were shown the other way round).
         settingsStore?.properties?.let { properties ->
             gridColNum?.setText(
-                DimensionUtils.intervals[properties.colGri].toString(),
+                OverlayUtils.intervals[properties.colGri].toString(),
                 false
             )
         }
-        gridColNum?.setAdapter(NumericChoiceAdapter(requireContext(), DimensionUtils.intervals))
+        gridColNum?.setAdapter(NumericChoiceAdapter(requireContext(), OverlayUtils.intervals))
         gridColNum?.onItemClickListener = DropdownItemClickListener(this, gridColNum)
 
         val types =
@@ -288,7 +296,7 @@ class SettingsFragment : Fragment() {
                 getString(R.string.app_drawer_filter_favs),
                 getString(R.string.app_drawer_filter_recents)
             )))
-        types?.onItemClickListener = ItemClickListenerD(this, types)
+        types?.onItemClickListener = AppDrawerItemClickListener(this, types)
 
         //settings screen toggle buttons
         applyToViews(this, R.id.resumeAppsSwitch) {
@@ -327,7 +335,7 @@ class SettingsFragment : Fragment() {
         switchListener = SettingsToggleListener(this, 1)
 
         applyToViews(this, R.id.hideApps) {
-            it.setOnClickListener(MultiClickListener(3, this@SettingsFragment))
+            it.setOnClickListener(ClickListenerD(3, this@SettingsFragment))
         }
 
         applyToViews(this, R.id.setFavApps) {
@@ -348,9 +356,9 @@ class SettingsFragment : Fragment() {
             )
         }
 
-        observer1 = ListObserver2(this)
+        observer1 = ThemeObserver(this)
         observer2 = SwitchingObserver(2, this)
-        observer3 = SwitchingObserver2(2, this)
+        observer3 = DrawerObserver(2, this)
         observer4 = AppListObserver(2, this)
         observer5 = ListObserver(2, this)
 
@@ -410,7 +418,7 @@ class SettingsFragment : Fragment() {
                             // Size and unit id are set before loadAd, which needs both. The
                             // listener is also set before loading so that RevealViewCallback
                             // receives the outcome of this load.
-                            newAdView.setAdSize(AdSize.l)
+                            newAdView.setAdSize(AdSize.BANNER)
                             newAdView.adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
 
                             val adRequest = AdRequest.Builder().build()
@@ -448,12 +456,12 @@ class SettingsFragment : Fragment() {
         adView?.destroy()
     }
 
-    var observer1: ListObserver2? = null
+    var observer1: ThemeObserver? = null
     var observer2: SwitchingObserver? = null
-    var observer3: SwitchingObserver2? = null
+    var observer3: DrawerObserver? = null
     var observer4: AppListObserver? = null
     var profileObserver: AppListObserver2? = null
-    var optionObserver: androidx.lifecycle.p? = null
+    var optionObserver: androidx.lifecycle.Observer<Any?>? = null
     var colorPreviewDrawable: GradientDrawable? = null
 
     /**
@@ -730,6 +738,13 @@ class SettingsFragment : Fragment() {
     var mediaItems: ArrayList<Any> = ArrayList()
     var historyItems: ArrayList<Any> = ArrayList()
 
+    // Lists the observers fill and the app pickers open with; Java reads them as fields.
+    @JvmField var installedApps: ArrayList<AppData> = ArrayList()
+    @JvmField var appList: List<AppData> = emptyList()
+    @JvmField var favAppsList: ArrayList<Any> = ArrayList()
+    @JvmField var hiddenAppsList: ArrayList<Any> = ArrayList()
+    @JvmField var items: ArrayList<Any> = ArrayList()
+
     //choices handed to the voip app lists
     var choiceList: ArrayList<VoipApps> = ArrayList()
 
@@ -741,6 +756,9 @@ class SettingsFragment : Fragment() {
     }
 
     companion object {
+        /** Filter index that shows every app (none). */
+        const val DEFAULT_FILTER = 0
+
         /**
          * Runs [action] on the view with [viewId] in whichever settings layout was inflated.
          */

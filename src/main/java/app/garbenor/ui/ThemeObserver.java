@@ -22,7 +22,7 @@ public final class ThemeObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // hiddenAppsList is always replaced, never mutated. An empty update gets a fresh
         // ArrayList.
-        this$0.hiddenAppsList = !it.isEmpty() ? CollectionsKt.w0(it) : new ArrayList<>();
+        this$0.hiddenAppsList = !it.isEmpty() ? new ArrayList<>(it) : new ArrayList<>();
     }
 
     public ThemeObserver(SettingsFragment owner) {

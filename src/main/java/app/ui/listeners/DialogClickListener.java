@@ -132,7 +132,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 GarbeNorViewModel model3 = settingsFragment.viewModel;
                 if (model3 != null) {
                     List<AppData> allApps = settingsFragment.appList;
-                    ArrayList socialAppsFv = settingsFragment.socialAppsList;
+                    ArrayList socialAppsFv = settingsFragment.items;
                     AttributionSelectionFragment attributionSelectionFragment = new AttributionSelectionFragment();
                     attributionSelectionFragment.callback = model3;
                     attributionSelectionFragment.allApps = allApps;

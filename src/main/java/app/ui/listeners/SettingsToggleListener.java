@@ -12,8 +12,6 @@ import apps.ijp.garbenor.db.OSProperties;
 import app.garbenor.ui.AdapterRefreshLambda;
 import app.garbenor.ui.DrawerController;
 import app.garbenor.ui.SettingsFragment;
-import app.garbenor.ui.SettingsFragment.CheckCheckBox;
-import app.garbenor.ui.SettingsFragment.UncheckCheckBox;
 import app.garbenor.ui.UpdateLedSwitchStatusContinuation;
 
 import app.viewmodel.jobs.MainViewModel;
@@ -183,7 +181,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                         // clears gradCheck below. The view is updated before the property is
                         // stored.
                         if (isChecked) {
-                            SettingsFragment.applyToViews(settingsFragment, R.id.dynaCheck, CheckCheckBox.instance);
+                            SettingsFragment.applyToViews(settingsFragment, R.id.dynaCheck, SettingsFragment.Companion.getCheckCheckBox());
                         }
                         DrawerController drawerController11 = settingsFragment.settingsStore;
                         if (drawerController11 != null) {
@@ -196,7 +194,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                         break;
                     case R.id.dynaCheck:
                         if (!isChecked) {
-                            SettingsFragment.applyToViews(settingsFragment, R.id.gradCheck, UncheckCheckBox.instance);
+                            SettingsFragment.applyToViews(settingsFragment, R.id.gradCheck, SettingsFragment.Companion.getUncheckCheckBox());
                         }
                         DrawerController drawerController12 = settingsFragment.settingsStore;
                         if (drawerController12 != null) {
