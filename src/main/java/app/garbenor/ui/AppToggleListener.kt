@@ -19,7 +19,7 @@ class AppToggleListener(holder: InstalledAppAdapter.AppViewHolder, type: Int, li
 
     override fun onClick(v: View) {
         val cardView = v as MaterialCardView
-        val position = holder.d()
+        val position = holder.adapterPosition
         if (position != RecyclerView.NO_POSITION) {
             cardView.isChecked = !cardView.isChecked
             if (!cardView.isChecked) {

@@ -17,7 +17,7 @@ import apps.garbenor.GarbeNorViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import data.AppData;
+import app.widget.data.AppData;
 
 import databinding.AppGridItem;
 
@@ -77,16 +77,16 @@ public final class AttributionSelectionFragment extends DialogFragment {
         // i always holds the id currently being looked up, so the exception below can name the
         // missing view.
         int i = apps.garbenor.R.id.appAttributionTypeText;
-        MaterialTextView materialTextView = (MaterialTextView) lb.f_2.J(inflate, i);
+        MaterialTextView materialTextView = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
         if (materialTextView != null) {
             i = apps.garbenor.R.id.closeHideAppsSelectionDialog;
-            MaterialButton materialButton = (MaterialButton) lb.f_2.J(inflate, i);
+            MaterialButton materialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
             if (materialButton != null) {
                 i = apps.garbenor.R.id.hideAppsGrid;
-                RecyclerView recyclerView = (RecyclerView) lb.f_2.J(inflate, i);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                 if (recyclerView != null) {
                     i = apps.garbenor.R.id.saveSelectedAppsToHide;
-                    MaterialButton materialButton2 = (MaterialButton) lb.f_2.J(inflate, i);
+                    MaterialButton materialButton2 = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                     if (materialButton2 != null) {
                         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
                         AppGridItem appGridItem = new AppGridItem(linearLayoutCompat, materialTextView, materialButton, recyclerView, materialButton2);
@@ -103,8 +103,7 @@ public final class AttributionSelectionFragment extends DialogFragment {
                             materialTextView.setText(apps.garbenor.R.string.portrait_locked_apps);
                         }
                         materialButton2.setOnClickListener(new MultiActionClickListener(this, appGridItem, 0));
-                        getContext();
-                        recyclerView.setLayoutManager(new GridLayoutManager(4, 1));
+                        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
                         // Without a view model the grid gets no adapter, and allApps and appList
                         // are not checked. With one, a missing list throws.
                         GarbeNorViewModel garbeNorViewModel = this.viewModel;

@@ -28,13 +28,13 @@ import java.util.List;
  * landscape, 2 portrait. The same mapping is written in AppViewHolder and in h, and the two must
  * stay in step.
  */
-public final class InstalledAppAdapter extends RecyclerView.e {
+public final class InstalledAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List<Object> selectedApps;
     public final int listType;
     public List<AppData> apps;
 
-    public static final class AppViewHolder extends RecyclerView.c0_2 {
+    public static final class AppViewHolder extends RecyclerView.ViewHolder {
         public final MaterialTextView label;
         public final ImageView icon;
         public final MaterialCardView card;
@@ -65,7 +65,7 @@ public final class InstalledAppAdapter extends RecyclerView.e {
             }
             // The listener captures the lists passed here. If apps is later reassigned, holders
             // created earlier still refer to the old list.
-            materialCardView.setOnClickListener(new AppToggleClickListener(this, i, list, list2));
+            materialCardView.setOnClickListener(new AppToggleListener(this, i, list, list2));
         }
     }
 
@@ -81,36 +81,33 @@ public final class InstalledAppAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.apps.size();
     }
 
     @Override
-    public final void h(RecyclerView.c0_2 c0Var, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder c0Var, int i) {
         AppViewHolder appViewHolder = (AppViewHolder) c0Var;
         List<AppData> list = this.apps;
         int i2 = this.listType;
         // Membership is tested by equals on the wrapper type. An unknown listType uses "", so the
         // card shows as checked only if selectedApps holds that string.
-        Object hiddenApps = i2 == -1 ? new HiddenApps(list.get(i).packageName) : i2 == 0 ? new FavApps(list.get(i).packageName) : i2 == 1 ? new LandscapeApps(list.get(i).packageName) : i2 == 2 ? new PortraitApps(list.get(i).packageName) : "";
+        Object hiddenApps = i2 == -1 ? new HiddenApps(list.get(i).appPackage) : i2 == 0 ? new FavApps(list.get(i).appPackage) : i2 == 1 ? new LandscapeApps(list.get(i).appPackage) : i2 == 2 ? new PortraitApps(list.get(i).appPackage) : "";
         appViewHolder.card.setChecked(this.selectedApps.contains(hiddenApps));
-        appViewHolder.label.setText(list.get(i).label);
+        appViewHolder.label.setText(list.get(i).appName);
         Context context = this.context;
         if (context == null) {
             throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         }
-        com.bumptech.glide.k_2 k = com.bumptech.glide.b_2.b(context).P.b(context);
-        Bitmap bitmap = list.get(i).icon;
-        k.getClass();
+        Bitmap bitmap = list.get(i).appIcon;
         // Loads the stored bitmap into the icon through Glide on every bind, so a recycled holder
         // always gets the icon for its current position.
-        com.bumptech.glide.j_2 j = new com.bumptech.glide.j_2<>(k.g, k, Drawable.class, k.r).w(bitmap);
-        ca.l lVar = ca.l.a;
-        j.r((sa.f_2) new sa.f_2().d(lVar)).u(appViewHolder.icon);
+        // Glide's load(Bitmap), which skips the disk cache (it was inlined here).
+        com.bumptech.glide.Glide.with(context).load(bitmap).into(appViewHolder.icon);
     }
 
     @Override
-    public final RecyclerView.c0_2 i(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.single_app_icon_for_hide, recyclerView, false);
         Context context = this.context;

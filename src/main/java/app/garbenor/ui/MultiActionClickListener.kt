@@ -6,16 +6,16 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.garbenor.grid.AppGridItem
+import databinding.AppGridItem
 import app.ui.home.HomePageFragment
-import apps.ijp.garbenor.db.FavApps
-import apps.ijp.garbenor.db.HiddenApps
-import apps.ijp.garbenor.db.LandscapeApps
-import apps.ijp.garbenor.db.PortraitApps
+import app.widget.data.FavApps
+import app.widget.data.HiddenApps
+import app.widget.data.LandscapeApps
+import app.widget.data.PortraitApps
 import kotlinx.coroutines.launch
 
 /**
- * Action 0 expects a PickerFragment host and an AppGridItem target; any other action expects a
+ * Action 0 expects an AttributionSelectionFragment host and an AppGridItem target; any other action expects a
  * HomePageFragment host and ignores target.
  */
 class MultiActionClickListener(
@@ -26,8 +26,8 @@ class MultiActionClickListener(
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                val picker = host as PickerFragment
-                val listView = (target as AppGridItem).view
+                val picker = host as AttributionSelectionFragment
+                val listView = (target as AppGridItem).hideAppsGrid
 
                 // Each type replaces its whole table: all rows are cleared, then the adapter's
                 // current selection is inserted. Types -1, 0, 1 and 2 are the hidden, favourite,
@@ -36,30 +36,24 @@ class MultiActionClickListener(
                 when (picker.selectedType) {
                     -1 -> {
                         picker.viewModel.viewModelScope.launch {
-                            deleteAllHiddenAppsData(picker.viewModel)
+                            picker.viewModel.repository.dao.clearHiddenApps()
                         }
                         // The generic cast is unchecked; the adapter's selectedKeys must already
                         // hold HiddenApps.
                         val updatedSelections =
-                            ((listView as RecyclerView).adapter as AppAttributionGridAdapter).selectedKeys as List<HiddenApps>
+                            ((listView as RecyclerView).adapter as InstalledAppAdapter).selectedApps as List<HiddenApps>
                         picker.viewModel.viewModelScope.launch {
-                            insertHiddenAppsList(
-                                picker.viewModel,
-                                updatedSelections
-                            )
+                            picker.viewModel.insertNewHiddenAppsList(updatedSelections)
                         }
                     }
                     0 -> {
                         picker.viewModel.viewModelScope.launch {
-                            deleteAllFavAppsData(picker.viewModel)
+                            picker.viewModel.repository.dao.deleteAllFavApps()
                         }
                         val updatedSelections =
-                            ((listView as RecyclerView).adapter as AppAttributionGridAdapter).selectedKeys as List<FavApps>
+                            ((listView as RecyclerView).adapter as InstalledAppAdapter).selectedApps as List<FavApps>
                         picker.viewModel.viewModelScope.launch {
-                            insertFavApps(
-                                picker.viewModel,
-                                updatedSelections
-                            )
+                            picker.viewModel.insertNewFavAppsList(updatedSelections)
                         }
                     }
                     1 -> {
@@ -67,12 +61,9 @@ class MultiActionClickListener(
                             picker.viewModel.repository.dao.deleteAllLandApps()
                         }
                         val updatedSelections =
-                            ((listView as RecyclerView).adapter as AppAttributionGridAdapter).selectedKeys as List<LandscapeApps>
+                            ((listView as RecyclerView).adapter as InstalledAppAdapter).selectedApps as List<LandscapeApps>
                         picker.viewModel.viewModelScope.launch {
-                            insertLandAppsList(
-                                picker.viewModel,
-                                updatedSelections
-                            )
+                            picker.viewModel.insertNewLandAppsList(updatedSelections)
                         }
                     }
                     2 -> {
@@ -80,12 +71,9 @@ class MultiActionClickListener(
                             picker.viewModel.repository.dao.deleteAllPorApps()
                         }
                         val updatedSelections =
-                            ((listView as RecyclerView).adapter as AppAttributionGridAdapter).selectedKeys as List<PortraitApps>
+                            ((listView as RecyclerView).adapter as InstalledAppAdapter).selectedApps as List<PortraitApps>
                         picker.viewModel.viewModelScope.launch {
-                            insertPortraitAppsList(
-                                picker.viewModel,
-                                updatedSelections
-                            )
+                            picker.viewModel.insertNewPorAppsList(updatedSelections)
                         }
                     }
                 }

@@ -117,7 +117,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     List<AppData> allApps = settingsFragment.appList;
                     ArrayList fvApp = settingsFragment.favAppsList;
                     AttributionSelectionFragment attributionSelectionFragment = new AttributionSelectionFragment();
-                    attributionSelectionFragment.callback = model3;
+                    attributionSelectionFragment.viewModel = model3;
                     attributionSelectionFragment.allApps = allApps;
                     attributionSelectionFragment.appList = fvApp;
                     // Type 1 edits the favourite apps list. DialogClickListener opens the same

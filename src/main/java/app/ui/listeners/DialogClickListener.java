@@ -134,7 +134,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     List<AppData> allApps = settingsFragment.appList;
                     ArrayList socialAppsFv = settingsFragment.items;
                     AttributionSelectionFragment attributionSelectionFragment = new AttributionSelectionFragment();
-                    attributionSelectionFragment.callback = model3;
+                    attributionSelectionFragment.viewModel = model3;
                     attributionSelectionFragment.allApps = allApps;
                     attributionSelectionFragment.appList = socialAppsFv;
                     // Type 2 edits socialAppsList, while type 1 is used for favourites.
