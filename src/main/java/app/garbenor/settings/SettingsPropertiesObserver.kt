@@ -10,7 +10,7 @@ import app.widget.data.AppScanner
 import apps.garbenor.GarbeNorSettings
 import apps.garbenor.CoverScreenOSApplication
 import apps.garbenor.R
-import apps.garbenor.absabpark
+import apps.garbenor.CoverScreenOSApplicationKt.absabpark
 import apps.ijp.garbenor.db.OSProperties
 
 /**

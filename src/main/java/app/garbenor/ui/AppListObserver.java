@@ -10,7 +10,7 @@ import apps.garbenor.GarbeNorEngine;
 import apps.garbenor.GarbeNorSettings;
 import apps.garbenor.R;
 
-import app.garbenor.device.DeviceInfo;
+import app.subscribe.billing.BillingSkus;
 import app.widget.data.AppData;
 import app.widget.data.HiddenApps;
 import app.widget.data.MusicApps;
@@ -26,7 +26,7 @@ import java.util.List;
  * a GarbeNorSettings package list, and anything else stores the list on a SettingsFragment. target
  * must be of the matching class or the cast fails.
  */
-public final class AppListObserver implements androidx.lifecycle.r0_2 {
+public final class AppListObserver implements androidx.lifecycle.Observer {
     public final int type;
     public final Object target;
 
@@ -36,7 +36,7 @@ public final class AppListObserver implements androidx.lifecycle.r0_2 {
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         int i = this.type;
         Object obj = this.target;
         switch (i) {
@@ -52,7 +52,7 @@ public final class AppListObserver implements androidx.lifecycle.r0_2 {
                     // iconItems is built from the full list, so hidden apps are still present
                     // here.
                     garbeNorEngine.iconItems = garbeNorEngine.toIconItems(new java.util.ArrayList<>(list));
-                    if (DeviceInfo.isVivo()) {
+                    if (BillingSkus.isVivo()) {
                         garbeNorEngine.grantNotificationAccess();
                     }
                     // Apps whose package is in widgetList as HiddenApps are left out of appItems2
@@ -88,7 +88,7 @@ public final class AppListObserver implements androidx.lifecycle.r0_2 {
                                     RecyclerView.e adapter = null;
                                     // Zeekr devices use the razAppGrid id and all others use
                                     // rvAppGrid. The adapter found must be an AppGridAdapter.
-                                    if (DeviceInfo.isZeekrDevice()) {
+                                    if (BillingSkus.isZeekrDevice()) {
                                         RecyclerView recyclerView = (RecyclerView) findViewWithTag.findViewById(R.id.razAppGrid);
                                         if (recyclerView != null) {
                                             adapter = recyclerView.getAdapter();
@@ -119,7 +119,7 @@ public final class AppListObserver implements androidx.lifecycle.r0_2 {
             case 1:
                 GarbeNorSettings garbeNorSettings = (GarbeNorSettings) obj;
                 List list2 = (List) t;
-                int i2 = GarbeNorSettings.$r8$clinit;
+                int i2 = GarbeNorSettings.NO_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(garbeNorSettings, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list2, "it");
                 // An empty list leaves packageList as it was.
@@ -158,7 +158,7 @@ public final class AppListObserver implements androidx.lifecycle.r0_2 {
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) obj;
                 List list3 = (List) t;
-                int i3 = SettingsFragment.$r8$clinit;
+                int i3 = SettingsFragment.DEFAULT_FILTER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list3, "it");
                 // An empty emission still replaces installedApps, with a new empty list.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import apps.garbenor.GarbeNorSettings
 import apps.garbenor.GarbeNorSupportEngine
 import apps.garbenor.R
-import apps.garbenor.absabpark
+import apps.garbenor.CoverScreenOSApplicationKt.absabpark
 
 class ClickListenerD(val flag: Int, val from: Any) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -40,7 +40,7 @@ class ClickListenerD(val flag: Int, val from: Any) : View.OnClickListener {
                 } else requireActivity().supportFragmentManager.beginTransaction().run {
                     setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                     viewModel?.let { model ->
-                        add(android.R.id.content, AttributionSelectionFragment.newInstance(model,
+                        add(android.R.id.content, AttributionSelectionFragment.Factory.newInstance(model,
                             appList,
                             hiddenAppsList,
                             -1), null)

@@ -3,12 +3,12 @@ package app.garbenor.ui
 import androidx.lifecycle.Observer
 import apps.garbenor.GarbeNorEngine
 import apps.garbenor.GarbeNorSettings
-import apps.garbenor.absabpark
+import apps.garbenor.CoverScreenOSApplicationKt.absabpark
 import app.widget.data.AppData
 import app.widget.data.GarbeNorWidgets
 import app.widget.data.ThirdPartyWidgets
 
-class ListObserver(val flag: Int, val from: Any) : Observer<Any> {
+class ListObserver(val flag: Int, val from: Any) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         when (flag) {
             0 -> (from as GarbeNorEngine).run {

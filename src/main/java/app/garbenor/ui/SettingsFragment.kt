@@ -763,7 +763,8 @@ class SettingsFragment : Fragment() {
          * Runs [action] on the view with [viewId] in whichever settings layout was inflated.
          */
         @JvmStatic
-        fun applyToViews(fragment: SettingsFragment, viewId: Int, action: (View) -> Unit) {
+        // The action's result is ignored; Any? lets the Java lambdas (raw Function1) be passed.
+        fun applyToViews(fragment: SettingsFragment, viewId: Int, action: (View) -> Any?) {
             // onCreate sets only one binding, but both are searched so callers need not know which
             // layout is in use. An id absent from the inflated layout runs nothing. The casts
             // inside callers' actions throw ClassCastException if the view found has another type.

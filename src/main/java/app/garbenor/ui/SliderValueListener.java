@@ -2,7 +2,6 @@ package app.garbenor.ui;
 
 import apps.ijp.garbenor.db.OSProperties;
 
-import com.google.android.material.slider.BaseOnChangeListener;
 import com.google.android.material.slider.Slider;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Slider listener that stores the value through setRangwide and then persists the settings.
  */
-public final class SliderValueListener implements BaseOnChangeListener {
+public final class SliderValueListener implements Slider.OnChangeListener {
     public final SettingsFragment settingsFragment;
 
     public SliderValueListener(SettingsFragment settingsFragment) {
@@ -18,7 +17,7 @@ public final class SliderValueListener implements BaseOnChangeListener {
     }
 
     @Override
-    public final void onValueChange(Object obj, float f, boolean z) {
+    public final void onValueChange(Slider obj, float f, boolean z) {
         OSProperties properties;
         Slider slider = (Slider) obj;
         int i = SettingsFragment.DEFAULT_FILTER;
