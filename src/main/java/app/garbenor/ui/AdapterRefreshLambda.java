@@ -17,7 +17,7 @@ public final class AdapterRefreshLambda extends kotlin.jvm.internal.Lambda imple
     public final Object invoke(Object obj) {
         RecyclerView recyclerView = (RecyclerView) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "rv");
-        RecyclerView.e adapter = recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter != null) {
             ((VoipAppsAdapter) adapter).notifyDataSetChanged();
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import apps.garbenor.GarbeNorEngine;
 import apps.garbenor.GarbeNorSettings;
 
-import data.AppData;
+import app.widget.data.AppData;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -2,26 +2,27 @@ package app.garbenor.ui;
 
 import android.view.View;
 
-import app.garbenor.databinding.SettingsBinding;
+import databinding.FullLayoutBinding;
 
 /**
  * Callback for the settings fragment. d() shows its reveal view, and b() ignores the error.
  */
-public final class RevealViewCallback extends uh.d_2 {
+public final class RevealViewCallback extends com.google.android.gms.ads.AdListener {
     public final SettingsFragment owner;
 
     public RevealViewCallback(SettingsFragment settingsFragment) {
         this.owner = settingsFragment;
     }
 
-    @Override // uh.d_2
-    public final void b(uh.j_2 error) {
+    @Override
+    public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
     }
 
-    @Override // uh.d_2
-    public final void d() {
-        SettingsBinding binding = this.owner.fullBinding;
-        View revealView = binding != null ? binding.revealView : null;
+    @Override
+    public final void onAdLoaded() {
+        FullLayoutBinding binding = this.owner.fullBinding;
+        // The banner's card (tickerHost) is the view revealed once an ad has loaded.
+        View revealView = binding != null ? binding.tickerHost : null;
         // Does nothing if the binding or its reveal view is null.
         if (revealView == null) {
             return;

@@ -27,7 +27,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
         if (garbeNorViewModel != null) {
             // The new checked state is saved in a coroutine on the view model scope. With no view
             // model, the change is dropped.
-            BuildersKt.c(ViewModelKt.getViewModelScope(garbeNorViewModel), null, null, new UpdateLedSwitchStatusContinuation(garbeNorViewModel, z, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(garbeNorViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateLedSwitchStatusContinuation(garbeNorViewModel, z, null));
         }
     }
 }

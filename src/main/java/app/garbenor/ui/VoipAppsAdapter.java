@@ -94,7 +94,7 @@ public final class VoipAppsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View cidAppRow = LayoutInflater.from(context).inflate(R.layout.voip_app_row, parent, false);
         Intrinsics.checkNotNullExpressionValue(cidAppRow, "cidAppRow");

@@ -27,7 +27,7 @@ import app.widget.data.AppData;
 
 import app.branoro.parent.ClockLayoutSelectionForZFlip5Fragment;
 
-import text.TextMatch;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 OSProperties properties = presenter != null ? presenter.getProperties() : null;
                 // This is the same lock as on the settings switches. While the stored value
                 // matches absabpark(), a notice is shown instead of the picker.
-                if (TextMatch.matches(properties != null ? properties.getValer() : null, CoverScreenOSApplicationKt.absabpark(), false)) {
+                if (StringsKt.equals(properties != null ? properties.getValer() : null, CoverScreenOSApplicationKt.absabpark(), false)) {
                     DrawerController drawerController = settingsFragment.settingsStore;
                     if (drawerController != null) {
                         String string = settingsFragment.getString(R.string.sdp_led);

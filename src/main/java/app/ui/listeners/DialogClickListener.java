@@ -16,7 +16,7 @@ import apps.garbenor.OverlayPermissionFragment;
 import apps.garbenor.R;
 import apps.ijp.garbenor.db.OSProperties;
 
-import app.garbenor.ui.AccessRejectedCancelListener;
+import app.garbenor.ui.DismissListener;
 import app.garbenor.ui.AccessRejectedClickListener;
 import app.garbenor.ui.AttributionSelectionFragment;
 import app.garbenor.ui.ConfirmPrefsClickListener;
@@ -29,11 +29,11 @@ import app.widget.data.AppData;
 
 import app.branoro.parent.ClockLayoutSelectionForZFlip5Fragment;
 
-import dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.ui.home.HomePageFragment;
 
-import text.TextMatch;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,16 +95,16 @@ public final class DialogClickListener implements View.OnClickListener {
                 Context context = permissionFragment.getContext();
                 if (context != null) {
                     // With no context nothing is shown, so the click has no effect.
-                    DialogBuilder builder = new DialogBuilder(context, 0);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, 0);
                     builder.setTitle(R.string.ac_serv_req_title);
                     builder.setMessage(R.string.service_requirement);
                     // OK goes to ConfirmPrefsClickListener with the same prefs instance. Cancel
                     // and cancelling the dialog both go to access-rejected handlers, so every way
                     // out of the dialog is handled.
-                    DialogBuilder configuredBuilder = builder.setPositiveButton(android.R.string.ok,
+                    MaterialAlertDialogBuilder configuredBuilder = builder.setPositiveButton(android.R.string.ok,
                             new ConfirmPrefsClickListener(permissionFragment, prefs))
                             .setNegativeButton(android.R.string.cancel, new AccessRejectedClickListener(context, permissionFragment));
-                    AccessRejectedCancelListener cancelListener = new AccessRejectedCancelListener(context, permissionFragment);
+                    DismissListener cancelListener = new DismissListener(context, permissionFragment);
                     configuredBuilder.setOnCancelListener(cancelListener);
                     configuredBuilder.create().show();
                     return;
@@ -116,7 +116,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 OSProperties properties = presenter != null ? presenter.getProperties() : null;
                 // While the stored value matches absabpark(), a notice replaces the picker, as in
                 // the other settings entries.
-                if (TextMatch.matches(properties != null ? properties.getValer() : null, CoverScreenOSApplicationKt.absabpark(), false)) {
+                if (StringsKt.equals(properties != null ? properties.getValer() : null, CoverScreenOSApplicationKt.absabpark(), false)) {
                     DrawerController drawerController = settingsFragment.settingsStore;
                     if (drawerController != null) {
                         String string = settingsFragment.getString(R.string.sdp_led);

@@ -21,9 +21,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import text.TextMatch;
+import kotlin.text.StringsKt;
 
 /**
  * Handles switch changes for two screens, chosen by kind. Kind 0 expects owner to be a
@@ -62,7 +62,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 // While the stored value matches absabpark(), every switch on this screen is
                 // locked. Turning one on is reverted with a notice, turning one off is ignored,
                 // and nothing is saved.
-                if (TextMatch.matches(properties2 != null ? properties2.getValer() : null, CoverScreenOSApplicationKt.absabpark(), false)) {
+                if (StringsKt.equals(properties2 != null ? properties2.getValer() : null, CoverScreenOSApplicationKt.absabpark(), false)) {
                     if (isChecked) {
                         // Undo the toggle without triggering this listener again, then show the notice
                         buttonView.setOnCheckedChangeListener(null);
@@ -87,7 +87,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                         // properties save.
                         GarbeNorViewModel model2 = settingsFragment.viewModel;
                         if (model2 != null) {
-                            BuildersKt.launch(ViewModelScopes.getViewModelScope(model2), EmptyCoroutineContext.INSTANCE,
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(model2), EmptyCoroutineContext.INSTANCE,
                                     CoroutineStart.DEFAULT,
                                     new UpdateLedSwitchStatusContinuation(model2, isChecked, null));
                             return;
@@ -101,7 +101,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                             // it leaves the list unchanged.
                             properties3.setVanisb(isChecked);
                             if (isChecked) {
-                                SettingsFragment.applyToViews(settingsFragment, R.id.voipCompList, AdapterRefreshLambda.instance);
+                                SettingsFragment.applyToViews(settingsFragment, R.id.voipCompList, AdapterRefreshLambda.INSTANCE_NO_TOGGLE_FLAGS);
                             }
                         }
                         break;
