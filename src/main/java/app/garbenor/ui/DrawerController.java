@@ -2,7 +2,7 @@ package app.garbenor.ui;
 
 import apps.ijp.garbenor.db.OSProperties;
 
-import container.ContainerHolder;
+import databinding.ContainerHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
