@@ -6,7 +6,6 @@ import app.ijp.screen_on_time.data_layer.model.BatteryLevel
 import app.ijp.screen_on_time.data_layer.model.ScreenSession
 import dao2.BatteryLevelDao
 import dao2.ScreenSessionDao
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import timeformat.TimeFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,7 +40,7 @@ class OnScreenTimeMainViewModel
                 // records match.
                 val endTime = System.currentTimeMillis()
                 insertBatteryLevel(batteryLevel, endTime, isCharging)
-                suspendCoroutineUninterceptedOrReturn<Unit> { c -> screenSessionDao.updateSession(it, endTime, batteryLevel, c) }
+                screenSessionDao.updateSession(it, endTime, batteryLevel)
                 csosSessionId = null
                 _screenOnFlow.value = false
             }
@@ -55,7 +54,7 @@ class OnScreenTimeMainViewModel
             viewModelScope.launch(Dispatchers.IO) {
                 val endTime = System.currentTimeMillis()
                 insertBatteryLevel(batteryLevel, endTime, isCharging)
-                suspendCoroutineUninterceptedOrReturn<Unit> { c -> screenSessionDao.updateSession(it, endTime, batteryLevel, c) }
+                screenSessionDao.updateSession(it, endTime, batteryLevel)
                 mainSessionId = null
                 _screenOnFlow.value = false
             }
@@ -75,7 +74,7 @@ class OnScreenTimeMainViewModel
         // The insert runs in its own coroutine on the main dispatcher, apart from the caller's
         // coroutine.
         viewModelScope.launch(Dispatchers.Main) {
-            suspendCoroutineUninterceptedOrReturn<Long> { c -> batteryLevelDao.insert(batteryLevelEntity, c) }
+            batteryLevelDao.insert(batteryLevelEntity)
         }
     }
 
@@ -100,7 +99,7 @@ class OnScreenTimeMainViewModel
             insertBatteryLevel(batteryLevel = batteryLevel, currentTime = startTime, isCharging)
             // Keeps the row id from insert so endCurrentCSOSScreenSession can update this row
             // later.
-            csosSessionId = suspendCoroutineUninterceptedOrReturn<Long> { c -> screenSessionDao.insert(csosSession, c) }
+            csosSessionId = screenSessionDao.insert(csosSession)
             _screenOnFlow.value = true
         }
     }
@@ -121,7 +120,7 @@ class OnScreenTimeMainViewModel
             this@OnScreenTimeMainViewModel.batteryLevel = batteryLevel
             insertBatteryLevel(batteryLevel = batteryLevel, currentTime = startTime, isCharging)
             // Keeps the row id so endCurrentMainScreenSession can update this row later.
-            mainSessionId = suspendCoroutineUninterceptedOrReturn<Long> { c -> screenSessionDao.insert(mainSession, c) }
+            mainSessionId = screenSessionDao.insert(mainSession)
             _screenOnFlow.value = true
         }
     }

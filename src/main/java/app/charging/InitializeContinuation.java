@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * invokeSuspend.
  */
 @DebugMetadata(c = "app.ijp.screen_on_time.ui_layer.card_provider.ScreenOnTimeCardViewProvider$initialize$2", f = "ScreenOnTimeCardViewProvider.kt", l = {}, m = "invokeSuspend")
-public final class InitializeContinuation extends SuspendLambda implements Function2 {
+public final class InitializeContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ScreenOnTimeCardViewProvider provider;
 
     public InitializeContinuation(ScreenOnTimeCardViewProvider screenOnTimeCardViewProvider, Continuation<? super InitializeContinuation> continuation) {
@@ -27,7 +27,7 @@ public final class InitializeContinuation extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
         return ((InitializeContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -46,7 +46,7 @@ public final class InitializeContinuation extends SuspendLambda implements Funct
         // If the view model or its live state is null, nothing is observed and the card's time
         // text is never updated.
         if (onScreenCardViewProviderViewModel != null) {
-            LiveData<UiState> screenOnTimeState = onScreenCardViewProviderViewModel.screenOnTimeStateLive;
+            LiveData<UiState> screenOnTimeState = onScreenCardViewProviderViewModel.getScreenOnTimeStateLive();
             if (screenOnTimeState != null) {
                 // The observer is bound to viewModelStore, not to lifecycleOwner, so updates
                 // follow that owner's lifecycle.

@@ -29,10 +29,10 @@ public final class ObserverAdapter implements Observer {
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
-            // Any kind other than 0 lands here and reads GarbeNorEngine.Constants before
+            // Any kind other than 0 lands here and reads GarbeNorEngine.Companion before
             // forwarding.
             default:
-                GarbeNorEngine.Constants engineConstants = GarbeNorEngine.Constants;
+                GarbeNorEngine.Companion engineConstants = GarbeNorEngine.Companion;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;

@@ -8,7 +8,6 @@ import app.ijp.screen_on_time.data_layer.model.BatteryLevel
 import app.ijp.screen_on_time.data_layer.model.ScreenSession
 import dao2.BatteryLevelDao
 import dao2.ScreenSessionDao
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import timeformat.TimeFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,7 +40,7 @@ class OnScreenCardViewProviderViewModel(
 		// Both loads run in parallel and may finish in either order. Each writes through update()
 		// on its own fields, so neither overwrites the other's result.
 		viewModelScope.launch(Dispatchers.IO) {
-			screenSessions = suspendCoroutineUninterceptedOrReturn { screenSessionDao.loadByDate(TimeFormatter.format(System.currentTimeMillis()), it) };
+			screenSessions = screenSessionDao.loadByDate(TimeFormatter.format(System.currentTimeMillis()));
 			// With no sessions today, both states keep their defaults.
 			if (screenSessions.isNullOrEmpty()) return@launch;
 			// totalDuration sums sessions of every type, so it can exceed the cover and main
@@ -89,7 +88,7 @@ class OnScreenCardViewProviderViewModel(
 		}
 
 		viewModelScope.launch(Dispatchers.IO) {
-			batteryLevels = suspendCoroutineUninterceptedOrReturn { batteryLevelDao.loadByDate(TimeFormatter.format(System.currentTimeMillis()), it) };
+			batteryLevels = batteryLevelDao.loadByDate(TimeFormatter.format(System.currentTimeMillis()));
 			// With no battery rows, batteryData stays the default empty list.
 			if (batteryLevels.isNullOrEmpty()) { return@launch }
 			_cardState.update { it.copy(batteryData = batteryLevels) }

@@ -6,11 +6,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import android.widget.TextView;
+
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 
 import apps.garbenor.R;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.github.mikephil.charting.data.BarEntry;
 
@@ -21,7 +29,6 @@ import dao2.ScreenSessionDao;
 import app.charging.OnScreenCardViewProviderViewModel.GraphData;
 import app.charging.OnScreenCardViewProviderViewModel.UiState;
 import app.ijp.screen_on_time.data_layer.model.ScreenSession;
-import app.ui.listeners.ActionClickListener3;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -87,15 +94,124 @@ public final class ScreenOnTimeCardViewProvider {
     }
 
     /**
-     * Builds the card (a tap opens the chart dialog) and starts showing the total screen-on time.
-     * Written from its callers: HomePageFragment, InitializeContinuation, ActionClickListener3.
+     * Builds the card (a tap opens the chart dialog, as ActionClickListener3 kind 2 does) and
+     * starts showing the total screen-on time. Written from its callers: HomePageFragment,
+     * InitializeContinuation, ActionClickListener3.
      */
     public final void initialize() {
         LayoutInflater layoutInflater = LayoutInflater.from(this.context);
         this.inflater = layoutInflater;
         this.binding = CardViewBinding.inflate(layoutInflater, null, false);
-        this.binding.root.setOnClickListener(new ActionClickListener3(2, this));
+        this.binding.root.setOnClickListener(view -> showChartDialog());
         BuildersKt.launch(this.lifecycleOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitializeContinuation(this, null));
+    }
+
+    /**
+     * Opens the chart dialog: the split bars and totals, and a bar per battery session fed from
+     * the view model's card state. The card's click (ActionClickListener3 kind 2) calls it.
+     */
+    public final void showChartDialog() {
+        ScreenOnTimeCardViewProvider provider = this;
+        Context context = provider.context;
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, 0);
+        LayoutInflater inflater = provider.inflater;
+        if (inflater == null) {
+            // An uninitialized inflater throws before anything is inflated.
+            Intrinsics.throwUninitializedPropertyAccessException("inflater");
+            throw null;
+        }
+        // Inflated without a parent; it is attached later through builder.setView.
+        View dialogView = inflater.inflate(R.layout.diaolg_graph_layout, null, false);
+        // missingId always holds the id being looked up, so the exception below names the
+        // first view that is absent.
+        int missingId = R.id.chart;
+        BarChart chart = (BarChart) ViewBindings.findChildViewById(dialogView, R.id.chart);
+        if (chart != null) {
+            missingId = R.id.screen_time_on_battery_for_main_screen_indicator;
+            View batteryMainIndicator = ViewBindings.findChildViewById(dialogView, R.id.screen_time_on_battery_for_main_screen_indicator);
+            if (batteryMainIndicator != null) {
+                missingId = R.id.screen_time_on_battery_indicator_for_csos;
+                View batteryCsosIndicator = ViewBindings.findChildViewById(dialogView, R.id.screen_time_on_battery_indicator_for_csos);
+                if (batteryCsosIndicator != null) {
+                    missingId = R.id.screen_time_on_plugin_for_main_screen_indicator;
+                    View pluginMainIndicator = ViewBindings.findChildViewById(dialogView, R.id.screen_time_on_plugin_for_main_screen_indicator);
+                    if (pluginMainIndicator != null) {
+                        missingId = R.id.screen_time_on_plugin_indicator_for_csos;
+                        View pluginCsosIndicator = ViewBindings.findChildViewById(dialogView, R.id.screen_time_on_plugin_indicator_for_csos);
+                        if (pluginCsosIndicator != null) {
+                            missingId = R.id.txt_label_total_duration;
+                            TextView labelTotalDuration = (TextView) ViewBindings.findChildViewById(dialogView, R.id.txt_label_total_duration);
+                            if (labelTotalDuration != null) {
+                                missingId = R.id.txt_on_battery_duration_for_csos;
+                                TextView batteryCsosDuration = (TextView) ViewBindings.findChildViewById(dialogView,
+                                        R.id.txt_on_battery_duration_for_csos);
+                                if (batteryCsosDuration != null) {
+                                    missingId = R.id.txt_on_battery_duration_for_main_screen_;
+                                    TextView batteryMainDuration = (TextView) ViewBindings.findChildViewById(dialogView,
+                                            R.id.txt_on_battery_duration_for_main_screen_);
+                                    if (batteryMainDuration != null) {
+                                        missingId = R.id.txt_plugged_in_duration_for_csos;
+                                        TextView pluggedCsosDuration = (TextView) ViewBindings.findChildViewById(dialogView,
+                                                R.id.txt_plugged_in_duration_for_csos);
+                                        if (pluggedCsosDuration != null) {
+                                            missingId = R.id.txt_plugged_in_duration_for_main_screen_;
+                                            TextView pluggedMainDuration = (TextView) ViewBindings.findChildViewById(dialogView,
+                                                    R.id.txt_plugged_in_duration_for_main_screen_);
+                                            if (pluggedMainDuration != null) {
+                                                missingId = R.id.txt_total_csos_duration;
+                                                TextView totalCsosDuration = (TextView) ViewBindings.findChildViewById(dialogView,
+                                                        R.id.txt_total_csos_duration);
+                                                if (totalCsosDuration != null) {
+                                                    missingId = R.id.txt_total_duration;
+                                                    TextView totalDuration = (TextView) ViewBindings.findChildViewById(dialogView,
+                                                            R.id.txt_total_duration);
+                                                    if (totalDuration != null) {
+                                                        missingId = R.id.txt_total_main_screen_duration;
+                                                        TextView totalMainDuration = (TextView) ViewBindings.findChildViewById(dialogView,
+                                                                R.id.txt_total_main_screen_duration);
+                                                        if (totalMainDuration != null) {
+                                                            // The layout root must be a LinearLayout, or this
+                                                            // cast throws.
+                                                            LinearLayout root = (LinearLayout) dialogView;
+                                                            ChartCardBinding binding = new ChartCardBinding(root, chart,
+                                                                    batteryMainIndicator, batteryCsosIndicator,
+                                                                    pluginMainIndicator, pluginCsosIndicator,
+                                                                    labelTotalDuration, batteryCsosDuration,
+                                                                    batteryMainDuration, pluggedCsosDuration,
+                                                                    pluggedMainDuration, totalCsosDuration,
+                                                                    totalDuration, totalMainDuration);
+                                                            // Without a view model or live data, the dialog
+                                                            // still opens, with nothing feeding the chart.
+                                                            OnScreenCardViewProviderViewModel viewModel = provider.viewModel;
+                                                            if (viewModel != null) {
+                                                                LiveData<GraphData> cardStateLive = viewModel.getCardStateLive();
+                                                                if (cardStateLive != null) {
+                                                                    BatteryChartUpdater updater = new BatteryChartUpdater(provider, binding);
+                                                                    ObserverAdapter observer = new ObserverAdapter(0, updater);
+                                                                    cardStateLive.observe(provider.viewModelStore, observer);
+                                                                }
+                                                            }
+                                                            builder.setTitle("Screen Time Usage");
+                                                            builder.setView(root);
+                                                            (provider.dialog = builder.create()).show();
+                                                            return;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup failed. getResourceName turns missingId into its full
+        // resource name.
+        String message = "Missing required view with ID: ".concat(dialogView.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
     }
 
     // Sums the screen time of the given sessions that falls inside the charging session

@@ -11,15 +11,11 @@ import app.ijp.clockface_moto_razr.db.model.MiniWidget;
 
 import apps.garbenor.R;
 
-import app.charging.BatteryChartUpdater;
-import app.charging.ObserverAdapter;
-import app.charging.OnScreenCardViewProviderViewModel;
 import app.charging.ScreenOnTimeCardViewProvider;
 import app.garbenor.ui.DrawerController;
 import app.ui.home.HomePageFragment;
 import app.branoro.parent.ZFlip5ParentContainerFragment;
 
-import charts.ChartCardBinding;
 import colorpicker.ColorPickerDialog;
 import dialogs.DialogBuilder;
 import lang.Pair2;
@@ -29,7 +25,6 @@ import app.viewmodel.jobs.MainViewModel;
 import viewutil.ViewFinder;
 import widget.complication.WidgetUtils;
 
-import com.github.mikephil.charting.charts.BarChart;
 
 /**
  * One click listener shared by several screens. caseIndex picks the behaviour, host must match
@@ -132,108 +127,9 @@ implements View.OnClickListener {
             }
             // Shows the screen time chart in a dialog.
             case 2: {
-                ScreenOnTimeCardViewProvider provider = (ScreenOnTimeCardViewProvider) host;
-                Checks.checkParameter(provider, "this$0");
-                Context context = provider.context;
-                DialogBuilder builder = new DialogBuilder(context, 0);
-                LayoutInflater inflater = provider.inflater;
-                if (inflater == null) {
-                    // An uninitialized inflater throws before anything is inflated.
-                    Checks.throwUninitialized("inflater");
-                    throw null;
-                }
-                // Inflated without a parent; it is attached later through builder.setView.
-                View dialogView = inflater.inflate(R.layout.diaolg_graph_layout, null, false);
-                // missingId always holds the id being looked up, so the exception below names the
-                // first view that is absent.
-                int missingId = R.id.chart;
-                BarChart chart = (BarChart) ViewFinder.findChild(dialogView, R.id.chart);
-                if (chart != null) {
-                    missingId = R.id.screen_time_on_battery_for_main_screen_indicator;
-                    View batteryMainIndicator = ViewFinder.findChild(dialogView, R.id.screen_time_on_battery_for_main_screen_indicator);
-                    if (batteryMainIndicator != null) {
-                        missingId = R.id.screen_time_on_battery_indicator_for_csos;
-                        View batteryCsosIndicator = ViewFinder.findChild(dialogView, R.id.screen_time_on_battery_indicator_for_csos);
-                        if (batteryCsosIndicator != null) {
-                            missingId = R.id.screen_time_on_plugin_for_main_screen_indicator;
-                            View pluginMainIndicator = ViewFinder.findChild(dialogView, R.id.screen_time_on_plugin_for_main_screen_indicator);
-                            if (pluginMainIndicator != null) {
-                                missingId = R.id.screen_time_on_plugin_indicator_for_csos;
-                                View pluginCsosIndicator = ViewFinder.findChild(dialogView, R.id.screen_time_on_plugin_indicator_for_csos);
-                                if (pluginCsosIndicator != null) {
-                                    missingId = R.id.txt_label_total_duration;
-                                    TextView labelTotalDuration = (TextView) ViewFinder.findChild(dialogView, R.id.txt_label_total_duration);
-                                    if (labelTotalDuration != null) {
-                                        missingId = R.id.txt_on_battery_duration_for_csos;
-                                        TextView batteryCsosDuration = (TextView) ViewFinder.findChild(dialogView,
-                                                R.id.txt_on_battery_duration_for_csos);
-                                        if (batteryCsosDuration != null) {
-                                            missingId = R.id.txt_on_battery_duration_for_main_screen_;
-                                            TextView batteryMainDuration = (TextView) ViewFinder.findChild(dialogView,
-                                                    R.id.txt_on_battery_duration_for_main_screen_);
-                                            if (batteryMainDuration != null) {
-                                                missingId = R.id.txt_plugged_in_duration_for_csos;
-                                                TextView pluggedCsosDuration = (TextView) ViewFinder.findChild(dialogView,
-                                                        R.id.txt_plugged_in_duration_for_csos);
-                                                if (pluggedCsosDuration != null) {
-                                                    missingId = R.id.txt_plugged_in_duration_for_main_screen_;
-                                                    TextView pluggedMainDuration = (TextView) ViewFinder.findChild(dialogView,
-                                                            R.id.txt_plugged_in_duration_for_main_screen_);
-                                                    if (pluggedMainDuration != null) {
-                                                        missingId = R.id.txt_total_csos_duration;
-                                                        TextView totalCsosDuration = (TextView) ViewFinder.findChild(dialogView,
-                                                                R.id.txt_total_csos_duration);
-                                                        if (totalCsosDuration != null) {
-                                                            missingId = R.id.txt_total_duration;
-                                                            TextView totalDuration = (TextView) ViewFinder.findChild(dialogView,
-                                                                    R.id.txt_total_duration);
-                                                            if (totalDuration != null) {
-                                                                missingId = R.id.txt_total_main_screen_duration;
-                                                                TextView totalMainDuration = (TextView) ViewFinder.findChild(dialogView,
-                                                                        R.id.txt_total_main_screen_duration);
-                                                                if (totalMainDuration != null) {
-                                                                    // The layout root must be a LinearLayout, or this
-                                                                    // cast throws.
-                                                                    LinearLayout root = (LinearLayout) dialogView;
-                                                                    ChartCardBinding binding = new ChartCardBinding(root, chart,
-                                                                            batteryMainIndicator, batteryCsosIndicator,
-                                                                            pluginMainIndicator, pluginCsosIndicator,
-                                                                            labelTotalDuration, batteryCsosDuration,
-                                                                            batteryMainDuration, pluggedCsosDuration,
-                                                                            pluggedMainDuration, totalCsosDuration,
-                                                                            totalDuration, totalMainDuration);
-                                                                    // Without a view model or live data, the dialog
-                                                                    // still opens, with nothing feeding the chart.
-                                                                    OnScreenCardViewProviderViewModel viewModel = provider.viewModel;
-                                                                    if (viewModel != null) {
-                                                                        androidx.lifecycle.l0_2 cardStateLive = viewModel.cardStateLive;
-                                                                        if (cardStateLive != null) {
-                                                                            BatteryChartUpdater updater = new BatteryChartUpdater(provider, binding);
-                                                                            ObserverAdapter observer = new ObserverAdapter(0, updater);
-                                                                            cardStateLive.e(provider.lifecycleOwner, observer);
-                                                                        }
-                                                                    }
-                                                                    builder.setTitle("Screen Time Usage");
-                                                                    builder.setView(root);
-                                                                    (provider.dialog = builder.create()).show();
-                                                                    return;
-                                                                }
-                                                            }
-                                                        }
-                                                    }
-                                                }
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-                // Reached only when a lookup failed. getResourceName turns missingId into its full
-                // resource name.
-                String message = "Missing required view with ID: ".concat(dialogView.getResources().getResourceName(missingId));
-                throw new NullPointerException(message);
+                // The dialog's code lives in the card provider (its own click lambda).
+                ((ScreenOnTimeCardViewProvider) host).showChartDialog();
+                return;
             }
             // Passes the click to the presenter's second button and does nothing while the
             // presenter is null.

@@ -116,7 +116,7 @@ public final class WidgetPickerSheet extends BottomSheetDialogFragment {
             }
         }
         PickerContent pickerContent = new PickerContent();
-        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-40223584, true, pickerContent));
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-40223584, true, pickerContent));
         return composeView;
     }
 }
