@@ -29,6 +29,8 @@ public interface DrawerController {
     void scrollToTop();
     OSProperties getProperties();
 
+    /** Tells a free user that an option is part of the pro version (VoipAppToggleListener). */
+    void showPrompt();
     // --- Called by the home dashboard (app.ui.home.HomePageFragment and the dialog buttons of
     // app.ui.listeners.ActionClickListener3 / DialogClickListener2 / SwitchClickListener) ---
     void onInfoClick();

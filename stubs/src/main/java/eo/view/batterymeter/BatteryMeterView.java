@@ -7,70 +7,43 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Stand-in for eo.view:batterymeter's BatteryMeterView (not served by any registry here): a battery
- * outline filled to the charge level, in the charging colour while charging.
+ * Stand-in for eo.view:batterymeter (JCenter only, not served here): a battery outline filled to
+ * the charge level, with the members the app calls.
  */
 public class BatteryMeterView extends View {
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Integer chargeLevel;
     private boolean charging;
     private int color = 0xFFFFFFFF;
-    private Integer chargingColor;
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-
-    public BatteryMeterView(Context context) {
-        super(context);
-    }
+    private int chargingColor = 0xFFFFFFFF;
 
     public BatteryMeterView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public Integer getChargeLevel() {
-        return chargeLevel;
-    }
+    public Integer getChargeLevel() { return chargeLevel; }
 
-    public void setChargeLevel(Integer level) {
-        chargeLevel = level == null ? null : Math.max(0, Math.min(100, level));
-        invalidate();
-    }
+    public void setChargeLevel(Integer chargeLevel) { this.chargeLevel = chargeLevel; invalidate(); }
 
-    public boolean isCharging() {
-        return charging;
-    }
+    public boolean isCharging() { return charging; }
 
-    public void setCharging(boolean isCharging) {
-        charging = isCharging;
-        invalidate();
-    }
+    public void setCharging(boolean charging) { this.charging = charging; invalidate(); }
 
-    public int getColor() {
-        return color;
-    }
+    public int getColor() { return color; }
 
-    public void setColor(int color) {
-        this.color = color;
-        invalidate();
-    }
+    public void setColor(int color) { this.color = color; invalidate(); }
 
-    public Integer getChargingColor() {
-        return chargingColor;
-    }
+    public int getChargingColor() { return chargingColor; }
 
-    public void setChargingColor(Integer color) {
-        chargingColor = color;
-        invalidate();
-    }
+    public void setChargingColor(int chargingColor) { this.chargingColor = chargingColor; invalidate(); }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
+        paint.setColor(charging ? chargingColor : color);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(color);
-        canvas.drawRect(0, 0, getWidth(), getHeight(), paint);
-        if (chargeLevel != null) {
-            paint.setStyle(Paint.Style.FILL);
-            paint.setColor(charging && chargingColor != null ? chargingColor : color);
-            canvas.drawRect(0, 0, getWidth() * chargeLevel / 100f, getHeight(), paint);
-        }
+        canvas.drawRect(1, 1, getWidth() - 1, getHeight() - 1, paint);
+        paint.setStyle(Paint.Style.FILL);
+        int level = chargeLevel == null ? 0 : Math.max(0, Math.min(100, chargeLevel));
+        canvas.drawRect(2, 2, 2 + (getWidth() - 4) * level / 100f, getHeight() - 2, paint);
     }
 }

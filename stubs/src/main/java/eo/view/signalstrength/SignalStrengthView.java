@@ -7,49 +7,33 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Stand-in for eo.view:signalstrength's SignalStrengthView (not served by any registry here): four
- * rising bars, as many filled as the signal level (0-100) reaches.
+ * Stand-in for eo.view:signalstrength (JCenter only, not served here): four bars lit up to the
+ * signal level (0..100), with the members the app calls.
  */
 public class SignalStrengthView extends View {
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int signalLevel;
     private int color = 0xFFFFFFFF;
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-
-    public SignalStrengthView(Context context) {
-        super(context);
-    }
 
     public SignalStrengthView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public int getSignalLevel() {
-        return signalLevel;
-    }
+    public int getSignalLevel() { return signalLevel; }
 
-    public void setSignalLevel(int level) {
-        signalLevel = Math.max(0, Math.min(100, level));
-        invalidate();
-    }
+    public void setSignalLevel(int signalLevel) { this.signalLevel = signalLevel; invalidate(); }
 
-    public int getColor() {
-        return color;
-    }
+    public int getColor() { return color; }
 
-    public void setColor(int color) {
-        this.color = color;
-        invalidate();
-    }
+    public void setColor(int color) { this.color = color; invalidate(); }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        float barWidth = getWidth() / 4f;
+        float bar = getWidth() / 4f;
         for (int i = 0; i < 4; i++) {
             paint.setColor(color);
-            paint.setStyle(signalLevel >= (i + 1) * 25 ? Paint.Style.FILL : Paint.Style.STROKE);
-            float top = getHeight() * (3 - i) / 4f;
-            canvas.drawRect(i * barWidth, top, (i + 1) * barWidth - 2, getHeight(), paint);
+            paint.setAlpha(signalLevel > i * 25 ? 255 : 64);
+            canvas.drawRect(i * bar, getHeight() * (3 - i) / 4f, (i + 1) * bar - 1, getHeight(), paint);
         }
     }
 }
