@@ -1,6 +1,6 @@
 package app.viewmodel.jobs
 
-import app.launcher.AppLauncherItem
+import launcher.AppLauncherItem
 
 class DeleteAppLauncherItemJob(
     private val viewModel: MainViewModel,

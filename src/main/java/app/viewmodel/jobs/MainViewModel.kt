@@ -11,6 +11,7 @@ import app.ijp.clockface_moto_razr.db.model.ClockFace
 import app.ijp.clockface_moto_razr.db.model.CoverScreenWallPaperCombo
 import app.ijp.clockface_moto_razr.db.model.MiniWidget
 import app.ijp.clockface_moto_razr.db.model.WallPaperItem
+import app.ijp.clockface_moto_razr.db.model.copy
 
 import dao.ClockFaceDao
 import dao.CoverScreenComboDao
@@ -28,7 +29,7 @@ import launcher.AppLauncherDao
 import launcher.AppLauncherItem
 import launcher.CellSpaceType
 
-class MainViewModel(private val coverScreenWallPaperComboDao: CoverScreenComboDao, private val clockFaceLayoutDao: ClockFaceDao, val appLauncherDao: AppLauncherDao) :
+class MainViewModel(private val coverScreenWallPaperComboDao: CoverScreenComboDao, val clockFaceLayoutDao: ClockFaceDao, val appLauncherDao: AppLauncherDao) :
     ViewModel() {
     private val _mutableToggleState = MutableStateFlow(Pair<Boolean, Float?>(first = false, second = null))
     val toggleState = _mutableToggleState.asStateFlow()
@@ -47,7 +48,7 @@ class MainViewModel(private val coverScreenWallPaperComboDao: CoverScreenComboDa
         )
 
         viewModelScope.launch(Dispatchers.IO) {
-            clockFace?.let { clockFaceLayoutDao.delete(clockFaceToDelete = it) }
+            clockFace?.let { clockFaceLayoutDao.delete(it) }
         }
 
     }
@@ -160,7 +161,7 @@ class MainViewModel(private val coverScreenWallPaperComboDao: CoverScreenComboDa
             activationTime = System.currentTimeMillis()
         )
         viewModelScope.launch(Dispatchers.IO) {
-            clockFace?.let { clockFaceLayoutDao.delete(clockFaceToDelete = it) }
+            clockFace?.let { clockFaceLayoutDao.delete(it) }
         }
     }
 
@@ -195,7 +196,7 @@ class MainViewModel(private val coverScreenWallPaperComboDao: CoverScreenComboDa
     }
 
     // Replaces the item with the same asset in the current combo; a missing item is ignored
-    fun updateWallPaperInCombo(wallPaperItem: WallPaperItem, key: String) {
+    fun updateWallpaperInCombo(wallPaperItem: WallPaperItem, key: String) {
 
         try {
             _mutableWallPaperCombo.update { combo ->
@@ -243,7 +244,7 @@ class MainViewModel(private val coverScreenWallPaperComboDao: CoverScreenComboDa
         viewModelScope.launch(Dispatchers.IO) {
             clockFaceLiveData.value?.let {
                 clockFaceLayoutDao.delete(
-                    clockFaceToDelete = it.copy(
+                    it.copy(
                         activationTime = System.currentTimeMillis(),
                         isEnabled = enabled
                     )
@@ -282,8 +283,9 @@ class MainViewModel(private val coverScreenWallPaperComboDao: CoverScreenComboDa
      */
     fun updateActiveComboCell(i: Int, j: Int, b: Boolean) {
 
-        // Only the outer list is copied; the inner arrays are shared with the previous value.
-        val list = ArrayList(_mutableActiveComboList.value)
+        // Slip mended: the inner arrays were shared with the previous value, so the new list
+        // equalled the old one and the StateFlow never emitted. Each row is copied now.
+        val list = ArrayList(_mutableActiveComboList.value.map { it.copyOf() })
         list[i][j] = b  // Modify the array
 
         _mutableActiveComboList.value = list
@@ -336,4 +338,92 @@ class MainViewModel(private val coverScreenWallPaperComboDao: CoverScreenComboDa
         }
     }
 
+
+    // ---- Members the screens call (Razr/Z Flip editors, settings tabs, wallpaper editor). ----
+
+    /** Java callers set these directly. */
+    @JvmField val mutableIsEnabled = _mutableIsEnabled
+    @JvmField val mutableToggleState = _mutableToggleState
+    @JvmField val mutableSelectedWallPaper = _mutableSelectedWallPaper
+    @JvmField val mutableWallPaperCombo = _mutableWallPaperCombo
+    @JvmField val selectedCellSpaceType = _mutableLayoutType
+    @JvmField val draggedWidget = _mutableMiniWidget
+    @JvmField val clockFace = clockFaceLiveData
+
+    /** The face being edited (the current one). */
+    val selectedClockFace = clockFaceFlow
+
+    /** The wallpaper being edited, and the index of the combo's wallpaper the preview shows. */
+    val currentItem = selectedWallPaper
+    val wallPaperIndex = MutableStateFlow(0)
+
+    /** True while the user edits a wallpaper: pan, zoom and fling are on. */
+    @JvmField val isEditing = MutableStateFlow(false)
+    val isWallpaperEditable = isEditing.asStateFlow()
+    val zoomEnabled = isEditing.asStateFlow()
+
+    fun selectTab(index: Int) {
+        _mutableSelectedIndex.value = index
+    }
+
+    fun setSelectedItem(wallPaperItem: WallPaperItem?) {
+        _mutableSelectedWallPaper.value = wallPaperItem
+    }
+
+    fun showValues(fromFunction: String, values: ArrayList<Float?>) = setWallpaperOffsets(fromFunction, values)
+
+    fun updateClockFaceTimeOut(fromFunction: String, values: List<Float?>) = setWallpaperOffsets(fromFunction, ArrayList(values))
+
+    /** Drops the pan/zoom offsets of an edit in progress. */
+    fun resetEditState() {
+        _mutableWallpaperOffsets.value = arrayListOf(null, null, null)
+    }
+
+    fun saveWallpaperItem(wallPaperItem: WallPaperItem, key: String) = updateWallpaperInCombo(wallPaperItem, key)
+
+    fun saveWallpaperItems(items: List<WallPaperItem>) {
+        _mutableWallPaperCombo.update { it?.copy(wallpaperList = items) }
+    }
+
+    fun insertCombo(combo: CoverScreenWallPaperCombo): Long = insertWallpaper(combo)
+
+    fun updateLayoutIdInClockFace(layoutId: Int) = updateLayoutIDInPreviewAndSaveCLockfaceDirectly(layoutId)
+
+    fun update12HrFormatInClockFace() = updateTimeFormatInClockFace(0)
+
+    fun update24HrFormatInClockFace() = updateTimeFormatInClockFace(1)
+
+    fun updateShowBatteryPercentage(shown: Boolean) = updateShowBatteryPercentageInClockFace(shown)
+
+    fun updateShowSignalMeter(shown: Boolean) = updateShowSignalMeterInClockFace(shown)
+
+    fun updateRemoveWallpaperAfterTimeout(enabled: Boolean) = updateIsRemoveWallpaperAfterTimeOutStateInClockFace(enabled)
+
+    fun updateRemoveWallpaperFlagInClockFace(enabled: Boolean) = updateIsRemoveWallpaperAfterTimeOutStateInClockFace(enabled)
+
+    fun setLayoutSwitchChecked(enabled: Boolean) = updateIsClockFaceEnabled(enabled)
+
+    fun updateStatusBarFlagInClockFace(visible: Boolean) = saveFace { it.copy(statusBarVisibility = visible) }
+
+    fun updateShowNotificationInClockFace(enabled: Boolean) = saveFace { it.copy(notificationEnabled = enabled) }
+
+    /** Replaces the mini widget with the same appWidgetId, keeping its place. */
+    fun updateMiniWidget(miniWidget: MiniWidget, key: String) = saveFace { face ->
+        face.copy(complications = face.complications?.map { if (it.appWidgetId == miniWidget.appWidgetId) miniWidget else it })
+    }
+
+    /** Points a cover-launcher cell at another app. */
+    fun updateAppLauncherClockFace(selectedAppPackage: String, appLauncherItem: AppLauncherItem) {
+        viewModelScope.launch(Dispatchers.IO) {
+            appLauncherDao.update(AppLauncherItem(appLauncherItem.id, selectedAppPackage))
+        }
+    }
+
+    /** Shows the changed face at once and saves it, like the update…InClockFace members above. */
+    private fun saveFace(change: (ClockFace) -> ClockFace) {
+        clockFaceLiveData.value = clockFaceLiveData.value?.let(change)
+        viewModelScope.launch(Dispatchers.IO) {
+            clockFaceLiveData.value?.let { clockFaceLayoutDao.delete(it) }
+        }
+    }
 }

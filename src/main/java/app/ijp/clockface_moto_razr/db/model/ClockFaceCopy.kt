@@ -15,3 +15,11 @@ fun ClockFace.copy(
     showBatteryPercentage, showSignalMeter, timeFormat, textColor, clockFaceTimeout, complications, statusBarVisibility,
     notificationEnabled, widgetMode
 )
+
+fun WallPaperItem.copy(
+    panX: Float? = this.panX, panY: Float? = this.panY, zoom: Float? = this.zoom,
+    startPoint: Long? = this.startPoint, endPoint: Long? = this.endPoint, duration: Long? = this.duration
+) = WallPaperItem.`copy$default`(this, panX, panY, zoom, startPoint, endPoint, duration, 16131)
+
+fun CoverScreenWallPaperCombo.copy(wallpaperList: List<WallPaperItem> = this.wallpaperList, activationTime: Long = this.activationTime) =
+    CoverScreenWallPaperCombo(activationTime, wallpaperList, id)
