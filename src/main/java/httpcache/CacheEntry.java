@@ -1,86 +1,86 @@
 package httpcache;
 
-import http.HttpHeaders;
-import http.HttpResponse;
+import okhttp3.Headers;
+import okhttp3.Response;
 
-import io.LineSink;
-import io.LineSource;
+import okio.BufferedSink;
+import okio.BufferedSource;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
-import util.Lazies;
+import kotlin.LazyKt;
 
 /**
  * The LineSource constructor must read lines in exactly the order writeTo writes them.
  */
 public final class CacheEntry {
-    public final LazyValue contentType;
+    public final Lazy contentType;
     public final boolean hasHandshake;
-    public final HttpHeaders responseHeaders;
+    public final Headers responseHeaders;
     public final long sentRequestMillis;
     public final long receivedResponseMillis;
-    public final LazyValue varyHeaders;
+    public final Lazy varyHeaders;
 
-    public CacheEntry(HttpResponse response) {
+    public CacheEntry(Response response) {
         // Safe to create before the headers are set, because the providers read them only when
         // first evaluated.
-        this.varyHeaders = Lazies.of(new VaryHeadersProvider(this));
-        this.contentType = Lazies.of(new ContentTypeProvider(this));
-        this.sentRequestMillis = response.sentRequestMillis;
-        this.receivedResponseMillis = response.receivedResponseMillis;
-        this.hasHandshake = (response.handshake != null);
-        this.responseHeaders = response.headers;
+        this.varyHeaders = LazyKt.lazy(new VaryHeadersProvider(this));
+        this.contentType = LazyKt.lazy(new ContentTypeProvider(this));
+        this.sentRequestMillis = response.sentRequestAtMillis();
+        this.receivedResponseMillis = response.receivedResponseAtMillis();
+        this.hasHandshake = (response.handshake() != null);
+        this.responseHeaders = response.headers();
     }
 
-    public CacheEntry(LineSource source) {
-        this.varyHeaders = Lazies.of(new VaryHeadersProvider(this));
-        this.contentType = Lazies.of(new ContentTypeProvider(this));
+    public CacheEntry(BufferedSource source) throws java.io.IOException {
+        this.varyHeaders = LazyKt.lazy(new VaryHeadersProvider(this));
+        this.contentType = LazyKt.lazy(new ContentTypeProvider(this));
         // Line order: sent time, received time, handshake flag (any value above 0 is true), header
         // count, then one "name: value" line per header.
-        this.sentRequestMillis = Long.parseLong(source.readLine());
-        this.receivedResponseMillis = Long.parseLong(source.readLine());
-        this.hasHandshake = (Integer.parseInt(source.readLine()) > 0);
-        int headerCount = Integer.parseInt(source.readLine());
-        HttpHeaders.Builder headersBuilder = new HttpHeaders.Builder();
+        this.sentRequestMillis = Long.parseLong(source.readUtf8LineStrict());
+        this.receivedResponseMillis = Long.parseLong(source.readUtf8LineStrict());
+        this.hasHandshake = (Integer.parseInt(source.readUtf8LineStrict()) > 0);
+        int headerCount = Integer.parseInt(source.readUtf8LineStrict());
+        Headers.Builder headersBuilder = new Headers.Builder();
         for (int i = 0; i < headerCount; i++) {
-            String line = source.readLine();
+            String line = source.readUtf8LineStrict();
             // Splits on the first colon. A line without one throws. The name is trimmed, and the
             // value is passed to the builder unchanged.
-            int colonIndex = Strings.indexOf(line, ':', 0, false, 6);
+            int colonIndex = StringsKt.indexOf(line, ':', 0, false);
             if (!(colonIndex != -1)) {
-                throw new IllegalArgumentException(Checks.concat(line, "Unexpected header: ").toString());
+                throw new IllegalArgumentException(("Unexpected header: " + line).toString());
             }
             String name = line.substring(0, colonIndex);
-            Checks.checkExpression(name, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            String trimmedName = Strings.trim(name).toString();
+            Intrinsics.checkNotNullExpressionValue(name, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            String trimmedName = StringsKt.trim(name).toString();
             String value = line.substring(colonIndex + 1);
-            Checks.checkExpression(value, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(value, "this as java.lang.String).substring(startIndex)");
             headersBuilder.add(trimmedName, value);
         }
         this.responseHeaders = headersBuilder.build();
     }
 
-    public final void writeTo(LineSink dst) {
-        dst.writeDecimal(sentRequestMillis);
+    public final void writeTo(BufferedSink dst) throws java.io.IOException {
+        dst.writeDecimalLong(sentRequestMillis);
         dst.writeByte(10);
-        dst.writeDecimal(receivedResponseMillis);
+        dst.writeDecimalLong(receivedResponseMillis);
         dst.writeByte(10);
         // Only the presence of a handshake is stored, as 1 or 0.
-        dst.writeDecimal(hasHandshake ? 1L : 0L);
+        dst.writeDecimalLong(hasHandshake ? 1L : 0L);
         dst.writeByte(10);
         // namesAndValues alternates name and value, so half its length is the header count. For
         // example, length 6 means 3 headers.
-        dst.writeDecimal(responseHeaders.namesAndValues.length / 2);
+        dst.writeDecimalLong(responseHeaders.size());
         dst.writeByte(10);
-        int size = responseHeaders.namesAndValues.length / 2;
+        int size = responseHeaders.size();
         for (int index = 0; index < size; index++) {
-            dst.writeText(responseHeaders.name(index));
-            dst.writeText(": ");
-            dst.writeText(responseHeaders.value(index));
+            dst.writeUtf8(responseHeaders.name(index));
+            dst.writeUtf8(": ");
+            dst.writeUtf8(responseHeaders.value(index));
             dst.writeByte(10);
         }
     }

@@ -5,7 +5,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectivityNetworkMonitor implements NetworkMonitor {
     public final ConnectivityManager connectivityManager;
@@ -47,7 +47,7 @@ public final class ConnectivityNetworkMonitor implements NetworkMonitor {
         boolean isOnlineResult = false;
         for (Network network : networks) {
             boolean online;
-            if (Checks.objectsEqual(network, targetNetwork)) {
+            if (Intrinsics.areEqual(network, targetNetwork)) {
                 online = isAvailable;
             } else {
                 NetworkCapabilities caps = monitor.connectivityManager.getNetworkCapabilities(network);

@@ -1,12 +1,12 @@
 package httpcache;
 
-import function.Producer;
+import kotlin.jvm.functions.Function0;
 
-import http.ContentType;
+import okhttp3.MediaType;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContentTypeProvider extends FunctionBase implements Producer {
+public final class ContentTypeProvider extends Lambda implements Function0 {
     public final CacheEntry entry;
 
     public ContentTypeProvider(CacheEntry entry) {
@@ -15,9 +15,9 @@ public final class ContentTypeProvider extends FunctionBase implements Producer 
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         String v = this.entry.responseHeaders.get("Content-Type");
         // Null when the Content-Type header is absent, so the lazy value is null too.
-        return v != null ? ContentType.Parser.parse(v) : null;
+        return v != null ? MediaType.parse(v) : null;
     }
 }

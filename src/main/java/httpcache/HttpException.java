@@ -1,12 +1,12 @@
 package httpcache;
 
-import http.HttpResponse;
+import okhttp3.Response;
 
 public final class HttpException extends RuntimeException {
     /**
      * The message holds the code and reason, for example "HTTP 404: Not Found".
      */
-    public HttpException(HttpResponse response) {
-        super("HTTP " + response.code + ": " + response.message);
+    public HttpException(Response response) {
+        super("HTTP " + response.code() + ": " + response.message());
     }
 }

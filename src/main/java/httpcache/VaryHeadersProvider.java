@@ -1,15 +1,15 @@
 package httpcache;
 
-import function.Producer;
+import kotlin.jvm.functions.Function0;
 
-import http.CachePolicy;
+import okhttp3.CacheControl;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the cache policy from the entry's headers. CacheEntry evaluates it lazily.
  */
-public final class VaryHeadersProvider extends FunctionBase implements Producer {
+public final class VaryHeadersProvider extends Lambda implements Function0 {
     public final CacheEntry entry;
 
     public VaryHeadersProvider(CacheEntry entry) {
@@ -18,7 +18,7 @@ public final class VaryHeadersProvider extends FunctionBase implements Producer 
     }
 
     @Override
-    public final Object produce() {
-        return CachePolicy.Parser.parse(this.entry.responseHeaders);
+    public final Object invoke() {
+        return CacheControl.parse(this.entry.responseHeaders);
     }
 }

@@ -1,12 +1,12 @@
 package mapper;
 
-import c9.m_2;
+import coil.request.Options;
 
 import java.nio.ByteBuffer;
 
 public final class ByteArrayMapper implements Mapper {
     @Override // mapper.Mapper
-    public final Object map(Object obj, m_2 requestOptions) {
+    public final Object map(Object obj, Options requestOptions) {
         // Wraps the array without copying it, so later writes to the array show through the
         // buffer.
         return ByteBuffer.wrap((byte[]) obj);

@@ -3,20 +3,20 @@ package mapper;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import c9.m_2;
+import coil.request.Options;
 
 import java.io.File;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import wj.yg_2;
+import kotlin.text.CharsKt;
 
 public final class FileUriMapper implements Mapper {
     @Override
-    public final Object map(Object obj, m_2 requestOptions) {
+    public final Object map(Object obj, Options requestOptions) {
         Uri uri = (Uri) obj;
-        Bitmap.Config[] configArr = h9.c_2.a;
+        Bitmap.Config[] configArr = {Bitmap.Config.ARGB_8888, Bitmap.Config.RGBA_F16};
         // A file URI whose first segment is android_asset points into app assets, not the file
         // system, so it maps to null.
         boolean isAssetUri = Intrinsics.areEqual(uri.getScheme(), "file") && Intrinsics.areEqual(CollectionsKt.firstOrNull(uri.getPathSegments()), "android_asset");
@@ -30,7 +30,7 @@ public final class FileUriMapper implements Mapper {
                 if (path == null) {
                     path = "";
                 }
-                z = path.length() > 0 && yg_2.r(path.charAt(0), '/', false)
+                z = path.length() > 0 && CharsKt.equals(path.charAt(0), '/', false)
                         && CollectionsKt.firstOrNull(uri.getPathSegments()) != null;
             }
         }

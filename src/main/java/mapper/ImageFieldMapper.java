@@ -1,14 +1,14 @@
 package mapper;
 
-import c9.m_2;
+import coil.request.Options;
 
-import ir.p;
+import okhttp3.HttpUrl;
 
 public final class ImageFieldMapper implements Mapper {
     @Override
-    public final Object map(Object obj, m_2 requestOptions) {
+    public final Object map(Object obj, Options requestOptions) {
         // Casts the input to p and returns its i field. Any other input type throws
         // ClassCastException.
-        return ((p) obj).i;
+        return ((HttpUrl) obj).toString();
     }
 }

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
 
-import c9.m_2;
+import coil.request.Options;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceIdMapper implements Mapper {
     @Override
-    public final Object map(Object obj, m_2 requestOptions) {
+    public final Object map(Object obj, Options requestOptions) {
         int iIntValue = ((Number) obj).intValue();
-        Context context = requestOptions.a;
+        Context context = requestOptions.getContext();
         boolean z = false;
         // getResourceEntryName throws for unknown ids. The exception is swallowed here, and the id
         // maps to null instead of a URI.

@@ -3,7 +3,7 @@ package mapper;
 import android.content.res.Resources;
 import android.net.Uri;
 
-import c9.m_2;
+import coil.request.Options;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
 
 public final class ResourceUriMapper implements Mapper {
     @Override // mapper.Mapper
-    public final Object map(Object obj, m_2 requestOptions) {
+    public final Object map(Object obj, Options requestOptions) {
         try {
             boolean z = false;
             Uri uri = (Uri) obj;
@@ -33,7 +33,7 @@ public final class ResourceUriMapper implements Mapper {
                 authority2 = "";
             }
             // Throws the checked NameNotFoundException when the package is not installed.
-            Resources resourcesForApplication = requestOptions.a.getPackageManager().getResourcesForApplication(authority2);
+            Resources resourcesForApplication = requestOptions.getContext().getPackageManager().getResourcesForApplication(authority2);
             List<String> pathSegments = uri.getPathSegments();
             // Segment 0 is the resource type and segment 1 is the name, as in /drawable/icon. The
             // lookup runs in the authority's package.

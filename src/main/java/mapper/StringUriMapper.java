@@ -2,13 +2,13 @@ package mapper;
 
 import android.net.Uri;
 
-import c9.m_2;
+import coil.request.Options;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StringUriMapper implements Mapper {
     @Override
-    public final Object map(Object obj, m_2 requestOptions) {
+    public final Object map(Object obj, Options requestOptions) {
         // Uri.parse does no validation, so even a malformed string yields a Uri here rather than
         // null.
         Uri uriParse = Uri.parse((String) obj);

@@ -6,22 +6,21 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
-import x6.j_2;
-
-import taskexecutor.a_2;
+import androidx.work.impl.utils.SerialExecutorImpl;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Holds two executors: a serialExecutor built around the given service, and a mainExecutor that
  * posts work to the main looper.
  */
-public final class MainThreadSerialExecutor implements a_2 {
+public final class MainThreadSerialExecutor implements TaskExecutor {
     /**
      * Bound to the main looper, so this instance can be created on any thread.
      */
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public MainThreadSerialExecutor(ExecutorService executorService) {
-        this.serialExecutor = new j_2(executorService);
+        this.serialExecutor = new SerialExecutorImpl(executorService);
     }
 
     // Runs the task on the serial background executor.
@@ -38,5 +37,15 @@ public final class MainThreadSerialExecutor implements a_2 {
             MainThreadSerialExecutor.this.mainHandler.post(runnable);
         }
     };
-    public final j_2 serialExecutor;
+    public final SerialExecutorImpl serialExecutor;
+
+    @Override
+    public final Executor getMainThreadExecutor() {
+        return this.mainExecutor;
+    }
+
+    @Override
+    public final SerialExecutorImpl getSerialTaskExecutor() {
+        return this.serialExecutor;
+    }
 }

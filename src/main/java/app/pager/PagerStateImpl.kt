@@ -1,5 +1,6 @@
 package app.pager
 
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
@@ -16,9 +17,9 @@ class PagerStateImpl(initialPage: Int, initialPageOffset: Float, pageCount: () -
     /**
      * Kept in snapshot state, so reads of n() inside a snapshot observer are tracked.
      */
-    private var pageCount: () -> Int by mutableStateOf(pageCount)
+    private var pageCountState: () -> Int by mutableStateOf(pageCount)
 
-    override fun n() = pageCount()
+    override val pageCount: Int get() = pageCountState()
 
     companion object {
         /**
@@ -27,9 +28,9 @@ class PagerStateImpl(initialPage: Int, initialPageOffset: Float, pageCount: () -
         val Saver: Saver<PagerStateImpl, *> = listSaver(
             save = {
                 listOf(
-                    it.k(),
-                    it.l(),
-                    it.n()
+                    it.currentPage,
+                    it.currentPageOffsetFraction,
+                    it.pageCount
                 )
             },
             restore = {

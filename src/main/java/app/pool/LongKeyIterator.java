@@ -2,7 +2,7 @@ package app.pool;
 
 import android.util.LongSparseArray;
 
-import lq.LongIterator;
+import kotlin.collections.LongIterator;
 
 /**
  * Yields the array's keys in index order, from 0 up to the array's current size.

@@ -4,7 +4,7 @@ package app.pool
  * Capacity is fixed at maxSize, which must be positive. release() throws on an instance already
  * stored and returns false when full.
  */
-class ObjectPool<T : Any>(maxSize: Int) : Pool<T> {
+open class ObjectPool<T : Any>(maxSize: Int) : Pool<T> {
     private val items: Array<Any?>
     var size = 0
 

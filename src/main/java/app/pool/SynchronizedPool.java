@@ -1,6 +1,6 @@
 package app.pool;
 
-import yq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One lock guards every acquire and release, so calls from different threads never interleave
@@ -15,7 +15,7 @@ public final class SynchronizedPool<T> extends ObjectPool<T> {
 
     @Override
     public final boolean release(T instance) {
-        Intrinsics.g(instance, "instance");
+        Intrinsics.checkNotNullParameter(instance, "instance");
         boolean released;
         synchronized (lock) {
             released = super.release(instance);

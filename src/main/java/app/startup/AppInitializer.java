@@ -6,7 +6,8 @@ import android.os.Trace;
 
 import apps.garbenor.R;
 
-import c6.TraceCompat;
+import androidx.core.os.TraceCompat;
+import androidx.startup.Initializer;
 
 import java.util.HashMap;
 import java.util.HashSet;

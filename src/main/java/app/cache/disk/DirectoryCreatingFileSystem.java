@@ -17,7 +17,7 @@ public final class DirectoryCreatingFileSystem extends ForwardingFileSystem {
 
   // Creates any missing parent directories before opening the sink.
   @Override
-  public final Sink sink(Path file) throws IOException {
+  public final Sink sink(Path file, boolean mustCreate) throws IOException {
     Path current = file.parent();
     FileSystem delegate = delegate();
     if (current != null) {
@@ -32,6 +32,6 @@ public final class DirectoryCreatingFileSystem extends ForwardingFileSystem {
         delegate.createDirectory(dir);
       }
     }
-    return delegate.sink(file);
+    return delegate.sink(file, mustCreate);
   }
 }

@@ -1,5 +1,7 @@
 package app.cache.disk;
 
+import coil.disk.DiskLruCache;
+
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
 import okio.ByteString;
@@ -27,7 +29,9 @@ public final class RealDiskCache implements DiskCache {
             fileSystem,
             directory,
             defaultIoScheduler,
-            maxSize);
+            maxSize,
+            1,
+            2);
   }
 
   @Override
@@ -90,14 +94,10 @@ public final class RealDiskCache implements DiskCache {
     @Override
     public final RealEditor edit() {
       DiskLruCache.Editor editor;
-      DiskLruCache diskLruCache = this.entry.cache;
       // Both steps hold the cache's monitor, so other code synchronised on the cache cannot run
       // between closing the snapshot and starting the edit.
-      synchronized (diskLruCache) {
-        DiskLruCache.Snapshot snapshot = this.entry;
-        snapshot.close();
-        editor = diskLruCache.edit(snapshot.entry.key);
-      }
+      DiskLruCache.Snapshot snapshot = this.entry;
+      editor = snapshot.closeAndEdit();
       if (editor != null) {
         return new RealEditor(editor);
       } else {
@@ -123,19 +123,15 @@ public final class RealDiskCache implements DiskCache {
     }
 
     public final void abort() {
-      this.entry.complete(false);
+      this.entry.abort();
     }
 
     public final RealSnapshot commitAndGet() {
       DiskLruCache.Snapshot snapshot;
       DiskLruCache.Editor editor = this.entry;
-      DiskLruCache diskLruCache = editor.cache;
       // Commit and read-back share one lock, so code synchronised on the cache cannot change the
       // entry between them. A null read-back returns null.
-      synchronized (diskLruCache) {
-        editor.complete(true);
-        snapshot = diskLruCache.get(editor.entry.key);
-      }
+      snapshot = editor.commitAndGet();
       if (snapshot != null) {
         return new RealSnapshot(snapshot);
       } else {
