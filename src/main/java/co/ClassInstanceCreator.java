@@ -1,5 +1,8 @@
 package co;
 
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
+
 /**
  * Creates instances of one fixed class through UnsafeAllocator.
  */
@@ -11,7 +14,7 @@ public final class ClassInstanceCreator implements ObjectConstructor<Object> {
     }
 
     @Override
-    public final Object create() {
+    public final Object construct() {
         Class cls = this.type;
         try {
             return UnsafeAllocator.INSTANCE.newInstance(cls);

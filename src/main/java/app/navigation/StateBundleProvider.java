@@ -2,10 +2,10 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import h5.NavController;
-import h5.NavHostController;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
-import x5.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
  * Supplies the controller's state to SavedStateRegistry.
@@ -20,7 +20,7 @@ public final class StateBundleProvider implements SavedStateRegistry.SavedStateP
     @Override // androidx.savedstate.SavedStateRegistry.SavedStateProvider
     public final Bundle saveState() {
         NavController controller = this.controller;
-        Bundle bundle = controller.r();
+        Bundle bundle = controller.saveState();
         // Never returns null. A null from controller.r() becomes the shared Bundle.EMPTY.
         if (bundle == null) {
             bundle = Bundle.EMPTY;

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import yq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts with a copy of the given extras' entries. Later changes to either map do not show up in
@@ -9,7 +9,7 @@ import yq.Intrinsics;
 public final class MutableCreationExtras extends CreationExtras {
    public MutableCreationExtras(CreationExtras initialExtras) {
       super();
-      Intrinsics.g(initialExtras, "initialExtras");
+      Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
       this.map.putAll(initialExtras.map);
    }
 

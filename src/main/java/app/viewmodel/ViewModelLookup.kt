@@ -44,7 +44,7 @@ internal class ViewModelLookup(
         val newExtras = MutableCreationExtras(extras)
         newExtras.set<String>(ViewModelProvider.VIEW_MODEL_KEY, key)
 
-        val newViewModel: T
+        var newViewModel: T
         try {
             newViewModel = factory.create(modelClass, newExtras)
         } catch (e: Error) {
