@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public final class AppWidgetAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Buttons are inflated from a context built with the dark Material 3 dynamic-colors
         // overlay style, not from the adapter's context directly.
-        r.c_2 appContext = new r.c_2(this.context, R.style.ThemeOverlay_Material3_DynamicColors_Dark);
+        ContextThemeWrapper appContext = new ContextThemeWrapper(this.context, R.style.ThemeOverlay_Material3_DynamicColors_Dark);
         LayoutInflater from = LayoutInflater.from(appContext);
         // attachToRoot is false because RecyclerView attaches the row view itself.
         View appButtonHolder = from.inflate(R.layout.q_app_button, parent, false);
@@ -89,8 +90,8 @@ public final class AppWidgetAdapter extends RecyclerView.Adapter {
             // The layout root must be a MaterialButton, or this cast throws.
             this.button = (MaterialButton) view;
             view.setTag(this);
-            // Clicks go through s7.k_2 wrapping the given listener, which must be non-null.
-            view.setOnClickListener(new s7.k_2(4, onClickListener));
+            // Clicks go to the given listener, which must be non-null.
+            view.setOnClickListener(onClickListener);
         }
     }
 }
