@@ -25,4 +25,18 @@ object DrawableUtils {
     @JvmStatic
     fun getTransactionDispatcher(db: RoomDatabase): CoroutineDispatcher =
         db.backingFieldMap.getOrPut("TransactionDispatcher") { db.transactionExecutor.asCoroutineDispatcher() } as CoroutineDispatcher
+
+    /**
+     * Whether the preview can keep showing [old] for [new]: every field the renderer draws is
+     * equal. (co.DrawableUtils.isSameClockFace compared showSignalMeter twice and left out the
+     * timeout, notification, enabled and remove-wallpaper flags, so changing those did not redraw.)
+     */
+    @JvmStatic
+    fun isSameFace(old: ClockFace, new: ClockFace): Boolean =
+        old.layoutID == new.layoutID && old.wallpaperCombo == new.wallpaperCombo &&
+            old.showSignalMeter == new.showSignalMeter && old.showBatteryPercentage == new.showBatteryPercentage &&
+            old.timeFormat == new.timeFormat && old.textColor == new.textColor &&
+            old.statusBarVisibility == new.statusBarVisibility && old.widgetMode == new.widgetMode &&
+            old.clockFaceTimeout == new.clockFaceTimeout && old.notificationEnabled == new.notificationEnabled &&
+            old.isEnabled == new.isEnabled && old.isRemoveWallpaperAfterTimeoutEnabled == new.isRemoveWallpaperAfterTimeoutEnabled
 }

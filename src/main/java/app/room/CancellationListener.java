@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job;
 
 /**
  * Called with the cancellation cause, which is ignored here. Cancels the signal first, if one was
- * given, then calls k(null) on the job.
+ * given, then cancels the job.
  */
 public final class CancellationListener extends Lambda implements Function1 {
     public final CancellationSignal signal;
@@ -30,7 +30,7 @@ public final class CancellationListener extends Lambda implements Function1 {
         if (cancellationSignal != null) {
             cancellationSignal.cancel();
         }
-        this.job.k(null);
+        this.job.cancel(null);
         return Unit.INSTANCE;
     }
 }

@@ -3,10 +3,12 @@ package app.room;
 import java.util.Iterator;
 import java.util.List;
 
-import builders.ListBuilder;
-import collections.Lists;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import sqlite.SupportSQLiteStatement;
 
 /**
  * Subclasses supply bind. Every method releases the acquired statement in finally, even when bind
@@ -56,7 +58,7 @@ public abstract class EntityInserter extends SharedSqlStatement {
      * One acquired statement is rebound for each entity, and ids are returned in list order. An
      * empty list gives an empty list. An exception stops the loop, and no ids are returned.
      */
-    public final ListBuilder insertAndReturnIdsList(List list) {
+    public final List insertAndReturnIdsList(List list) {
         Intrinsics.checkNotNullParameter(list, "entities");
         SupportSQLiteStatement acquire = acquire();
         try {
@@ -66,7 +68,7 @@ public abstract class EntityInserter extends SharedSqlStatement {
                 bind(acquire, it.next());
                 listBuilder.add(Long.valueOf(acquire.executeInsert()));
             }
-            return Lists.build(listBuilder);
+            return CollectionsKt.build(listBuilder);
         } finally {
             release(acquire);
         }

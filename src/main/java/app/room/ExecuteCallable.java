@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * the lambda's value.
  */
 @DebugMetadata(c = "androidx.room.CoroutinesRoom$Companion$execute$2", f = "CoroutinesRoom.kt", l = {}, m = "invokeSuspend")
-public final class ExecuteCallable extends SuspendLambda implements Function2 {
+public final class ExecuteCallable extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Object>, Object> {
     public final Callable<Object> callable;
 
     public ExecuteCallable(Callable<Object> callable, Continuation<? super ExecuteCallable> continuation) {
@@ -26,7 +26,7 @@ public final class ExecuteCallable extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Object> obj2) {
         // Each invoke builds a fresh instance through create, so no state is shared between runs.
         return ((ExecuteCallable) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs the callable and hands the outcome to the continuation instead of returning it.
  */
 @DebugMetadata(c = "androidx.room.CoroutinesRoom$Companion$execute$4$job$1", f = "CoroutinesRoom.kt", l = {}, m = "invokeSuspend")
-public final class ExecuteJob extends SuspendLambda implements Function2 {
+public final class ExecuteJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Object>, Object> {
     public final Callable<Object> callable;
     public final CancellableContinuation<Object> continuation;
 
@@ -28,7 +28,7 @@ public final class ExecuteJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Object> obj2) {
         return ((ExecuteJob) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 

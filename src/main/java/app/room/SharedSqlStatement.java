@@ -2,9 +2,14 @@ package app.room;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import yq.Intrinsics;
-import yq.Lambda;
-import xq.Function0;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One compiled statement is shared, and acquire gives it to one caller at a time. Callers that
@@ -13,11 +18,11 @@ import xq.Function0;
 public abstract class SharedSqlStatement {
 
     public final RoomDatabase database;
-    public final kq.l statement;
+    public final Lazy statement;
     public final AtomicBoolean atomicBoolean;
 
     public SharedSqlStatement(RoomDatabase roomDatabase) {
-        Intrinsics.g(roomDatabase, "database");
+        Intrinsics.checkNotNullParameter(roomDatabase, "database");
         this.database = roomDatabase;
         this.atomicBoolean = new AtomicBoolean(false);
         // Lazily compiles the statement that is reused while it is not in use
@@ -31,41 +36,41 @@ public abstract class SharedSqlStatement {
                 SharedSqlStatement outer = SharedSqlStatement.this;
                 String sql = outer.createSql();
                 RoomDatabase db = outer.database;
-                Intrinsics.g(sql, "sql");
-                db.a();
-                db.b();
-                return db.g().e0().A(sql);
+                Intrinsics.checkNotNullParameter(sql, "sql");
+                db.assertNotMainThread();
+                db.assertNotSuspendingTransaction();
+                return db.getOpenHelper().getWritableDatabase().compileStatement(sql);
             }
         }
         Initializer initializer = new Initializer();
         statement =
-                new kq.l(initializer);
+                LazyKt.lazy(initializer);
     }
 
     // this will be implemented by subclasses
     public abstract String createSql();
 
-    public final y5.f_2 acquire() {
-        database.a();
-        y5.f_2 acquiredStatement;
+    public final SupportSQLiteStatement acquire() {
+        database.assertNotMainThread();
+        SupportSQLiteStatement acquiredStatement;
         // The claim is atomic, so two threads can never both receive the shared statement.
         if (atomicBoolean.compareAndSet(false, true)) {
-            acquiredStatement = (y5.f_2) statement.getValue();
+            acquiredStatement = (SupportSQLiteStatement) statement.getValue();
         } else {
             // The shared statement is in use, so a new one is compiled
             String sql = createSql();
-            Intrinsics.g(sql, "sql");
-            database.a();
-            database.b();
+            Intrinsics.checkNotNullParameter(sql, "sql");
+            database.assertNotMainThread();
+            database.assertNotSuspendingTransaction();
             // This statement is never marked as shared, so release leaves the flag untouched for
             // it.
-            acquiredStatement = database.g().e0().A(sql);
+            acquiredStatement = database.getOpenHelper().getWritableDatabase().compileStatement(sql);
         }
         return acquiredStatement;
     }
 
-    public final void release(y5.f_2 statement) {
-        Intrinsics.g(statement, "statement");
+    public final void release(SupportSQLiteStatement statement) {
+        Intrinsics.checkNotNullParameter(statement, "statement");
         // Only returning the shared instance frees it. Releasing it twice just sets the flag to
         // false again.
         if (statement == this.statement.getValue()) {
