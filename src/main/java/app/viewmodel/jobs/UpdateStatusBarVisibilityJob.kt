@@ -2,7 +2,8 @@ package app.viewmodel.jobs
 
 class UpdateStatusBarVisibilityJob(private val viewModel: MainViewModel) {
     suspend operator fun invoke() {
-        // Deletes the layout currently in clockFaceLiveData; does nothing when it is null.
+        // Saves the face currently in clockFaceLiveData (ClockFaceDao.delete writes it with INSERT
+        // OR REPLACE); does nothing when it is null.
         viewModel.clockFaceLiveData.value?.let { viewModel.clockFaceLayoutDao.delete(it) }
     }
 }
