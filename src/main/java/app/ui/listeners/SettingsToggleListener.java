@@ -12,8 +12,6 @@ import apps.ijp.garbenor.db.OSProperties;
 import app.garbenor.ui.AdapterRefreshLambda;
 import app.garbenor.ui.DrawerController;
 import app.garbenor.ui.SettingsFragment;
-import app.garbenor.ui.SettingsFragment.CheckCheckBox;
-import app.garbenor.ui.SettingsFragment.UncheckCheckBox;
 import app.garbenor.ui.UpdateLedSwitchStatusContinuation;
 
 import app.viewmodel.jobs.MainViewModel;
@@ -23,9 +21,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import text.TextMatch;
+import kotlin.text.StringsKt;
 
 /**
  * Handles switch changes for two screens, chosen by kind. Kind 0 expects owner to be a
@@ -64,7 +62,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 // While the stored value matches absabpark(), every switch on this screen is
                 // locked. Turning one on is reverted with a notice, turning one off is ignored,
                 // and nothing is saved.
-                if (TextMatch.matches(properties2 != null ? properties2.getValer() : null, CoverScreenOSApplicationKt.absabpark(), false)) {
+                if (StringsKt.equals(properties2 != null ? properties2.getValer() : null, CoverScreenOSApplicationKt.absabpark(), false)) {
                     if (isChecked) {
                         // Undo the toggle without triggering this listener again, then show the notice
                         buttonView.setOnCheckedChangeListener(null);
@@ -89,7 +87,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                         // properties save.
                         GarbeNorViewModel model2 = settingsFragment.viewModel;
                         if (model2 != null) {
-                            BuildersKt.launch(ViewModelScopes.getViewModelScope(model2), EmptyCoroutineContext.INSTANCE,
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(model2), EmptyCoroutineContext.INSTANCE,
                                     CoroutineStart.DEFAULT,
                                     new UpdateLedSwitchStatusContinuation(model2, isChecked, null));
                             return;
@@ -103,7 +101,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                             // it leaves the list unchanged.
                             properties3.setVanisb(isChecked);
                             if (isChecked) {
-                                SettingsFragment.applyToViews(settingsFragment, R.id.voipCompList, AdapterRefreshLambda.instance);
+                                SettingsFragment.applyToViews(settingsFragment, R.id.voipCompList, AdapterRefreshLambda.INSTANCE_NO_TOGGLE_FLAGS);
                             }
                         }
                         break;
@@ -183,7 +181,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                         // clears gradCheck below. The view is updated before the property is
                         // stored.
                         if (isChecked) {
-                            SettingsFragment.applyToViews(settingsFragment, R.id.dynaCheck, CheckCheckBox.instance);
+                            SettingsFragment.applyToViews(settingsFragment, R.id.dynaCheck, SettingsFragment.Companion.getCheckCheckBox());
                         }
                         DrawerController drawerController11 = settingsFragment.settingsStore;
                         if (drawerController11 != null) {
@@ -196,7 +194,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                         break;
                     case R.id.dynaCheck:
                         if (!isChecked) {
-                            SettingsFragment.applyToViews(settingsFragment, R.id.gradCheck, UncheckCheckBox.instance);
+                            SettingsFragment.applyToViews(settingsFragment, R.id.gradCheck, SettingsFragment.Companion.getUncheckCheckBox());
                         }
                         DrawerController drawerController12 = settingsFragment.settingsStore;
                         if (drawerController12 != null) {
