@@ -3,39 +3,48 @@ package app.music.ui
 import android.graphics.Bitmap
 import android.media.MediaMetadata
 import android.media.session.MediaController
-import android.os.AsyncTask
 import kotlinx.coroutines.CoroutineScope
-import app.pager.f0_2
-import l5.b_2
-import l5.c_2
-import q1.u_2
-import x0.o1_2
-import x0.s3_2
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
+import androidx.palette.graphics.Palette
+import androidx.compose.ui.graphics.toArgb
+import kotlinx.coroutines.launch
 
 fun artLoadCoroutine(
     scope: CoroutineScope,
-    pager: f0_2,
-    controllers: s3_2<List<MediaController>>,
-    artBitmap: o1_2<Bitmap?>,
-    adapterState: o1_2<u_2>,
+    pager: PagerState,
+    controllers: State<List<MediaController>>,
+    artBitmap: MutableState<Bitmap?>,
+    adapterState: MutableState<Color>,
     palmMs: Long
 ) {
-    // controllers.value must have an entry at index k(), or this throws.
-    val artMetaProp: MediaMetadata? = controllers.value[pager.k()].metadata
+    // controllers.value must have an entry at the current page, or this throws.
+    val artMetaProp: MediaMetadata? = controllers.value[pager.currentPage].metadata
     
     // Load album Art
-    val art: Bitmap? = artMetaProp?.getBitmap(MediaMetadata.METADATA_KEY_ART) ?: controllers.value[pager.k()].metadata?.getBitmap(MediaMetadata.METADATA_KEY_ALBUM_ART)
+    val art: Bitmap? = artMetaProp?.getBitmap(MediaMetadata.METADATA_KEY_ART) ?: controllers.value[pager.currentPage].metadata?.getBitmap(MediaMetadata.METADATA_KEY_ALBUM_ART)
     // Null when neither art key is set, which replaces any earlier bitmap with null.
     artBitmap.value = art
 
     val current = artBitmap.value
     if (current != null) {
 
-        val bm = b_2.b_3(current)
+        val bm = Palette.from(current)
         val paletteTaskConfig = ScopedStateConfig(scope, adapterState, palmMs)
-        // The thread-pool executor lets palette tasks run in parallel rather than queued one after
-        // another.
-        @Suppress("DEPRECATION")
-        c_2(bm, paletteTaskConfig).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, bm.a)
+        // Palette's generate runs its task on the thread-pool executor, so palette tasks run in
+        // parallel rather than queued one after another.
+        bm.generate(paletteTaskConfig)
+    }
+}
+
+/**
+ * Palette colour of the album art (ScopedStateConfig.onGenerated): the dominant colour, or the
+ * current one when the palette has none, written to the state from the page's scope.
+ */
+fun applyPaletteColor(scope: CoroutineScope, state: MutableState<Color>, palette: Palette) {
+    scope.launch {
+        state.value = Color(palette.getDominantColor(state.value.toArgb()))
     }
 }

@@ -1,12 +1,13 @@
 package app.music.ui
 
-import q1.e0_2
+import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 /**
  * Keeps no state, so every caller shares one instance, and it always passes 1.
  */
-object LayerSetupFirst: (e0_2) -> Unit {
-    override fun invoke(it: e0_2) {
-        it.e0(1)
+object LayerSetupFirst: (GraphicsLayerScope) -> Unit {
+    override fun invoke(it: GraphicsLayerScope) {
+        it.compositingStrategy = CompositingStrategy.Offscreen
     }
 }

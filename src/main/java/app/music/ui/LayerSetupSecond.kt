@@ -1,12 +1,13 @@
 package app.music.ui
 
-import q1.e0_2
+import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 /**
  * Passes the same constant 1 as LayerSetupFirst, and neither object keeps state.
  */
-object LayerSetupSecond: (e0_2) -> Unit {
-    override fun invoke(it: e0_2) {
-        it.e0(1)
+object LayerSetupSecond: (GraphicsLayerScope) -> Unit {
+    override fun invoke(it: GraphicsLayerScope) {
+        it.compositingStrategy = CompositingStrategy.Offscreen
     }
 }

@@ -3,9 +3,9 @@ package app.music.ui;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import x0.k0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
-public final class OwnerObserverDisposable implements k0_2 {
+public final class OwnerObserverDisposable implements DisposableEffectResult {
     public final LifecycleEventObserver observer;
     public final LifecycleOwner owner;
 
@@ -19,7 +19,7 @@ public final class OwnerObserverDisposable implements k0_2 {
      * state.
      */
     @Override
-    public final void d() {
+    public final void dispose() {
         this.owner.getLifecycle().removeObserver(this.observer);
     }
 }

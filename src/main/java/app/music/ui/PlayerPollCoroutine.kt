@@ -1,14 +1,14 @@
 package app.music.ui
 
-import app.pager.f0_2
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Takes no position argument, because the target is always 0.
  */
 suspend fun playerPollCoroutine(
-    pager: f0_2
+    pager: PagerState
 ) {
 
     // Move the pager back to the first page.
-    f0_2.h(pager, 0)
+    pager.scrollToPage(0)
 }

@@ -1,13 +1,13 @@
 package app.music.ui
 
 import kotlinx.coroutines.flow.FlowCollector
-import app.pager.f0_2
+import androidx.compose.foundation.pager.PagerState
 
 /**
- * Each emitted value goes to f0_2.h unchanged, one at a time in flow order.
+ * Each emitted value goes to scrollToPage unchanged, one at a time in flow order.
  */
-class PositionCollector(private val pager: f0_2): FlowCollector<Int> {
+class PositionCollector(private val pager: PagerState): FlowCollector<Int> {
     override suspend fun emit(value: Int) {
-        f0_2.h(pager, value)
+        pager.scrollToPage(value)
     }
 }

@@ -1,12 +1,12 @@
 package app.music.ui
 
-import app.pager.f0_2
+import androidx.compose.foundation.pager.PagerState
 
 /**
- * Calls k() on every invoke and never caches, so each result is current.
+ * Reads currentPage on every invoke and never caches, so each result is current.
  */
-class PositionLambda(private val pager: f0_2): Function0<Int> {
+class PositionLambda(private val pager: PagerState): Function0<Int> {
     override fun invoke(): Int {
-        return pager.k()
+        return pager.currentPage
     }
 }

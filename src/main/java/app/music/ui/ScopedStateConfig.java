@@ -2,20 +2,27 @@ package app.music.ui;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import x0.o1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.palette.graphics.Palette;
 
 /**
  * Keeps a coroutine scope, a state holder and a timeout in milliseconds, all fixed at
  * construction.
  */
-public final class ScopedStateConfig implements l5.b_2.d_2 {
+public final class ScopedStateConfig implements Palette.PaletteAsyncListener {
     public final CoroutineScope scope;
-    public final o1_2 state;
+    public final MutableState state;
     public final long timeoutMillis;
 
-    public ScopedStateConfig(CoroutineScope coroutineScope, o1_2 state, long timeoutMillis) {
+    public ScopedStateConfig(CoroutineScope coroutineScope, MutableState state, long timeoutMillis) {
         this.scope = coroutineScope;
         this.state = state;
         this.timeoutMillis = timeoutMillis;
+    }
+
+    // The palette of the album art is ready: its colour goes to the state
+    @Override
+    public final void onGenerated(Palette palette) {
+        ArtLoadCoroutineKt.applyPaletteColor(scope, state, palette);
     }
 }

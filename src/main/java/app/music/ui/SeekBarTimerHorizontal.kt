@@ -3,18 +3,23 @@ package app.music.ui
 import android.media.session.MediaController
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import x0.m1_2
+import androidx.compose.runtime.MutableLongState
+import kotlinx.coroutines.delay
 
 suspend fun seekBarTimerHorizontal(
     lifecycle: Lifecycle,
     controller: MediaController,
-    position: m1_2
+    position: MutableLongState
 
 ) {
-    // Runs once per entry into STARTED, and a null playback state reads as 0.
+    // Starts on each entry into STARTED, and a null playback state reads as 0.
     lifecycle.repeatOnLifecycle(
         Lifecycle.State.STARTED
     ) {
-        position.h(controller.playbackState?.position ?: 0L)
+        // The position is read again every second while STARTED, so the bar follows playback.
+        while (true) {
+            position.longValue = controller.playbackState?.position ?: 0L
+            delay(1000)
+        }
     }
 }

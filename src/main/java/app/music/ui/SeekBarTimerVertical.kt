@@ -3,15 +3,20 @@ package app.music.ui
 import android.media.session.MediaController
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import x0.m1_2
+import androidx.compose.runtime.MutableLongState
+import kotlinx.coroutines.delay
 
 suspend fun seekBarTimerVertical(
     lifecycle: Lifecycle,
     controller: MediaController,
-    position: m1_2
+    position: MutableLongState
 ) {
     // Cancelled below STARTED and rerun on return; suspends until the lifecycle is destroyed.
     lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        position.h(controller.playbackState?.position ?: 0L)
+        // The position is read again every second while STARTED, so the bar follows playback.
+        while (true) {
+            position.longValue = controller.playbackState?.position ?: 0L
+            delay(1000)
+        }
     }
 }

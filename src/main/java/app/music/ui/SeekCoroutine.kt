@@ -1,10 +1,10 @@
 package app.music.ui
 
-import app.pager.f0_2
+import androidx.compose.foundation.pager.PagerState
 
 /**
- * number goes to f0_2.h unchanged, with no range check here.
+ * number goes to scrollToPage unchanged, with no range check here.
  */
-suspend fun seekCoroutine(pager: f0_2, number: Int) {
-    f0_2.h(pager, number)
+suspend fun seekCoroutine(pager: PagerState, number: Int) {
+    pager.scrollToPage(number)
 }

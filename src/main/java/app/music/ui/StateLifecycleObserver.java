@@ -4,16 +4,16 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import x0.o1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Copies every lifecycle event into state. Each new event overwrites the previous one, so only the
  * latest remains.
  */
 public final class StateLifecycleObserver implements LifecycleEventObserver {
-    public final o1_2<Lifecycle.Event> state;
+    public final MutableState<Lifecycle.Event> state;
 
-    public StateLifecycleObserver(o1_2<Lifecycle.Event> lifecycleState) {
+    public StateLifecycleObserver(MutableState<Lifecycle.Event> lifecycleState) {
         this.state = lifecycleState;
     }
 

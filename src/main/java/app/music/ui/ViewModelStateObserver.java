@@ -4,16 +4,16 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import x0.o1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Writes each lifecycle event into state, replacing the previous value. Readers see only the most
  * recent event.
  */
 public final class ViewModelStateObserver implements LifecycleEventObserver {
-    public final o1_2<Lifecycle.Event> state;
+    public final MutableState<Lifecycle.Event> state;
 
-    public ViewModelStateObserver(o1_2<Lifecycle.Event> lifecycleState) {
+    public ViewModelStateObserver(MutableState<Lifecycle.Event> lifecycleState) {
         this.state = lifecycleState;
     }
 
