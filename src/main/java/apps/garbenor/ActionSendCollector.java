@@ -3,6 +3,8 @@ package apps.garbenor;
 import android.app.Notification;
 import android.app.PendingIntent;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  * throw.
  */
 public final class ActionSendCollector extends Lambda implements Function1 {
-    public final h1.u_2<Notification.Action> collectedActions;
+    public final SnapshotStateList<Notification.Action> collectedActions;
 
-    public ActionSendCollector(h1.u_2<Notification.Action> actions) {
+    public ActionSendCollector(SnapshotStateList<Notification.Action> actions) {
         super(1);
         this.collectedActions = actions;
     }

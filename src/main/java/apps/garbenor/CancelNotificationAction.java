@@ -1,9 +1,15 @@
 package apps.garbenor;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Forwards one key to cancelNotification, with no batch call afterwards.
  */
-public final class CancelNotificationAction extends yq.Lambda implements xq.Function1 {
+public final class CancelNotificationAction extends Lambda implements Function1 {
     public final GarbeNorEngine engine;
 
     public CancelNotificationAction(GarbeNorEngine garbeNorEngine) {
@@ -11,11 +17,11 @@ public final class CancelNotificationAction extends yq.Lambda implements xq.Func
         this.engine = garbeNorEngine;
     }
 
-    @Override // xq.Function1
+    @Override // Function1
     public final Object invoke(Object value) {
         String it = (String) value;
-        yq.Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.engine.cancelNotification(it);
-        return kq.Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,12 +31,12 @@ public final class EngineRemoteInputHandler extends Lambda implements Function2 
       // Only the else branch passes the action and its RemoteInput result key on to the engine.
       GarbeNorEngine $this$runActionWhenUnlocked$iv = this.engine;
       // In this state, devices outside the list only get a notice instead of the action
-      if ($this$runActionWhenUnlocked$iv.osProperties.getStatus().equals(CoverScreenOSApplicationKt.absabpark()) && !BillingSkus.isListedDevice()) {
+      if ($this$runActionWhenUnlocked$iv.osProperties.getValer().equals(CoverScreenOSApplicationKt.absabpark()) && !BillingSkus.isListedDevice()) {
          String message = $this$runActionWhenUnlocked$iv.getString(R.string.get_sdp_vkey);
          $this$runActionWhenUnlocked$iv.showSnackbar(message, true);
       } else {
          String resultKey = remoteInput.getResultKey();
-         $this$runActionWhenUnlocked$iv.runActionWhenUnlocked$cover_release(action, resultKey);
+         $this$runActionWhenUnlocked$iv.runActionWhenUnlocked(action, resultKey);
       }
 
    }

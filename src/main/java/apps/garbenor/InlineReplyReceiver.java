@@ -10,7 +10,7 @@ import android.os.Bundle;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.SendFinishedCallback;
+import app.garbenor.ui.NoOpSendFinishedListener;
 
 /**
  * Receives typed reply text and sends it through the stored reply action as RemoteInput results.
@@ -55,7 +55,7 @@ public final class InlineReplyReceiver extends BroadcastReceiver {
           Intrinsics.checkNotNullExpressionValue(fillIn, "Intent().addFlags(Intent.FLAG_RECEIVER_FOREGROUND)");
           Notification.Action action = it.action;
           RemoteInput.addResultsToIntent(action.getRemoteInputs(), fillIn, results);
-          action.actionIntent.send(garbeNorEngine, 0, fillIn, new SendFinishedCallback(), null);
+          action.actionIntent.send(garbeNorEngine, 0, fillIn, new NoOpSendFinishedListener(), null);
           sent = Unit.INSTANCE;
         }
         // Adaptations are reapplied only when text arrived with no stored action and

@@ -26,7 +26,7 @@ public final class MusicLaunchHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String musicAppToBeLaunched = (String) obj;
         Intrinsics.checkNotNullParameter(musicAppToBeLaunched, "musicAppToBeLaunched");
-        if (this.engine.prefs.getMode().equals(CoverScreenOSApplicationKt.absabpark())) {
+        if (this.engine.osProperties.getValer().equals(CoverScreenOSApplicationKt.absabpark())) {
             GarbeNorEngine garbeNorEngine = this.engine;
             Iterator<AppDataWithIconDrawable> it = garbeNorEngine.appItems2.iterator();
             Object found;

@@ -1,11 +1,17 @@
 package apps.garbenor;
 
-import c0.k1_2;
+import androidx.compose.animation.SharedTransitionScope;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavGraphBuilderKt;
 
-import e0.z1_2;
+import java.util.Collections;
 
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,20 +24,20 @@ import app.notification.ui.NotificationData;
  * {notificationKey} is the argument DetailedScreenComposable reads back from the entry.
  */
 public final class NavHostBuilder extends Lambda implements Function1 {
-    public final h5.f0_2 $navController;
+    public final NavHostController $navController;
     public final int $padding;
-    public final z1_2 $stateHolder;
-    public final k1_2 $this_SharedTransitionLayout;
+    public final ScrollState $stateHolder;
+    public final SharedTransitionScope $this_SharedTransitionLayout;
     public final GarbeNorEngine engine;
-    public final List<kq.i_2<String, List<NotificationData>>> groups;
+    public final List<Pair<String, List<NotificationData>>> groups;
 
-    public NavHostBuilder(GarbeNorEngine garbeNorEngine, k1_2 sharedTransitionScope,
-            List<? extends kq.i_2<String, ? extends List<? extends NotificationData>>> list, z1_2 stateHolder, int i,
-            h5.f0_2 navController) {
+    public NavHostBuilder(GarbeNorEngine garbeNorEngine, SharedTransitionScope sharedTransitionScope,
+            List<? extends Pair<String, ? extends List<? extends NotificationData>>> list, ScrollState stateHolder, int i,
+            NavHostController navController) {
         super(1);
         this.engine = garbeNorEngine;
         this.$this_SharedTransitionLayout = sharedTransitionScope;
-        this.groups = (List<kq.i_2<String, List<NotificationData>>>) (List) list;
+        this.groups = (List<Pair<String, List<NotificationData>>>) (List) list;
         this.$stateHolder = stateHolder;
         // $padding receives the $dirty flags computed in SharedTransitionContent, not a size. That
         // is why it fills the changed-flags slot of DetailedScreenComposable.
@@ -41,17 +47,16 @@ public final class NavHostBuilder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        h5.d0_2 navGraphBuilder = (h5.d0_2) obj;
+        NavGraphBuilder navGraphBuilder = (NavGraphBuilder) obj;
         Intrinsics.checkNotNullParameter(navGraphBuilder, "$this$NavHost");
         ComposableContent composableHome = new ComposableContent(this.engine, this.$this_SharedTransitionLayout, this.groups, this.$stateHolder, this.$padding, this.$navController);
-        Object emptyLambda = f1.b_2.a;
-        j5.n.a(navGraphBuilder, "home", new f1.a_2(1089942656, composableHome, true));
+        NavGraphBuilderKt.composable(navGraphBuilder, "home", Collections.emptyList(), Collections.emptyList(), null, null, null, null, ComposableLambdaKt.composableLambdaInstance(1089942656, true, composableHome));
         NotificationScreenComposable composableAppScreen = new NotificationScreenComposable(this.engine, this.$this_SharedTransitionLayout, this.groups, this.$padding, this.$navController);
-        j5.n.a(navGraphBuilder, "appScreen/{packageName}", new f1.a_2(962974583, composableAppScreen, true));
+        NavGraphBuilderKt.composable(navGraphBuilder, "appScreen/{packageName}", Collections.emptyList(), Collections.emptyList(), null, null, null, null, ComposableLambdaKt.composableLambdaInstance(962974583, true, composableAppScreen));
         // DetailedScreenComposable takes $padding as its changed argument and keeps only the bits
         // under mask 0xe.
         DetailedScreenComposable composableDetail = new DetailedScreenComposable(this.engine, this.$this_SharedTransitionLayout, this.groups, this.$padding, this.$navController);
-        j5.n.a(navGraphBuilder, "detailedScreen/{notificationKey}", new f1.a_2(-445236168, composableDetail, true));
+        NavGraphBuilderKt.composable(navGraphBuilder, "detailedScreen/{notificationKey}", Collections.emptyList(), Collections.emptyList(), null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-445236168, true, composableDetail));
         return Unit.INSTANCE;
     }
 }

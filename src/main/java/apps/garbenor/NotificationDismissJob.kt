@@ -1,20 +1,20 @@
 package apps.garbenor
 
-import e0.z1_2
-import h5.f0_2
+import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import x0.o1_2
 
 class NotificationDismissJob(
-    private val state: f0_2,
-    private val flag: o1_2<Boolean>,
+    private val state: NavHostController,
+    private val flag: MutableState<Boolean>,
     private val scope: CoroutineScope,
-    private val timer: z1_2
+    private val timer: ScrollState
 ) {
     fun run() {
-        if (state.e() == null) return
-        if (state.e()?.S != state.f().X) return
+        if (state.currentDestination == null) return
+        if (state.currentDestination?.id != state.graph.startDestinationId) return
         if (flag.value) {
             flag.value = false
             scope.launch {
@@ -24,9 +24,9 @@ class NotificationDismissJob(
         }
     }
 
-    private class DismissDelayJob(private val timer: z1_2) {
+    private class DismissDelayJob(private val timer: ScrollState) {
         suspend fun run() {
-            timer.g()
+            timer.animateScrollTo(0)
         }
     }
 }

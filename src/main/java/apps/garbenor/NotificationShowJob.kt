@@ -1,24 +1,22 @@
 package apps.garbenor
 
-import e0.z1_2
-import h5.f0_2
+import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import x0.o1_2
 
 class NotificationShowJob(
-    private val flag: o1_2<Boolean>,
-    private val state: f0_2,
+    private val flag: MutableState<Boolean>,
+    private val state: NavHostController,
     private val scope: CoroutineScope,
-    private val timer: z1_2
+    private val timer: ScrollState
 ) {
     fun run() {
         flag.value = true
-        val current = state.e() ?: return
-        if (current.S != state.f().X) {
-            val PopupSwitchJob = state.l(state.f().V, false, false)
-            if (PopupSwitchJob)
-                state.b()
+        val current = state.currentDestination ?: return
+        if (current.id != state.graph.startDestinationId) {
+            state.popBackStack(state.graph.startDestinationId, false, false)
         } else {
             scope.launch {
                 val ShowDelayJob = ShowDelayJob(timer)
@@ -27,9 +25,9 @@ class NotificationShowJob(
         }
     }
 
-    private class ShowDelayJob(private val timer: z1_2) {
+    private class ShowDelayJob(private val timer: ScrollState) {
         suspend fun run() {
-            timer.g()
+            timer.animateScrollTo(0)
         }
     }
 }

@@ -26,7 +26,7 @@ public final class OkNotificationAction extends Lambda implements Function1 {
         NotificationData expandedNotification = (NotificationData) arg;
         Intrinsics.checkNotNullParameter(expandedNotification, "expandedNotification");
 
-        if (engine.osProperties.getState().equals(CoverScreenOSApplicationKt.absabpark())){
+        if (engine.osProperties.getValer().equals(CoverScreenOSApplicationKt.absabpark())){
             String okInfo = engine.getString(R.string.get_sdp_okey);
             Intrinsics.checkNotNullExpressionValue(okInfo, "getString(R.string.get_sdp_okey)");
             engine.showSnackbar(okInfo, true);

@@ -39,12 +39,12 @@ public final class OpenNotificationIntent extends Lambda implements Function1 {
             // The success snackbar shows only if startIntentSender returned without throwing.
             engine.showSnackbar(openInfo, false);
         } catch (IntentSender.SendIntentException e) {
-            engine.coroutineScope.reportError(e);
+            engine.coroutineScope.recordException(e);
             String openInfo = engine.getString(R.string.not_open_fail);
             Intrinsics.checkNotNullExpressionValue(openInfo, "getString(R.string.not_open_fail)");
             engine.showSnackbar(openInfo, false);
         }catch (ActivityNotFoundException e){
-            engine.coroutineScope.reportError(e);
+            engine.coroutineScope.recordException(e);
         }
 
         return Unit.INSTANCE;

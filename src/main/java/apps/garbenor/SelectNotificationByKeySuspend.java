@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
+import androidx.compose.runtime.MutableState;
+
 import app.notification.ui.NotificationData;
 
 /**
@@ -32,10 +34,10 @@ import app.notification.ui.NotificationData;
 public final class SelectNotificationByKeySuspend extends SuspendLambda implements Function2 {
     public final List<Pair<String, List<NotificationData>>> notificationGroups;
     public final String targetKey;
-    public final x0.o1_2<NotificationData> selectedState;
+    public final MutableState<NotificationData> selectedState;
 
     public SelectNotificationByKeySuspend(List<? extends Pair<String, ? extends List<? extends NotificationData>>> notificationGroups,
-            String targetKey, x0.o1_2<NotificationData> selectedState,
+            String targetKey, MutableState<NotificationData> selectedState,
             Continuation<? super SelectNotificationByKeySuspend> completion) {
         super(2, (Continuation) completion);
         this.notificationGroups = (List<Pair<String, List<NotificationData>>>) (List) notificationGroups;

@@ -1,5 +1,7 @@
 package apps.garbenor;
 
+import androidx.navigation.NavHostController;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,9 +14,9 @@ import app.notification.ui.NotificationData;
  * the route.
  */
 public final class SelectedNotificationNavigator extends Lambda implements Function1 {
-    public final h5.f0_2 navController;
+    public final NavHostController navController;
 
-    public SelectedNotificationNavigator(h5.f0_2 navController) {
+    public SelectedNotificationNavigator(NavHostController navController) {
         super(1);
         this.navController = navController;
     }
@@ -45,7 +47,7 @@ public final class SelectedNotificationNavigator extends Lambda implements Funct
         // SelectNotificationByKeySuspend compares keys stripped the same way, so the two filters
         // must stay alike.
         route = "detailedScreen/" + sanitizedKey;
-        h5.m_2.k(this.navController, route);
+        this.navController.navigate(route);
         return Unit.INSTANCE;
     }
 }

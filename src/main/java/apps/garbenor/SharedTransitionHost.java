@@ -1,11 +1,14 @@
 package apps.garbenor;
 
-import c0.q1_2;
-
-import e0.z1_2;
+import androidx.compose.animation.SharedTransitionScopeKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.navigation.NavHostController;
 
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -13,33 +16,33 @@ import kotlin.jvm.internal.Lambda;
 import app.notification.ui.NotificationData;
 
 /**
- * Outermost wrapper: composes q1_2.a with SharedTransitionContent as its content. The engine,
+ * Outermost wrapper: composes SharedTransitionLayout with SharedTransitionContent as its content. The engine,
  * groups and state holder are passed through unchanged.
  */
 public final class SharedTransitionHost extends Lambda implements Function2 {
-    public final z1_2 $stateHolder;
-    public final h5.f0_2 navController;
+    public final ScrollState $stateHolder;
+    public final NavHostController navController;
     public final GarbeNorEngine engine;
-    public final List<kq.i_2<String, List<NotificationData>>> groups;
+    public final List<Pair<String, List<NotificationData>>> groups;
 
-    public SharedTransitionHost(h5.f0_2 navController, GarbeNorEngine garbeNorEngine,
-            List<? extends kq.i_2<String, ? extends List<? extends NotificationData>>> list, z1_2 stateHolder) {
+    public SharedTransitionHost(NavHostController navController, GarbeNorEngine garbeNorEngine,
+            List<? extends Pair<String, ? extends List<? extends NotificationData>>> list, ScrollState stateHolder) {
         super(2);
         this.navController = navController;
         this.engine = garbeNorEngine;
-        this.groups = (List<kq.i_2<String, List<NotificationData>>>) (List) list;
+        this.groups = (List<Pair<String, List<NotificationData>>>) (List) list;
         this.$stateHolder = stateHolder;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x0.k_2 composer = (x0.k_2) obj;
+        Composer composer = (Composer) obj;
         // Same changed-bits gate as the content lambdas. Under mask 11, a value of 2 together with
-        // composer.t() skips composition.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.t()) {
-            composer.v();
+        // composer.getSkipping() skips composition.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            q1_2.a(null, f1.b_2.b(composer, 1138443038, new SharedTransitionContent(this.navController, this.engine, this.groups, this.$stateHolder)), composer, 48, 1);
+            SharedTransitionScopeKt.SharedTransitionLayout(null, ComposableLambdaKt.composableLambda(composer, 1138443038, true, new SharedTransitionContent(this.navController, this.engine, this.groups, this.$stateHolder)), composer, 48, 1);
         }
         return Unit.INSTANCE;
     }

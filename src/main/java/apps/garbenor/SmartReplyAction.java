@@ -34,7 +34,7 @@ public final class SmartReplyAction extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(smartReplySuggestion, "smartReplySuggestion");
         Intrinsics.checkNotNullParameter(replyActionButton, "replyActionButton");
 
-        if(engine.osProperties.getState().equals(CoverScreenOSApplicationKt.absabpark())){
+        if(engine.osProperties.getValer().equals(CoverScreenOSApplicationKt.absabpark())){
             String sreply = engine.getString(R.string.get_sdp_sreply);
             Intrinsics.checkNotNullExpressionValue(sreply, "getString(R.string.get_sdp_sreply)");
             engine.showSnackbar(sreply,true);
