@@ -77,6 +77,18 @@ import app.widget.data.LandscapeApps
 import app.widget.data.PortraitApps
 import kotlinx.coroutines.CoroutineScope
 import app.notification.ui.NotificationData
+// notif block
+import android.media.session.MediaController
+import android.media.session.MediaSessionManager
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.navigation.compose.rememberNavController
+import app.music.ui.MusicPage
+import app.notification.ui.ConfigState
+import app.notification.ui.NotificationStyles
 import theme.CoverOSTheme
 import app.garbenor.ui.AppDataWithIconDrawable
 
@@ -316,23 +328,16 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
                     "apps" -> AppDrawerPage()
                     "notifications" -> (notificationsContent as Any as @Composable () -> Unit)()
                     "widgets" -> AndroidView(factory = { context -> widgetFrame(context) })
+                    "music" -> MusicScreen()
                     else -> Text(name)
                 }
             }
         }
     }
 
+    // The notification screens (notif block below)
     private val notificationsContent: @Composable () -> Unit = {
-        val groups by notificationsFlow.collectAsState()
-        LazyColumn(Modifier.fillMaxSize()) {
-            items(groups) { group ->
-                val first = group.second.first().notification.extras
-                Text(
-                    "${group.first} (${group.second.size}): ${first.getCharSequence(Notification.EXTRA_TITLE) ?: ""}",
-                    Modifier.padding(8.dp)
-                )
-            }
-        }
+        NotificationScreens()
     }
 
     @Composable
@@ -824,5 +829,79 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
         override fun compare(a: AppDataWithIconDrawable, b: AppDataWithIconDrawable): Int {
             return comparator.compare(a.appData.appName, b.appData.appName)
         }
+    }
+
+    // ---- notif (issue 9): members of the notification and music screens, called by
+    // ComposableContent, NotificationScreenComposable, DetailedScreenComposable, MusicLaunchHandler
+    // and ActiveSessionsListener ----
+
+    // Style preset of the notification screens: the light one on a display at least its 720x748 px,
+    // the medium one on smaller cover displays.
+    val layoutMode: ConfigState
+        get() {
+            val metrics = resources.displayMetrics
+            val light = NotificationStyles.lightStyle
+            return if (metrics.widthPixels >= light.screenWidth && metrics.heightPixels >= light.screenHeight) light
+            else NotificationStyles.mediumStyle
+        }
+
+    // One posted notification as the screens read it: texts, style, messages and picture from its
+    // extras, the app's label and icon from the package manager.
+    fun notificationData(sbn: StatusBarNotification): NotificationData {
+        val notification = sbn.notification
+        val extras = notification.extras
+        val appInfo = try {
+            packageManager.getApplicationInfo(sbn.packageName, 0)
+        } catch (e: PackageManager.NameNotFoundException) {
+            null
+        }
+        val data = NotificationData(
+            sbn.packageName,
+            appInfo?.loadLabel(packageManager)?.toString() ?: sbn.packageName,
+            sbn.postTime,
+            notification.category,
+            appInfo?.loadIcon(packageManager) ?: packageManager.defaultActivityIcon,
+            extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() ?: "",
+            extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() ?: "",
+            notification.actions,
+            sbn.key,
+            sbn.isOngoing,
+            notification.contentIntent
+        )
+        data.titleContent = extras.getCharSequence(Notification.EXTRA_TITLE_BIG)
+        data.textContent = extras.getCharSequence(Notification.EXTRA_BIG_TEXT)
+        @Suppress("DEPRECATION")
+        data.extraContent = extras.getParcelable(Notification.EXTRA_PICTURE)
+        @Suppress("DEPRECATION")
+        data.messages = extras.getParcelableArray(Notification.EXTRA_MESSAGES)
+        data.template = extras.getString(Notification.EXTRA_TEMPLATE)
+        return data
+    }
+
+    // The notification page: the NavHost of the grouped list, the per-app list and the detail
+    @Composable
+    fun NotificationScreens() {
+        val groups by notificationsFlow.collectAsState()
+        val navController = rememberNavController()
+        val scrollState = rememberScrollState()
+        val dataGroups = remember(groups) { groups.map { Pair(it.first, it.second.map { sbn -> notificationData(sbn) }) } }
+        SharedTransitionHost(navController, this, dataGroups, scrollState).invoke(currentComposer, 0)
+    }
+
+    // Media sessions of the music page, kept current by ActiveSessionsListener
+    @JvmField var mediaSessionManager: MediaSessionManager? = null
+    @JvmField val mediaControllers = mutableStateOf<List<MediaController>>(emptyList())
+
+    // The music page over the active media sessions; a tap on a title opens its player app
+    @Composable
+    fun MusicScreen() {
+        LaunchedEffect(Unit) {
+            val manager = getSystemService(MediaSessionManager::class.java)
+            mediaSessionManager = manager
+            val component = ComponentName(applicationContext, GarbeNorEngine::class.java)
+            mediaControllers.value = manager?.getActiveSessions(component) ?: emptyList()
+            manager?.addOnActiveSessionsChangedListener(app.garbenor.ui.ActiveSessionsListener(this@GarbeNorEngine), component)
+        }
+        MusicPage(mediaControllers, MusicLaunchHandler(this) as (String) -> Unit)
     }
 }

@@ -11,8 +11,7 @@ import app.garbenor.ui.AppDataWithIconDrawable;
 
 /**
  * Handles a request to launch a music app by package name. In the absabpark() mode it only shows a
- * snackbar naming the app. Otherwise it passes the package to updateLockState with both flags
- * false.
+ * snackbar naming the app. Otherwise it passes the package to launchApp with both flags false.
  */
 public final class MusicLaunchHandler extends Lambda implements Function1 {
     public final GarbeNorEngine engine;
@@ -53,7 +52,7 @@ public final class MusicLaunchHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(string, "getString(\n             \u2026                        )");
             garbeNorEngine.showSnackbar(string, true);
         } else {
-            this.engine.updateLockState(musicAppToBeLaunched, false, false);
+            this.engine.launchApp(musicAppToBeLaunched, false, false);
         }
         return Unit.INSTANCE;
     }

@@ -14,6 +14,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -50,13 +51,13 @@ public final class NavHostBuilder extends Lambda implements Function1 {
         NavGraphBuilder navGraphBuilder = (NavGraphBuilder) obj;
         Intrinsics.checkNotNullParameter(navGraphBuilder, "$this$NavHost");
         ComposableContent composableHome = new ComposableContent(this.engine, this.$this_SharedTransitionLayout, this.groups, this.$stateHolder, this.$padding, this.$navController);
-        NavGraphBuilderKt.composable(navGraphBuilder, "home", Collections.emptyList(), Collections.emptyList(), null, null, null, null, ComposableLambdaKt.composableLambdaInstance(1089942656, true, composableHome));
+        NavGraphBuilderKt.composable(navGraphBuilder, "home", Collections.emptyList(), Collections.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(1089942656, true, composableHome));
         NotificationScreenComposable composableAppScreen = new NotificationScreenComposable(this.engine, this.$this_SharedTransitionLayout, this.groups, this.$padding, this.$navController);
-        NavGraphBuilderKt.composable(navGraphBuilder, "appScreen/{packageName}", Collections.emptyList(), Collections.emptyList(), null, null, null, null, ComposableLambdaKt.composableLambdaInstance(962974583, true, composableAppScreen));
+        NavGraphBuilderKt.composable(navGraphBuilder, "appScreen/{packageName}", Collections.emptyList(), Collections.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(962974583, true, composableAppScreen));
         // DetailedScreenComposable takes $padding as its changed argument and keeps only the bits
         // under mask 0xe.
         DetailedScreenComposable composableDetail = new DetailedScreenComposable(this.engine, this.$this_SharedTransitionLayout, this.groups, this.$padding, this.$navController);
-        NavGraphBuilderKt.composable(navGraphBuilder, "detailedScreen/{notificationKey}", Collections.emptyList(), Collections.emptyList(), null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-445236168, true, composableDetail));
+        NavGraphBuilderKt.composable(navGraphBuilder, "detailedScreen/{notificationKey}", Collections.emptyList(), Collections.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-445236168, true, composableDetail));
         return Unit.INSTANCE;
     }
 }

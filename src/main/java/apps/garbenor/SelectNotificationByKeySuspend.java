@@ -31,7 +31,7 @@ import app.notification.ui.NotificationData;
         m = "invokeSuspend",
         c = "apps.ijp.garbenor.GarbeNorEngine$NotificationScreenComposable$1$3$1$3$3$1"
 )
-public final class SelectNotificationByKeySuspend extends SuspendLambda implements Function2 {
+public final class SelectNotificationByKeySuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<Pair<String, List<NotificationData>>> notificationGroups;
     public final String targetKey;
     public final MutableState<NotificationData> selectedState;
@@ -142,6 +142,6 @@ public final class SelectNotificationByKeySuspend extends SuspendLambda implemen
     @Override
     public final Object invoke(Object scope, Object completion) {
         // The scope is only cast. The new instance runs at once with Unit as its resume value.
-        return ((SelectNotificationByKeySuspend)this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SelectNotificationByKeySuspend) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -54,7 +54,7 @@ public final class SharedTransitionContent extends Lambda implements Function3 {
             NavHostController navHost = this.navController;
             // $dirty is what NavHostBuilder stores as $padding and later forwards as changed
             // flags.
-            NavHostKt.NavHost(navHost, "home", null, null, null, NavHostSetup.INSTANCE, NavHostFadeSetup.INSTANCE, null, null, new NavHostBuilder(this.engine, sharedTransitionScope, this.groups, this.stateHolder, $dirty, navHost), composer, 1769480, 412);
+            NavHostKt.NavHost(navHost, "home", null, null, null, NavHostSetup.INSTANCE, NavHostFadeSetup.INSTANCE, null, null, null, new NavHostBuilder(this.engine, sharedTransitionScope, this.groups, this.stateHolder, $dirty, navHost), composer, 0, 0, 924);
         }
         return Unit.INSTANCE;
     }

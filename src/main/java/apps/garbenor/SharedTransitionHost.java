@@ -11,6 +11,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 import app.notification.ui.NotificationData;
@@ -42,7 +43,7 @@ public final class SharedTransitionHost extends Lambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SharedTransitionScopeKt.SharedTransitionLayout(null, ComposableLambdaKt.composableLambda(composer, 1138443038, true, new SharedTransitionContent(this.navController, this.engine, this.groups, this.$stateHolder)), composer, 48, 1);
+            SharedTransitionScopeKt.SharedTransitionLayout(null, (Function3) ComposableLambdaKt.composableLambda(composer, 1138443038, true, new SharedTransitionContent(this.navController, this.engine, this.groups, this.$stateHolder)), composer, 48, 1);
         }
         return Unit.INSTANCE;
     }

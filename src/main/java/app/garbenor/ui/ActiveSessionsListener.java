@@ -8,6 +8,9 @@ import apps.garbenor.GarbeNorEngine;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActiveSessionsListener implements MediaSessionManager.OnActiveSessionsChangedListener {
     public final GarbeNorEngine engine;
 
@@ -19,7 +22,7 @@ public final class ActiveSessionsListener implements MediaSessionManager.OnActiv
     public final void onActiveSessionsChanged(List list) {
         boolean z;
         GarbeNorEngine garbeNorEngine = this.engine;
-        yq.k_2.g(garbeNorEngine, "this$0");
+        Intrinsics.checkNotNullParameter(garbeNorEngine, "this$0");
         MediaSessionManager mediaSessionManager = garbeNorEngine.mediaSessionManager;
         List<MediaController> activeSessions;
         if (mediaSessionManager != null && (activeSessions = mediaSessionManager.getActiveSessions(new ComponentName(garbeNorEngine.getApplicationContext(), GarbeNorEngine.class))) != null && activeSessions.size() == 0) {
@@ -27,10 +30,10 @@ public final class ActiveSessionsListener implements MediaSessionManager.OnActiv
         } else {
             z = false;
         }
-        // Only an empty session list resets mediaControllers to lq.t_2.g. A null manager, a null
+        // Only an empty session list resets mediaControllers to the empty list. A null manager, a null
         // result or a non-empty list leaves it unchanged.
         if (z) {
-            garbeNorEngine.mediaControllers.setValue(lq.t_2.g);
+            garbeNorEngine.mediaControllers.setValue(CollectionsKt.emptyList());
         }
     }
 }
