@@ -12,15 +12,13 @@ import apps.garbenor.OverlayPermissionFragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import runtime.Intrinsics;
-
-import tasks.PendingCountdown;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.garbenor.ui.FragmentTaskRunnable;
 
 /**
  * One Runnable for several deferred jobs. The action picks the job and fixes what type the target
- * must be; any action above 3 treats the target as a PendingCountdown.
+ * must be; any action above 3 does nothing (it was Play services Tasks code).
  */
 public final class DelayedActionRunnable implements Runnable {
     public final int action;
@@ -37,7 +35,7 @@ public final class DelayedActionRunnable implements Runnable {
             case 0: {
                 LottieAnimationView animationView = (LottieAnimationView) this.target;
                 Intrinsics.checkNotNullParameter(animationView, "$this_apply");
-                animationView.h();
+                animationView.playAnimation();
                 return;
             }
             case 1: {
@@ -66,30 +64,37 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             default: {
-                PendingCountdown countdown = (PendingCountdown) this.target;
-                // Decrement and check happen under one lock, so concurrent calls cannot complete
-                // the countdown twice. Once completed, calls do nothing.
-                synchronized (countdown.lock) {
-                    if (!countdown.completed) {
-                        long remaining = countdown.remaining -= 1L;
-                        // Reaching exactly zero completes the countdown. Dropping below zero
-                        // records an error instead.
-                        if (remaining <= 0L) {
-                            if (remaining < 0L) {
-                                IllegalStateException e = new IllegalStateException();
-                                // Java monitors are reentrant, so taking the same lock again here
-                                // cannot deadlock.
-                                synchronized (countdown.lock) {
-                                    countdown.error = e;
-                                }
-                            } else {
-                                countdown.complete();
-                            }
-                        }
-                    }
-                    return;
-                }
+                // Play services Tasks' whenAll countdown (com.google.android.gms.tasks internals,
+                // R8 merged it here); no app code passes an action above 3, and the internal
+                // class it needs is in no library, so the branch is kept as a comment.
+                return;
             }
+            // The merged library branch as it stood:
+//             default: {
+//                 PendingCountdown countdown = (PendingCountdown) this.target;
+//                 // Decrement and check happen under one lock, so concurrent calls cannot complete
+//                 // the countdown twice. Once completed, calls do nothing.
+//                 synchronized (countdown.lock) {
+//                     if (!countdown.completed) {
+//                         long remaining = countdown.remaining -= 1L;
+//                         // Reaching exactly zero completes the countdown. Dropping below zero
+//                         // records an error instead.
+//                         if (remaining <= 0L) {
+//                             if (remaining < 0L) {
+//                                 IllegalStateException e = new IllegalStateException();
+//                                 // Java monitors are reentrant, so taking the same lock again here
+//                                 // cannot deadlock.
+//                                 synchronized (countdown.lock) {
+//                                     countdown.error = e;
+//                                 }
+//                             } else {
+//                                 countdown.complete();
+//                             }
+//                         }
+//                     }
+//                     return;
+//                 }
+//             }
         }
     }
 }

@@ -61,7 +61,7 @@ public final class AppListObserver implements androidx.lifecycle.Observer {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         Object next = it.next();
-                        if (!garbeNorEngine.widgetList.contains(new HiddenApps(((AppData) next).packageName))) {
+                        if (!garbeNorEngine.widgetList.contains(new HiddenApps(((AppData) next).appPackage))) {
                             arrayList.add(next);
                         }
                     }
@@ -74,7 +74,7 @@ public final class AppListObserver implements androidx.lifecycle.Observer {
                     while (true) {
                         if (it2.hasNext()) {
                             Object next2 = it2.next();
-                            if (garbeNorEngine.appItems.contains(new MusicApps(((AppDataWithIconDrawable) next2).appData.packageName))) {
+                            if (garbeNorEngine.appItems.contains(new MusicApps(((AppDataWithIconDrawable) next2).appData.appPackage))) {
                                 arrayList2.add(next2);
                             }
                         } else {
@@ -85,7 +85,7 @@ public final class AppListObserver implements androidx.lifecycle.Observer {
                             if (adapterHolder != null) {
                                 View findViewWithTag = (FrameLayout) adapterHolder.findViewWithTag(GarbeNorEngine.getDeviceCode());
                                 if (findViewWithTag != null) {
-                                    RecyclerView.e adapter = null;
+                                    RecyclerView.Adapter adapter = null;
                                     // Zeekr devices use the razAppGrid id and all others use
                                     // rvAppGrid. The adapter found must be an AppGridAdapter.
                                     if (BillingSkus.isZeekrDevice()) {
@@ -129,7 +129,7 @@ public final class AppListObserver implements androidx.lifecycle.Observer {
                     arrayList3.clear();
                     Iterator it3 = list2.iterator();
                     while (it3.hasNext()) {
-                        arrayList3.add(((AppData) it3.next()).packageName);
+                        arrayList3.add(((AppData) it3.next()).appPackage);
                     }
                     // 0 is PackageManager.PERMISSION_GRANTED. Without the permission the list is
                     // still rebuilt but is not written anywhere.

@@ -3,7 +3,6 @@ package app.garbenor.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.o_2;
 
 import apps.garbenor.OverlayPermissionFragment;
 
@@ -41,7 +40,14 @@ public final class DelayedRefreshRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(overlayPermissionFragment, "this$0");
                 // Always posted to the main looper with a 500 ms delay, whatever thread runs this.
                 // No isAdded check happens here.
-                new Handler(Looper.getMainLooper()).postDelayed(new o_2(3, overlayPermissionFragment), 500L);
+                // The swipe-right demo replays: its views go back to their start state and it runs
+                // again, unless the fragment has left its activity.
+                new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                    if (overlayPermissionFragment.isAdded()) {
+                        overlayPermissionFragment.setupSwipeRightAnimations();
+                        overlayPermissionFragment.setupSwipeRight();
+                    }
+                }, 500L);
                 break;
         }
     }

@@ -39,9 +39,9 @@ public final class FragmentTaskRunnable implements Runnable {
                 // time this runs.
                 if (this$0.isAdded()) {
                     int i2 = OverlayPermissionFragment.DEFAULT_VALUE;
-                    Iterator it = co.b_2.w(new Integer[] { Integer.valueOf(R.id.gestureOnCLick), Integer.valueOf(R.id.rectangleRedOnCLick), Integer.valueOf(R.id.imgWidgetOnCLick) }).iterator();
+                    Iterator it = java.util.Arrays.asList(new Integer[] { Integer.valueOf(R.id.gestureOnCLick), Integer.valueOf(R.id.rectangleRedOnCLick), Integer.valueOf(R.id.imgWidgetOnCLick) }).iterator();
                     while (it.hasNext()) {
-                        OverlayPermissionFragment.applyToViews(this$0, ((Number) it.next()).intValue(), WidgetState.INSTANCE);
+                        OverlayPermissionFragment.applyToViews(this$0, ((Number) it.next()).intValue(), ImageAlphaReset.INSTANCE);
                     }
                     this$0.setupOnClickAnimations();
                     return;
