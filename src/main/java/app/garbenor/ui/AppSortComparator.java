@@ -2,7 +2,7 @@ package app.garbenor.ui;
 
 import app.widget.data.AppData;
 
-import com.google.android.gms.internal.ads.rq_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class AppSortComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
     public final int compare(T t, T t2) {
-        return rq_2.b(((AppData) t).appName, ((AppData) t2).appName);
+        return ComparisonsKt.compareValues(((AppData) t).appName, ((AppData) t2).appName);
     }
 }

@@ -6,18 +6,18 @@ import android.widget.ImageView;
  * Singleton that makes the image fully transparent. Only alpha changes, so its size and visibility
  * stay as they are.
  */
-public final class HideSwipeHintRect extends yq.l implements xq.l {
+public final class HideSwipeHintRect extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final HideSwipeHintRect INSTANCE = new HideSwipeHintRect();
 
     public HideSwipeHintRect() {
         super(1);
     }
 
-    @Override // xq.l
-    public final Object b(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         ImageView imageView = (ImageView) obj;
-        yq.k_2.g(imageView, "rectangleRedSwipeUp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "rectangleRedSwipeUp");
         imageView.setAlpha(0.0f);
-        return kq.n.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,11 +18,11 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AppGridAdapter appGridAdapter = this.owner;
-        yq.k_2.g(appGridAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appGridAdapter, "this$0");
         AppDataWithIconDrawable appDataWithIconDrawable = this.item;
-        yq.k_2.g(appDataWithIconDrawable, "$currItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDataWithIconDrawable, "$currItem");
         // Read at click time, so later changes to showBadges take effect.
         Boolean showBadges = appGridAdapter.showBadges;
-        appGridAdapter.onAppClick.o(appDataWithIconDrawable, showBadges);
+        appGridAdapter.onAppClick.invoke(appDataWithIconDrawable, showBadges);
     }
 }
