@@ -6,7 +6,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
  * When hidden is true the layout is set to GONE (8) and takes no space. When false it is VISIBLE
  * (0).
  */
-public final class SetVisibilityFunction extends yq.l implements xq.l {
+public final class SetVisibilityFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final boolean hidden;
 
     public SetVisibilityFunction(boolean z) {
@@ -14,11 +14,11 @@ public final class SetVisibilityFunction extends yq.l implements xq.l {
         this.hidden = z;
     }
 
-    @Override // xq.l
-    public final Object b(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) obj;
-        yq.k_2.g(linearLayoutCompat, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linearLayoutCompat, "it");
         linearLayoutCompat.setVisibility(this.hidden ? 8 : 0);
-        return kq.n.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
