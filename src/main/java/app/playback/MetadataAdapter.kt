@@ -2,7 +2,7 @@ package app.playback
 
 import com.google.android.material.slider.LabelFormatter
 
-/** Slider label for the edge light duration, stored in milliseconds and shown in seconds. */
+/** Slider label for the edge light duration (OSProperties.rangdur, whole seconds). */
 class MetadataAdapter : LabelFormatter {
-    override fun getFormattedValue(value: Float): String = String.format("%.1f s", value / 1000f)
+    override fun getFormattedValue(value: Float): String = "${value.toInt()} s"
 }
