@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetProviderInfo
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import androidx.activity.viewModels
 import app.garbenor.ui.AddWidgetActivityObserver
 import app.garbenor.ui.WidgetConfigureRunnable
@@ -24,7 +25,7 @@ import apps.ijp.csos_compose.components.main_grid.db.ModuleAppListDatabase
  * it as a ThirdPartyWidgets entry. Past the setup steps, nothing is shown unless
  * BillingSkus.isListedDevice() is true.
  */
-class Z5PlusCoverScreenAddNewWidgetActivity : m.c_2() {
+class Z5PlusCoverScreenAddNewWidgetActivity : AppCompatActivity() {
     val requestCodePick = 20
     val requestCodeConfigure = 15
     val requestCodeOther = 18
@@ -78,7 +79,7 @@ class Z5PlusCoverScreenAddNewWidgetActivity : m.c_2() {
         val appsListLive = AppDataHolder.instance.apps
         // The observer is tied to this activity's lifecycle and stops delivering once it is
         // destroyed.
-        appsListLive.observe(this, AddWidgetActivityObserver(this))
+        appsListLive.observe(this, AddWidgetActivityObserver(this)::invoke)
 
 
         val widgetHost = GarbeNorEngine.CoverEngineConfig(applicationContext)
@@ -97,12 +98,14 @@ class Z5PlusCoverScreenAddNewWidgetActivity : m.c_2() {
 
         // The picker is the only UI started here, and only on listed devices.
         if (BillingSkus.isListedDevice()) {
+            // WidgetPickerSheet is Java: its arguments are positional (list model, app model,
+            // dismiss-on-select, fullscreen, widget loader, selection callback).
             val modernWidgetPicker = WidgetPickerSheet(
-                appListViewModel = appListViewModel,
-                  appName = viewModel,
-                isAppWidgetHostWithPackages = false,
-                isQuickToggleMode = false,
-                appWidgetLoader = {
+                appListViewModel,
+                  viewModel,
+                false,
+                false,
+                {
                     // Widget providers grouped by package name
                     GarbeNorEngine.loadWidgetProviders(
                         this,
@@ -110,7 +113,7 @@ class Z5PlusCoverScreenAddNewWidgetActivity : m.c_2() {
                         null
                     ).groupBy { it?.provider?.packageName }
                 },
-                onWidgetSelected = { pkgName, widgetLabel, widgetClassName ->
+                { pkgName, widgetLabel, widgetClassName ->
                     Toast.makeText(
                             this@Z5PlusCoverScreenAddNewWidgetActivity,
                             " $widgetLabel",
@@ -149,7 +152,7 @@ class Z5PlusCoverScreenAddNewWidgetActivity : m.c_2() {
 
                     if (appWidgetInfo == null) {
                         // With no matching provider, nothing is bound and no entry is saved.
-                        return@WidgetPickerSheet
+                        return@WidgetPickerSheet Unit
                         }
                         // Ask for bind permission when the widget can't be bound directly
                         if (widgetManager.bindAppWidgetIdIfAllowed(
@@ -209,10 +212,10 @@ class Z5PlusCoverScreenAddNewWidgetActivity : m.c_2() {
                             } catch (e: SecurityException) {
                                runOnUiThread(
                                     WidgetConfigureRunnable(
-                                        optionsActivity = this@Z5PlusCoverScreenAddNewWidgetActivity,
-                                           widgetID = mAppWidgetId,
-                                        dismissCurrentActivity = false,
-                                                   usePreferencesConfig = false
+                                        this@Z5PlusCoverScreenAddNewWidgetActivity,
+                                           mAppWidgetId,
+                                        false,
+                                                   false
                                     )
                                     )
                                 }
@@ -223,18 +226,18 @@ class Z5PlusCoverScreenAddNewWidgetActivity : m.c_2() {
                         // is true only on display id 1.
                         garbeNorViewModel.addEntry(
                             ThirdPartyWidgets(
-                                AppWIdg = mAppWidgetId,
-                                widgetProvider = appWidgetInfo.provider?.packageName ?: "",
-                                widgetClass = appWidgetInfo.provider?.className ?: "",
-                                widgetRawLabel = appWidgetInfo.loadLabel(packageManager),
-                                widgetLocation = this@Z5PlusCoverScreenAddNewWidgetActivity.display?.displayId == 1
+                                mAppWidgetId,
+                                appWidgetInfo.provider?.packageName ?: "",
+                                appWidgetInfo.provider?.className ?: "",
+                                appWidgetInfo.loadLabel(packageManager),
+                                this@Z5PlusCoverScreenAddNewWidgetActivity.display?.displayId == 1
                             )
                         )
 
                         // Only on display id 1 does the activity close itself after saving.
                         if (this@Z5PlusCoverScreenAddNewWidgetActivity.display?.displayId == 1) {
                             this@Z5PlusCoverScreenAddNewWidgetActivity.finish()
-                            lb.e.s(this@Z5PlusCoverScreenAddNewWidgetActivity)
+                            this@Z5PlusCoverScreenAddNewWidgetActivity.overridePendingTransition(0, 0)
                         }
                     }
                 }
@@ -249,4 +252,10 @@ class Z5PlusCoverScreenAddNewWidgetActivity : m.c_2() {
         }
 
 
+    
+    companion object {
+        // Read (and not used further) by WidgetConfigureRunnable and ObserverDispatcher.
+        const val DEFAULT_FLAGS = 0
+        const val requestCode = 0
     }
+}

@@ -8,7 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -27,7 +29,7 @@ public final class AddWidgetActivityObserver extends Lambda implements Function1
     public final Object invoke(Object obj) {
         List list = (List) obj;
         Z5PlusCoverScreenAddNewWidgetActivity z5PlusCoverScreenAddNewWidgetActivity = this.activity;
-        BuildersKt.c(lb.f_2.L(z5PlusCoverScreenAddNewWidgetActivity), Dispatchers.b, null, new AppListSyncCoroutine(z5PlusCoverScreenAddNewWidgetActivity, list, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(z5PlusCoverScreenAddNewWidgetActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AppListSyncCoroutine(z5PlusCoverScreenAddNewWidgetActivity, list, null));
         return Unit.INSTANCE;
     }
 }

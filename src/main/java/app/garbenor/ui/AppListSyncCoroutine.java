@@ -14,7 +14,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
@@ -28,7 +30,7 @@ import app.data.apps.InsertAllAppDataCoroutine;
  * the new list.
  */
 @DebugMetadata(c = "apps.ijp.garbenor.Z5PlusCoverScreenAddNewWidgetActivity$setObservers$2$1", f = "Z5PlusCoverScreenAddNewWidgetActivity.kt", l = {}, m = "invokeSuspend")
-public final class AppListSyncCoroutine extends SuspendLambda implements Function2 {
+public final class AppListSyncCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Z5PlusCoverScreenAddNewWidgetActivity activity;
     public final List<AppEntry> appList;
 
@@ -45,7 +47,7 @@ public final class AppListSyncCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
         return ((AppListSyncCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -61,12 +63,12 @@ public final class AppListSyncCoroutine extends SuspendLambda implements Functio
         if (appDataViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
-        } else if (appDataViewModel.appDao.getAllApps().size() != this.appList.size()) {
+        } else if (appDataViewModel.appDao.getAll().size() != this.appList.size()) {
             // Stored list is out of date: convert and insert the current apps in the background.
             AppDataViewModel appDataViewModel2 = z5PlusCoverScreenAddNewWidgetActivity.viewModel;
             if (appDataViewModel2 != null) {
                 List<AppEntry> list = this.appList;
-                ArrayList arrayList = new ArrayList(lq.m_2.R(list));
+                ArrayList arrayList = new ArrayList(list.size());
                 for (AppEntry entry : list) {
                     // Each entry is converted with AppDataMapper.toSerializable before storage;
                     // the original list is left unchanged.
@@ -74,7 +76,7 @@ public final class AppListSyncCoroutine extends SuspendLambda implements Functio
                 }
                 // The insert runs as a separate coroutine, so this one returns without waiting for
                 // it. Two close emissions can therefore both insert.
-                BuildersKt.c(wj.yg_2.z(appDataViewModel2), Dispatchers.b, null, new InsertAllAppDataCoroutine(appDataViewModel2, arrayList, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(appDataViewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertAllAppDataCoroutine(appDataViewModel2, arrayList, null));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;

@@ -32,7 +32,7 @@ public final class WidgetConfigureRunnable implements Runnable {
         int i = Z5PlusCoverScreenAddNewWidgetActivity.DEFAULT_FLAGS;
         Z5PlusCoverScreenAddNewWidgetActivity z5PlusCoverScreenAddNewWidgetActivity = this.activity;
         Intrinsics.checkNotNullParameter(z5PlusCoverScreenAddNewWidgetActivity, "this$0");
-        AppWidgetHost appWidgetHost = z5PlusCoverScreenAddNewWidgetActivity.appWidgetHost;
+        AppWidgetHost appWidgetHost = z5PlusCoverScreenAddNewWidgetActivity.mAppWidgetHost;
         // Using the host before the activity sets it fails with an uninitialized-property error
         // rather than a null pointer.
         if (appWidgetHost == null) {

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import apps.garbenor.GarbeNorEngine;
 import apps.garbenor.Z5PlusCoverScreenAddNewWidgetActivity;
 
-import com.google.android.gms.internal.ads.rq_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -34,22 +34,18 @@ public final class WidgetProviderComparator<T> implements Comparator {
         Boolean valueOf;
         // A null provider gives a null flag and still reaches the comparison.
         if (appWidgetProviderInfo != null) {
-            GarbeNorEngine.CoverEngineFactory coverEngineFactory = GarbeNorEngine.Companion;
             PackageManager packageManager = context.getPackageManager();
             Intrinsics.checkNotNullExpressionValue(packageManager, "packageManager");
-            coverEngineFactory.getClass();
-            valueOf = GarbeNorEngine.CoverEngineFactory.isSupportedWidget(appWidgetProviderInfo, packageManager);
+            valueOf = GarbeNorEngine.isSupportedProvider(appWidgetProviderInfo, packageManager);
         } else {
             valueOf = null;
         }
         AppWidgetProviderInfo appWidgetProviderInfo2 = (AppWidgetProviderInfo) obj;
         if (appWidgetProviderInfo2 != null) {
-            GarbeNorEngine.CoverEngineFactory coverEngineFactory = GarbeNorEngine.Companion;
             PackageManager packageManager = context.getPackageManager();
             Intrinsics.checkNotNullExpressionValue(packageManager, "packageManager");
-            coverEngineFactory.getClass();
-            bool = GarbeNorEngine.CoverEngineFactory.isSupportedWidget(appWidgetProviderInfo2, packageManager);
+            bool = GarbeNorEngine.isSupportedProvider(appWidgetProviderInfo2, packageManager);
         }
-        return rq_2.b(valueOf, bool);
+        return ComparisonsKt.compareValues(valueOf, bool);
     }
 }
