@@ -115,6 +115,8 @@ def aapt(dirs, packages):
            "-S", os.path.join(SRC, "res")]
     for d in dirs:
         cmd += ["-S", d]
+    if os.path.isdir(os.path.join(SRC, "assets")):  # Lottie animations the code opens by name
+        cmd += ["-A", os.path.join(SRC, "assets")]
     cmd += ["-I", FRAMEWORK, "-J", os.path.join(APP, "staged"), "--extra-packages", ":".join(packages),
             "-F", os.path.join(APP, "resources.ap_")]
     subprocess.run(cmd, check=True)

@@ -593,4 +593,9 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
             return comparator.compare(a.appData.appName, b.appData.appName)
         }
     }
+
+    // ---- Added for the clock part (caller: app/clockface/preview/ObserverDispatcher, which
+    // stores the observed app list here and drops what was derived from the old one) ----
+    @JvmField var appList: List<*>? = null
+    @JvmField var appListCache: Any? = null
 }

@@ -101,7 +101,7 @@ public final class ClockFaceUpdater extends Lambda implements Function1 {
                         // Example: with 3 items, i is 0, 1 or 2, and i % 3 leaves it unchanged.
                         WallPaperItem wallPaperItem = wallpaperCombo.get(i % wallpaperCombo.size());
                         Integer assetType = wallPaperItem.getAssetType();
-                        Context context = clockFacePreview.context;
+                        Context context = clockFacePreview.application;
                         // assetType 0 loads into imageView, 2 and 3 into secondaryImageView, 1
                         // plays a video on surfaceView, and 4 shows a Lottie animation. A null or
                         // other value leaves the wallpaper views as they were.

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "app.ijp.clockface_moto_razr.clockFaceProvider.zFlipClockFaceProvider.ZFlipClockFaceProvider$initialize$1", f = "ZFlipClockFaceProvider.kt", l = {}, m = "invokeSuspend")
-public final class InitializeCoroutine extends SuspendLambda implements Function2 {
+public final class InitializeCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ClockFacePreview provider;
 
     public InitializeCoroutine(ClockFacePreview clockFacePreview, Continuation<? super InitializeCoroutine> continuation) {
@@ -20,7 +20,7 @@ public final class InitializeCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
         return ((InitializeCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
