@@ -904,4 +904,8 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
         }
         MusicPage(mediaControllers, MusicLaunchHandler(this) as (String) -> Unit)
     }
+    // ---- Added for the clock part (caller: app/clockface/preview/ObserverDispatcher, which
+    // stores the observed app list here and drops what was derived from the old one) ----
+    @JvmField var appList: List<*>? = null
+    @JvmField var appListCache: Any? = null
 }
