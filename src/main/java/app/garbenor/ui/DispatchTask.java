@@ -18,8 +18,6 @@ import com.facebook.appevents.FlushBehavior;
 import com.facebook.appevents.FlushReason;
 import com.facebook.appevents.SessionEventsState;
 import com.google.firebase.firestore.DocumentReference;
-import com.google.firebase.firestore.core.EventManager;
-import com.google.firebase.firestore.util.Executors;
 import crashguard.CrashGuard;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -86,15 +84,9 @@ public final class DispatchTask implements Runnable {
                             if (purchaseToken != null && supportHelper.pendingListener == null) {
                                 DocumentReference documentReference = supportHelper.getFirebaseFirestore().collection(collectionName).document(purchaseToken);
                                 EmailSubscriptionListener emailSubscriptionListener = new EmailSubscriptionListener(supportHelper, purchaseToken, sku);
-                                Executor executor = Executors.DEFAULT_CALLBACK_EXECUTOR;
-                                SharedUtils.checkNotNull(executor, "Provided executor must not be null.");
-                                EventManager.ListenOptions options = new EventManager.ListenOptions();
                                 // Only real document changes reach the listener; metadata-only
                                 // changes are filtered out.
-                                options.includeDocumentMetadataChanges = false;
-                                options.includeQueryMetadataChanges = false;
-                                options.waitForSyncWhenOnline = false;
-                                supportHelper.pendingListener = documentReference.addSnapshotListenerInternal(executor, options, emailSubscriptionListener);
+                                supportHelper.pendingListener = documentReference.addSnapshotListener(emailSubscriptionListener);
                                 return;
                             }
                             return;

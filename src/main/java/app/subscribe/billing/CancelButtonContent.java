@@ -1,19 +1,24 @@
 package app.subscribe.billing;
 
+import androidx.compose.ui.text.TextStyle;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
-import i0.v1_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import v0.o3;
-import v0.q3;
-import v0.r3_2;
 
-import kq.n;
 
 /**
  * Draws the fixed CANCEL label inside a TextButton.
  */
-public final class CancelButtonContent extends yq.l implements xq.q_2 {
+public final class CancelButtonContent extends Lambda implements Function3 {
 	public static final CancelButtonContent INSTANCE = new CancelButtonContent();
 
 	public CancelButtonContent() {
@@ -21,19 +26,18 @@ public final class CancelButtonContent extends yq.l implements xq.q_2 {
 	}
 
 	@Override
-	public final Object k(Object obj, Object obj2, Object obj3) {
-		v1_2 TextButton = (v1_2) obj;
-		x0.k_2 composer = (x0.k_2) obj2;
+	public final Object invoke(Object obj, Object obj2, Object obj3) {
+		RowScope TextButton = (RowScope) obj;
+		Composer composer = (Composer) obj2;
 		int intValue = ((Number) obj3).intValue();
 		Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-		if ((intValue & 81) == 16 && composer.t()) {
-			composer.v();
+		if ((intValue & 81) == 16 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
-			// Like SKIP, the theme's h style is rebuilt with the A value read from v0.o0_2.a_5.
-			p2.e0_2 style = ((q3) composer.f(r3_2.a_5)).h;
-			o3.b("CANCEL", null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null,
-					p2.e0_2.a(16777214, ((v0.n0_2) composer.f(v0.o0_2.a_5)).A, 0, 0, 0, null, style, null, null, null), composer, 6, 0, 65534);
+			// Like SKIP, the theme's titleMedium style is drawn in the colour scheme's outline colour.
+			TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+			ComposeCalls.outlineText("CANCEL", style, composer, 0);
 		}
-		return n.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -37,14 +37,14 @@ public final class ConsumptionCheckListener implements OnCompleteListener {
         Intrinsics.checkNotNullParameter(mSupportHelper, "this$0");
         Intrinsics.checkNotNullParameter(temp, "$whoCalled");
         Intrinsics.checkNotNullParameter(results, "it");
-        boolean playPurchaseVerified = results.r();
+        boolean playPurchaseVerified = results.isSuccessful();
         CallingAppInterface callingApp = mSupportHelper.callingAppInterface;
         // A successful task with a null result returns here. Nobody is notified and the
         // subscription flow is not started.
         if (playPurchaseVerified) {
-            if (results.n() == null)
+            if (results.getResult() == null)
                 return;
-            Object snapshot = results.n();
+            Object snapshot = results.getResult();
             Intrinsics.checkNotNull(snapshot);
             playPurchaseVerified = ((DocumentSnapshot) snapshot).exists();
         }

@@ -1,7 +1,11 @@
 package app.subscribe.billing;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
+
 /** Creates the initial empty text state. */
-public final class DefaultStringProvider extends yq.l implements xq.a_2 {
+public final class DefaultStringProvider extends Lambda implements Function0 {
   public static final DefaultStringProvider INSTANCE = new DefaultStringProvider();
 
   public DefaultStringProvider() {
@@ -9,8 +13,8 @@ public final class DefaultStringProvider extends yq.l implements xq.a_2 {
   }
 
   @Override
-  public final Object c() {
+  public final Object invoke() {
     // The name field starts empty; one shared instance serves every dialog.
-    return kj.a_2.K("");
+    return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
   }
 }

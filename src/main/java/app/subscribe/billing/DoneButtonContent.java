@@ -1,19 +1,22 @@
 package app.subscribe.billing;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
-import i0.v1_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import v0.o3;
-import v0.q3;
-import v0.r3_2;
 
-import kq.n;
 
 /**
  * Draws the fixed DONE label inside a TextButton using the theme's h text style.
  */
-public final class DoneButtonContent extends yq.l implements xq.q_2 {
+public final class DoneButtonContent extends Lambda implements Function3 {
 	public static final DoneButtonContent INSTANCE = new DoneButtonContent();
 
 	public DoneButtonContent() {
@@ -21,18 +24,18 @@ public final class DoneButtonContent extends yq.l implements xq.q_2 {
 	}
 
 	@Override
-	public final Object k(Object obj, Object obj2, Object obj3) {
-		v1_2 TextButton = (v1_2) obj;
-		x0.k_2 composer = (x0.k_2) obj2;
+	public final Object invoke(Object obj, Object obj2, Object obj3) {
+		RowScope TextButton = (RowScope) obj;
+		Composer composer = (Composer) obj2;
 		int intValue = ((Number) obj3).intValue();
 		Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-		// When the masked flags equal 16 and composer.t() holds, composer.v() runs and no text is
+		// When the masked flags equal 16 and composer.getSkipping() holds, composer.skipToGroupEnd() runs and no text is
 		// emitted.
-		if ((intValue & 81) == 16 && composer.t()) {
-			composer.v();
+		if ((intValue & 81) == 16 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
-			o3.b("DONE", null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, ((q3) composer.f(r3_2.a_5)).h, composer, 6, 0, 65534);
+			ComposeCalls.text("DONE", null, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0);
 		}
-		return n.a;
+		return Unit.INSTANCE;
 	}
 }

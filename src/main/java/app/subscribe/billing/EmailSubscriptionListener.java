@@ -2,6 +2,7 @@ package app.subscribe.billing;
 
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.firestore.ListenerRegistration;
 
@@ -15,7 +16,7 @@ import java.util.Map;
 
 // Reports a stored purchase record to the calling app when it belongs to the
 // signed-in user and has not expired, then stops listening.
-public final class EmailSubscriptionListener implements EventListener {
+public final class EmailSubscriptionListener implements EventListener<DocumentSnapshot> {
 
     public final SupportHelper helper;
     public final String sku;
@@ -32,15 +33,14 @@ public final class EmailSubscriptionListener implements EventListener {
     /**
      * Each nested check must pass, or the call returns with no report and the registration stays
      * in place for the next snapshot. Nothing is reported in these cases: e is non-null, the
-     * snapshot fails a(), or the stored email differs from the signed-in user's email. With no
+     * snapshot does not exist, or the stored email differs from the signed-in user's email. With no
      * signed-in user the comparison is against null and never matches.
      */
     @Override
-    public final void a(Object o, com.google.firebase.firestore.b_2 e) {
-        DocumentSnapshot snap = (DocumentSnapshot) o;
+    public final void onEvent(DocumentSnapshot snap, FirebaseFirestoreException e) {
         Intrinsics.checkNotNullParameter(helper, "this$0");
-        if (e == null && snap != null && snap.a()) {
-            Map dataMap = snap.b();
+        if (e == null && snap != null && snap.exists()) {
+            Map dataMap = snap.getData();
             if (dataMap != null) {
                 Object emailValue = dataMap.get("emailAddress");
                 if (emailValue != null) {
@@ -48,7 +48,7 @@ public final class EmailSubscriptionListener implements EventListener {
                     if (tempEmail != null) {
                         FirebaseUser fu = helper.getFirebaseAuth().getCurrentUser();
                         if (Intrinsics.areEqual(fu != null ? fu.getEmail() : null, tempEmail)) {
-                            Map data1 = snap.b();
+                            Map data1 = snap.getData();
                             if (data1 != null) {
                                 // expiryTimeMillis is read first and consumptionState only when it
                                 // is absent. With neither, the value is -1, which never passes the

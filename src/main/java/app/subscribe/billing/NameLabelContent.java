@@ -1,15 +1,19 @@
 package app.subscribe.billing;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.text.font.FontWeight;
+
 import kotlin.Unit;
 
 import apps.premium.subscribe.ValSN;
 
-import v0.o3;
-import v0.q3;
-import v0.r3_2;
 
 /** Dialog title: the "your name" label. */
-public final class NameLabelContent extends yq.l implements xq.p {
+public final class NameLabelContent extends Lambda implements Function2 {
   public final ValSN $valSn;
 
   public NameLabelContent(ValSN valSN) {
@@ -18,14 +22,14 @@ public final class NameLabelContent extends yq.l implements xq.p {
   }
 
   @Override
-  public final Object o(Object obj, Object obj2) {
-    x0.k_2 composer = (x0.k_2) obj;
+  public final Object invoke(Object obj, Object obj2) {
+    Composer composer = (Composer) obj;
     // Only v() runs when the flags masked with 11 equal 2 and t() is true; flags 2 or 6 qualify, 3
     // does not.
-    if ((((Number) obj2).intValue() & 11) == 2 && composer.t()) {
-      composer.v();
+    if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else {
-      o3.b(this.$valSn.getString(apps.garbenor.R.string.your_name), null, 0L, 0L, null, u2.p.Q, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((q3) composer.f(r3_2.a_5)).j, composer, 196608, 0, 65502);
+      ComposeCalls.text(this.$valSn.getString(apps.garbenor.R.string.your_name), null, FontWeight.Companion.getBold(), ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 0);
     }
     return Unit.INSTANCE;
   }

@@ -1,7 +1,7 @@
 package app.subscribe.billing
 
 import androidx.datastore.preferences.core.Preferences
-import apps.premium.subscribe.SubscriptionDialogHelper
+import apps.premium.subscribe.dataStore
 import apps.premium.subscribe.SupportHelper
 import apps.premium.subscribe.ValSN
 import kotlin.jvm.internal.Ref
@@ -22,7 +22,7 @@ class PurchaseDetailsUpload(
 ) {
 
     suspend fun run() {
-        val dataStore = SubscriptionDialogHelper.getDataStore2(helper.callingAppContext)
+        val dataStore = helper.callingAppContext.dataStore
         val flow = dataStore.data
         // The builder shares the same details map and status holder that the collector fills in.
         val builder = PurchaseDetailsBuilder(helper, licenseKey, productName, purchaseToken, documentPath, details, statusHolder)

@@ -4,12 +4,18 @@ import android.app.Activity
 
 import app.garbenor.ui.DispatchTask
 import apps.premium.subscribe.SupportHelper
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.functions.HttpsCallableResult
 
 /**
- * Each constructor fills the same three fields with different types. Each then() casts to the
- * types of one constructor, so using the wrong one throws ClassCastException.
+ * Each constructor fills the same three fields with different types; then() casts to the types of
+ * the first one, so using the other throws ClassCastException.
  */
-class SkuPurchaseTask : ik.j_2, ik.c_2, ph.l.a_2 {
+class SkuPurchaseTask : Continuation<HttpsCallableResult, Any?>, OnSuccessListener<HttpsCallableResult> {
     val skuType: Any?
     val purchaseToken: Any?
     val helper: Any?
@@ -26,41 +32,33 @@ class SkuPurchaseTask : ik.j_2, ik.c_2, ph.l.a_2 {
         this.helper = helper
     }
 
-    override fun then(result: Any?): ik.k_2 {
-        val functions = skuType as ln.b_2
-        val firstTask = purchaseToken as ik.k_2
-        val secondTask = helper as ik.k_2
-        return ik.n.e(ln.k_2(firstTask.n() as String, functions.b.get().a(), secondTask.n() as String))
+    /** SupportHelper listens for the function's success only; the result goes through then(). */
+    override fun onSuccess(result: HttpsCallableResult) {
+        then(Tasks.forResult(result))
     }
 
-    override fun then(task: ik.k_2): Any? {
+    override fun then(task: Task<HttpsCallableResult>): Any? {
         val productId = skuType as String
         val helper = this.helper as SupportHelper
         val token = purchaseToken as String
-        val taskResult = task.n() as ln.l?
+        val taskResult = task.result
         if (taskResult != null) {
-            val data = taskResult.a
+            val data = taskResult.data
             if (data != null) {
                 val resultData = data as Map<*, *>
                 // The consume step runs only for the "inapp" type, but the UI dispatch below runs
                 // whenever data is present.
                 if (productId == "inapp") {
-                    w9.a_2.a_3()
                     // A missing "pT" entry turns into the literal string "null" through the
                     // template.
                     val payload = "${resultData["pT"]}"
-                    val consumeParams = w9.a_2()
-                    consumeParams.a = payload
-                    helper.billingClient.a(consumeParams, PickerFragment(helper, resultData, token))
+                    val consumeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(payload).build()
+                    helper.billingClient!!.acknowledgePurchase(consumeParams, PickerFragment(helper, resultData, token))
                 }
                 val activity = helper.callingAppContext as Activity
                 activity.runOnUiThread(DispatchTask(helper, 1, resultData))
             }
         }
         return Unit
-    }
-
-    override fun b(event: Any?) {
-        event as ag.b_2
     }
 }

@@ -1,27 +1,29 @@
 package app.subscribe.billing;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Holds the button and label content lambdas, each wrapped once at class load with its own fixed
  * integer key and false as the last argument.
  */
 public final class SubscribeButtonTexts {
-	public static final f1.a_2 cancelButton;
-	public static final f1.a_2 doneButton;
-	public static final f1.a_2 skipButton;
-	public static final f1.a_2 yesButton;
-	public static final f1.a_2 yourNameText;
+	public static final ComposableLambda cancelButton;
+	public static final ComposableLambda doneButton;
+	public static final ComposableLambda skipButton;
+	public static final ComposableLambda yesButton;
+	public static final ComposableLambda yourNameText;
 
 	static {
 		DoneButtonContent content1 = DoneButtonContent.INSTANCE;
-		Object opt = f1.b_2.a;
-		doneButton = new f1.a_2(657980837, content1, false);
+		doneButton = ComposableLambdaKt.composableLambdaInstance(657980837, false, content1);
 		SkipButtonContent skipButtonContent = SkipButtonContent.INSTANCE;
-		skipButton = new f1.a_2(-616942809, skipButtonContent, false);
+		skipButton = ComposableLambdaKt.composableLambdaInstance(-616942809, false, skipButtonContent);
 		YourNameTextContent yourNameTextContent = YourNameTextContent.INSTANCE;
-		yourNameText = new f1.a_2(-1808342201, yourNameTextContent, false);
+		yourNameText = ComposableLambdaKt.composableLambdaInstance(-1808342201, false, yourNameTextContent);
 		YesButtonContent yesButtonContent = YesButtonContent.INSTANCE;
-		yesButton = new f1.a_2(-1292098961, yesButtonContent, false);
+		yesButton = ComposableLambdaKt.composableLambdaInstance(-1292098961, false, yesButtonContent);
 		CancelButtonContent cancelButtonContent = CancelButtonContent.INSTANCE;
-		cancelButton = new f1.a_2(2119359345, cancelButtonContent, false);
+		cancelButton = ComposableLambdaKt.composableLambdaInstance(2119359345, false, cancelButtonContent);
 	}
 }

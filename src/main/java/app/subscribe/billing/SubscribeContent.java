@@ -1,13 +1,20 @@
 package app.subscribe.billing;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+
 import kotlin.Unit;
 
 import apps.premium.subscribe.ValSN;
 
-import x0.o1_2;
 
 /** The name dialog with its confirm and dismiss buttons, title and input field. */
-public final class SubscribeContent extends yq.l implements xq.p {
+public final class SubscribeContent extends Lambda implements Function2 {
     public final String $planName;
     public final ValSN $valSn;
 
@@ -18,19 +25,19 @@ public final class SubscribeContent extends yq.l implements xq.p {
     }
 
     @Override
-    public final Object o(Object obj, Object obj2) {
-        x0.k_2 composer = (x0.k_2) obj;
-        if (!((((Number) obj2).intValue() & 11) == 2 && composer.t())) {
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if (!((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping())) {
             // One text state, starting empty, is shared by the confirm button and the input field,
             // so confirm sees the typed name.
-            o1_2 textState = (o1_2) nb.a_2.C(new Object[0], null, DefaultStringProvider.INSTANCE, composer, 3080, 6);
+            MutableState textState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], null, null, (Function0<Object>) DefaultStringProvider.INSTANCE, composer, 0, 6);
             ValSN valSN = this.$valSn;
             String planName = this.$planName;
             // Both buttons and the dismiss action get valSN and planName; the title gets only
             // valSN, the input field only textState.
-            v0.z_2.a(new apps.premium.subscribe.DialogDismissAction(valSN, planName), f1.b_2.b(composer, 833165928, new ConfirmButtonContent(valSN, planName, textState)), null, f1.b_2.b(composer, -441757718, new DismissButtonContent(valSN, planName)), null, f1.b_2.b(composer, -1716681364, new NameLabelContent(valSN)), f1.b_2.b(composer, -206659539, new InputFieldContent(textState)), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772592, 0, 16276);
+            ComposeCalls.alertDialog(new apps.premium.subscribe.DismissWithMessageAction(valSN, planName), (Function2) ComposableLambdaKt.composableLambda(composer, 833165928, true, new ValSnSkuLambda(valSN, planName, textState)), (Function2) ComposableLambdaKt.composableLambda(composer, -441757718, true, new ValSnSubscribeLambda(valSN, planName)), (Function2) ComposableLambdaKt.composableLambda(composer, -1716681364, true, new NameLabelContent(valSN)), (Function2) ComposableLambdaKt.composableLambda(composer, -206659539, true, new InputFieldContent(textState)), composer, 0);
         } else {
-            composer.v();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class UserRecordWriter implements apps.premium.subscribe.MessageLis
         supportHelper.getClass();
         // Donations do not update the user's record
         if (!BillingSkus.donationSkus.contains(sku)) {
-            supportHelper.getFirebaseFirestore().a("users").a(this.userId).b().b(new LicenseUpdateListener(supportHelper, name, sku, tier, this.userId, trial));
+            supportHelper.getFirebaseFirestore().collection("users").document(this.userId).get().addOnCompleteListener(new LicenseUpdateListener(supportHelper, name, sku, tier, this.userId, trial));
         }
     }
 }

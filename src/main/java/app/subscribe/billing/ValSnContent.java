@@ -1,10 +1,15 @@
 package app.subscribe.billing;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.material3.ButtonKt;
+
 import kotlin.Unit;
 
 import apps.premium.subscribe.ValSN;
 
-public final class ValSnContent extends yq.l implements xq.p {
+public final class ValSnContent extends Lambda implements Function2 {
     public final ValSN valSn;
     
     public ValSnContent(ValSN valSN){
@@ -15,14 +20,14 @@ public final class ValSnContent extends yq.l implements xq.p {
 
         @Override
         public final Object o( Object p1, Object p2 ) {
-            x0.k_2 composer = ( x0.k_2 ) p1;
+            Composer composer = ( Composer ) p1;
             // Outside the skip case, draws the button with SubscribeButtonTexts.yesButton, whose
             // click runs a ValSnClickAction bound to this valSn.
-            if ( ( ( ( Number ) p2 ).intValue() & 11 ) != 2 || !composer.t() ) {
-                v0.g0_2.c( new ValSnClickAction( valSn ), null, false, null, null, null, null, null, null, SubscribeButtonTexts.yesButton, composer, 805306368, 510 );
+            if ( ( ( ( Number ) p2 ).intValue() & 11 ) != 2 || !composer.getSkipping() ) {
+                ButtonKt.TextButton( new ValSnClickAction( valSn ), null, false, null, null, null, null, null, null, SubscribeButtonTexts.yesButton, composer, 805306368, 510 );
             }
             else {
-                composer.v();
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }

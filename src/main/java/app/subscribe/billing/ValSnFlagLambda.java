@@ -1,5 +1,10 @@
 package app.subscribe.billing;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 
 import apps.premium.subscribe.ValSN;
@@ -8,7 +13,7 @@ import apps.premium.subscribe.ValSN;
  * Two-argument callback that redraws the subscribe screen of valSn, always setting the lowest bit
  * of the captured flags.
  */
-public final class ValSnFlagLambda extends yq.l implements xq.p {
+public final class ValSnFlagLambda extends Lambda implements Function2 {
     public ValSnFlagLambda(ValSN valSn, int i) {
         super(2);
         this.valSn = valSn;
@@ -16,9 +21,9 @@ public final class ValSnFlagLambda extends yq.l implements xq.p {
     }
 
     @Override
-    public final Object o(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        ValSN.showSubscribeScreen(valSn, (x0.k_2) obj, a0.r0_2.K(flags | 1));
+        ValSN.showSubscribeScreen(valSn, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 

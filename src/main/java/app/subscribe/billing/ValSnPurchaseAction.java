@@ -1,6 +1,11 @@
 package app.subscribe.billing;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
+import androidx.datastore.preferences.core.Preferences;
 
 import apps.premium.subscribe.MessageListener;
 import apps.premium.subscribe.SubscriptionDialogHelper;
@@ -8,12 +13,13 @@ import apps.premium.subscribe.ValSN;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import x0.o1_2;
 
-public final class ValSnPurchaseAction extends yq.l implements xq.a_2 {
-    public ValSnPurchaseAction(ValSN valSn, String str, o1_2<String> textState) {
+public final class ValSnPurchaseAction extends Lambda implements Function0 {
+    public ValSnPurchaseAction(ValSN valSn, String str, MutableState<String> textState) {
         super(0);
         this.valSn = valSn;
         this.sku = str;
@@ -21,13 +27,14 @@ public final class ValSnPurchaseAction extends yq.l implements xq.a_2 {
     }
 
     @Override
-    public final Object c() {
-        r4.d_2.a_2<Integer> key = ValSN.sessionIntKey;
+    public final Object invoke() {
+        Preferences.Key<Integer> key = ValSN.sessionIntKey;
         ValSN val = this.valSn;
         val.getClass();
         // Started without waiting for it. finish() runs right after, whether or not the update has
         // completed.
-        BuildersKt.c(CoroutineScopeKt.a(Dispatchers.b), null, null, new SubscriptionStatusUpdate(val, null), 3);
+        // Mended: SubscriptionStatusUpdate takes the dialog only and is run through its suspend run().
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SubscriptionStatusUpdate(val).run(continuation));
         // From a trigger, the typed text goes to the shared callback, and nothing is reported if
         // no callback is set. Otherwise a confirmation is shown for the sku.
         if (val.fromTrigger) {
@@ -44,6 +51,6 @@ public final class ValSnPurchaseAction extends yq.l implements xq.a_2 {
 
     public final ValSN valSn;
     public final String sku;
-    public final o1_2<String> textState;
+    public final MutableState<String> textState;
 
 }

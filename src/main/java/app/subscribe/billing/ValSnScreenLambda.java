@@ -1,5 +1,10 @@
 package app.subscribe.billing;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.material3.ButtonKt;
+
 import kotlin.Unit;
 
 import apps.premium.subscribe.CloseSheetSyncAction;
@@ -9,20 +14,20 @@ import apps.premium.subscribe.ValSN;
  * Draws the close button with CloseSheetSyncAction as its click action. When the masked argument
  * bits equal 2 and t() holds, only v() runs and g0_2.c is not called.
  */
-public final class ValSnScreenLambda extends yq.l implements xq.p {
+public final class ValSnScreenLambda extends Lambda implements Function2 {
     public ValSnScreenLambda(ValSN valSn) {
         super(2);
         this.valSn = valSn;
     }
 
     @Override
-    public final Object o(Object obj, Object obj2) {
-        x0.k_2 gestureListener = (x0.k_2) obj;
-        if ((((Number) obj2).intValue() & 0xb) == 2 && gestureListener.t()) {
-            gestureListener.v();
+    public final Object invoke(Object obj, Object obj2) {
+        Composer gestureListener = (Composer) obj;
+        if ((((Number) obj2).intValue() & 0xb) == 2 && gestureListener.getSkipping()) {
+            gestureListener.skipToGroupEnd();
         } else {
-            v0.g0_2.c(new CloseSheetSyncAction(valSn), null, false, null, null, null, null, null, null,
-                    SubscribeButtonTexts.closeButtonContent, gestureListener, 805306368, 510);
+            ButtonKt.TextButton(new CloseSheetSyncAction(valSn), null, false, null, null, null, null, null, null,
+                    SubscribeButtonTexts.cancelButton, gestureListener, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

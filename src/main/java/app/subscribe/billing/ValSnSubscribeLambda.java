@@ -1,5 +1,12 @@
 package app.subscribe.billing;
 
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.material3.ButtonKt;
+
 import kotlin.Unit;
 
 import apps.premium.subscribe.DismissWithSyncAction;
@@ -9,7 +16,7 @@ import apps.premium.subscribe.ValSN;
  * Draws the dismiss button, whose click runs DismissWithSyncAction with the captured sku. When the
  * masked argument bits equal 2 and t() holds, only v() runs and g0_2.c is not called.
  */
-public final class ValSnSubscribeLambda extends yq.l implements xq.p {
+public final class ValSnSubscribeLambda extends Lambda implements Function2 {
     public ValSnSubscribeLambda(ValSN valSn, String str) {
         super(2);
         this.valSn = valSn;
@@ -17,13 +24,13 @@ public final class ValSnSubscribeLambda extends yq.l implements xq.p {
     }
 
     @Override
-    public final Object o(Object obj, Object obj2) {
-        x0.k_2 gestureListener = (x0.k_2) obj;
-        if ((((Number) obj2).intValue() & 0xb) == 2 && gestureListener.t()) {
-            gestureListener.v();
+    public final Object invoke(Object obj, Object obj2) {
+        Composer gestureListener = (Composer) obj;
+        if ((((Number) obj2).intValue() & 0xb) == 2 && gestureListener.getSkipping()) {
+            gestureListener.skipToGroupEnd();
         } else {
-            v0.g0_2.c(new DismissWithSyncAction(valSn, sku), null, false, null, null, null, null, null, null,
-                    SubscribeButtonTexts.dismissButtonContent, gestureListener, 805306368, 510);
+            ButtonKt.TextButton(new DismissWithSyncAction(valSn, sku), null, false, null, null, null, null, null, null,
+                    (Function3) SubscribeButtonTexts.skipButton, gestureListener, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

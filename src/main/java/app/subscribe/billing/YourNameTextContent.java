@@ -1,13 +1,16 @@
 package app.subscribe.billing;
 
-import v0.o3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
-import kq.n;
+
 
 /**
  * Draws the fixed "Your Name" text. It takes two arguments, so it checks mask 11 against 2.
  */
-public final class YourNameTextContent extends yq.l implements xq.p {
+public final class YourNameTextContent extends Lambda implements Function2 {
 	public static final YourNameTextContent INSTANCE = new YourNameTextContent();
 
 	public YourNameTextContent() {
@@ -15,14 +18,14 @@ public final class YourNameTextContent extends yq.l implements xq.p {
 	}
 
 	@Override
-	public final Object o(Object obj, Object obj2) {
-		x0.k_2 composer = (x0.k_2) obj;
-		if ((((Number) obj2).intValue() & 11) == 2 && composer.t()) {
-			composer.v();
+	public final Object invoke(Object obj, Object obj2) {
+		Composer composer = (Composer) obj;
+		if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
 			// No style is passed here, which is why the last mask is 131070 rather than 65534.
-			o3.b("Your Name", null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+			ComposeCalls.text("Your Name", null, null, null, composer, 0);
 		}
-		return n.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,12 +1,15 @@
 package apps.premium.subscribe;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 /**
  * Closes the sheet. The close callback is told only when the sheet was opened from a trigger and a
  * callback is set; the sheet finishes either way.
  */
-public final class CloseSheetAction extends yq.l implements xq.a_2 {
+public final class CloseSheetAction extends Lambda implements Function0 {
     public final ValSN sheet;
 
     public CloseSheetAction(ValSN sheet) {
@@ -15,7 +18,7 @@ public final class CloseSheetAction extends yq.l implements xq.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         ValSN sheet = this.sheet;
         if (sheet.fromTrigger) {
             MessageListener messageListener = SubscriptionDialogHelper.callback;

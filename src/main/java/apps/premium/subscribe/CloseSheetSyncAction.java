@@ -1,5 +1,8 @@
 package apps.premium.subscribe;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import billing.SubscriptionRefresh;
@@ -8,7 +11,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-public final class CloseSheetSyncAction extends yq.l implements xq.a_2 {
+public final class CloseSheetSyncAction extends Lambda implements Function0 {
     public final ValSN sheet;
 
     public CloseSheetSyncAction(ValSN sheet) {
@@ -17,7 +20,7 @@ public final class CloseSheetSyncAction extends yq.l implements xq.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // SubscriptionRefresh is started on Dispatchers.b without waiting. It runs alongside the
         // close and may still be running after finish.
         BuildersKt.c(CoroutineScopeKt.a(Dispatchers.b), null, null, new SubscriptionRefresh(this.sheet, null), 3);

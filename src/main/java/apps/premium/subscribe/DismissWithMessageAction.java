@@ -1,8 +1,11 @@
 package apps.premium.subscribe;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
-public final class DismissWithMessageAction extends yq.l implements xq.a_2 {
+public final class DismissWithMessageAction extends Lambda implements Function0 {
 
     public final String message;
     public final ValSN sheet;
@@ -14,7 +17,7 @@ public final class DismissWithMessageAction extends yq.l implements xq.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         ValSN sheet = this.sheet;
         // A trigger-opened sheet only notifies the callback. Otherwise the message is shown, with
         // an empty second argument, before the sheet finishes.

@@ -1,14 +1,19 @@
 package apps.premium.subscribe;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.subscribe.billing.SubscriptionStatusUpdate;
 
-public final class DismissWithSyncAction extends yq.l implements xq.a_2 {
+public final class DismissWithSyncAction extends Lambda implements Function0 {
 
     public final String message;
     public final ValSN sheet;
@@ -20,11 +25,12 @@ public final class DismissWithSyncAction extends yq.l implements xq.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         ValSN sheet = this.sheet;
         // SubscriptionStatusUpdate starts on Dispatchers.b before either branch and is not
         // awaited, so it runs for the trigger path and the message path alike.
-        BuildersKt.c(CoroutineScopeKt.a(Dispatchers.b), null, null, new SubscriptionStatusUpdate(sheet, null), 3);
+        // Mended: SubscriptionStatusUpdate takes the dialog only and is run through its suspend run().
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SubscriptionStatusUpdate(sheet).run(continuation));
         if (sheet.fromTrigger) {
             MessageListener messageListener = SubscriptionDialogHelper.callback;
             if (messageListener != null) {

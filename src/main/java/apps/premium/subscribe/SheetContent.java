@@ -1,12 +1,16 @@
 package apps.premium.subscribe;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 /**
  * Draws the given sheet's subscribe screen, passing flag 8, unless the skip check at the top
  * holds.
  */
-public final class SheetContent extends yq.l implements xq.p {
+public final class SheetContent extends Lambda implements Function2 {
 
     public final ValSN sheet;
 
@@ -16,10 +20,10 @@ public final class SheetContent extends yq.l implements xq.p {
     }
 
     @Override
-    public final Object o(Object obj, Object obj2) {
-        x0.k_2 composer = (x0.k_2) obj;
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.t()) {
-            composer.v();
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ValSN.showSubscribeScreen(this.sheet, composer, 8);
         }

@@ -23,6 +23,7 @@ import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.functions.FirebaseFunctions
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
@@ -95,7 +96,7 @@ class SupportHelper(@JvmField val callingAppContext: Context, @JvmField val owne
 
     /**Token of the purchase that a subscription change replaces*/
     @JvmField var oldPurchaseToken: String? = null
-    @JvmField var pendingListener: Any? = null
+    @JvmField var pendingListener: ListenerRegistration? = null
 
     /**Billing Client
      * For interacting with Google play
@@ -344,9 +345,9 @@ class SupportHelper(@JvmField val callingAppContext: Context, @JvmField val owne
             //If we should auto-buy
             if (shouldAutoBuy) {
                 //Save the state of the early access skus since auto buy is true
-                BillingState.setSkuList(null)
+                BillingState.skuList = null
                 // The sku list is cleared and the purchase flag set before the activity starts.
-                BillingState.setPurchaseFlag(true)
+                BillingState.purchaseFlag = true
                 //Go to the subscribe activity
                 callingAppContext.startActivity(Intent(callingAppContext, jetcom::class.java))
             } else {
@@ -409,7 +410,7 @@ class SupportHelper(@JvmField val callingAppContext: Context, @JvmField val owne
             //Record with this person's email
             //Check with the consumption log
             getFirebaseFirestore().collection(logCollection).document(getFirebaseAuth().currentUser!!.email ?: "").
-                    get().addOnSuccessListener(ConsumptionCheckListener(this, purchaseTokenArg, authAccountNameArg, enableAutoSignIn))
+                    get().addOnCompleteListener(ConsumptionCheckListener(this, purchaseTokenArg, authAccountNameArg, enableAutoSignIn))
         }
 
     }
