@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import apps.garbenor.GarbeNorSettings
 import apps.garbenor.GarbeNorSupportEngine
 import apps.garbenor.R
-import apps.garbenor.absabpark
+import apps.garbenor.CoverScreenOSApplicationKt.absabpark
 
 class ClickListenerD(val flag: Int, val from: Any) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -22,8 +22,8 @@ class ClickListenerD(val flag: Int, val from: Any) : View.OnClickListener {
                     sendBroadcast(apsIntent, "apps.ijp.garbenor.INTERNAL")
                 }
             }
-            2 -> with((from as QuickToggleAdapter)) {
-                val position = (v.tag as QuickToggleAdapter.ToggleViewHolder).d()
+            2 -> with((from as QuickTogglesPreferenceAdapter)) {
+                val position = (v.tag as QuickTogglesPreferenceAdapter.ToggleViewHolder).adapterPosition
                 if (position != RecyclerView.NO_POSITION) {
                     // The app's own toggle cannot be picked
                     if (quickToggles[position].packageName != context.packageName) {
@@ -32,7 +32,7 @@ class ClickListenerD(val flag: Int, val from: Any) : View.OnClickListener {
                 }
             }
             else -> with((from as SettingsFragment)) {
-                if (settingsStore?.osProperties?.valer.equals(absabpark(), false)) {
+                if (settingsStore?.properties?.valer.equals(absabpark(), false)) {
                     settingsStore?.showMessage(
                         0,
                         getString(R.string.sdp_led)
@@ -40,7 +40,7 @@ class ClickListenerD(val flag: Int, val from: Any) : View.OnClickListener {
                 } else requireActivity().supportFragmentManager.beginTransaction().run {
                     setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                     viewModel?.let { model ->
-                        add(android.R.id.content, AttributionSelectionFragment.newInstance(model,
+                        add(android.R.id.content, AttributionSelectionFragment.Factory.newInstance(model,
                             appList,
                             hiddenAppsList,
                             -1), null)

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import apps.garbenor.GarbeNorEngine;
 import apps.garbenor.GarbeNorSettings;
 
-import data.AppData;
+import app.widget.data.AppData;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -81,7 +81,7 @@ public final class DrawerObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(collection, "it");
                     // An empty emission yields a fresh mutable ArrayList instead of the observed
                     // collection.
-                    settingsFragment.favAppsList = !collection.isEmpty() ? lq.r_2.w0(collection) : new ArrayList<>();
+                    settingsFragment.favAppsList = !collection.isEmpty() ? new java.util.ArrayList<>(collection) : new ArrayList<>();
                     return;
             }
         } catch (Throwable throwable) {

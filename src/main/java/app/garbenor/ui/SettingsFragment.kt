@@ -22,16 +22,17 @@ import androidx.recyclerview.widget.RecyclerView
 
 import apps.garbenor.GarbeNorViewModel
 import apps.garbenor.R
-import apps.garbenor.absabpark
+import apps.garbenor.CoverScreenOSApplicationKt.absabpark
 
 import app.clockface2.ActionClickListener
 import app.subscribe.billing.BillingSkus
 import app.widget.data.AppData
+import app.widget.data.GarbeNorWidgets
 import app.widget.data.VoipApps
 import databinding.FullLayoutBinding
 import databinding.IncompleteLayoutBinding
 import formatters.PercentLabelFormatter
-import listeners.ActionClickListener2
+import app.ui.listeners.ActionClickListener2
 import app.ui.listeners.DialogClickListener
 import app.ui.listeners.SettingsToggleListener
 import app.playback.MetadataAdapter
@@ -99,10 +100,10 @@ class SettingsFragment : Fragment() {
 
                 //Set the slider values from the stored properties
                 settingsStore?.properties?.let { settings ->
-                    wLight.value = settings.rangwide
+                    wLight.value = settings.rangwide.toFloat()
                     // Slider throws if a value is outside its range or off its step size, so the
                     // stored rangwide and rangdur must fit the layout's sliders.
-                    lDuration.value = settings.rangdur
+                    lDuration.value = settings.rangdur.toFloat()
                 }
 
                 // Change listeners are added after the values are set, so restoring those values
@@ -144,12 +145,20 @@ class SettingsFragment : Fragment() {
                 }
 
                 dynaCheck.setOnCheckedChangeListener(null)
-                dynaCheck.isChecked = settingsStore?.properties?.mayan ?: false
+                // rangapp is what SettingsToggleListener writes for this box (mayan, an Int, was read).
+                dynaCheck.isChecked = settingsStore?.properties?.rangapp ?: false
 
                 gradCheck.setOnCheckedChangeListener(null)
                 gradCheck.isChecked = settingsStore?.properties?.ranggrad ?: false
 
-                optionObserver = androidx.lifecycle.p(3, this@SettingsFragment)
+                // The LED switch follows the stored widget row and gets its listener once set.
+                optionObserver = androidx.lifecycle.Observer { rows ->
+                    (rows as List<GarbeNorWidgets>).firstOrNull()?.let { row ->
+                        ledSwitch.setOnCheckedChangeListener(null)
+                        ledSwitch.isChecked = row.ledSwitch
+                        ledSwitch.setOnCheckedChangeListener(switchListener)
+                    }
+                }
 
                 //voip apps
                 voipCompList.layoutManager = LinearLayoutManager(requireContext())
@@ -222,10 +231,11 @@ class SettingsFragment : Fragment() {
             }
         }
 
-        // The full layout's field is chosen under isSamsung, the reduced one's otherwise. If that
+        // The full layout's field is chosen as onCreate chose the layout (it was isSamsung, which left
+        // the fields unwired on other phones with the full layout). If that
         // binding was not built, sTimeout is null and the calls below do nothing.
         val sTimeout =
-            if(BillingSkus.isSamsung()) fullBinding?.sTimeout
+            if(!(BillingSkus.isSpecialBrand() || BillingSkus.isZeekrDevice())) fullBinding?.sTimeout
             else incompleteBinding?.sTimeout
 
         // samay is an index into timeoutLabels, not a duration, and a value outside its bounds
@@ -233,13 +243,13 @@ class SettingsFragment : Fragment() {
         // filtering.
         settingsStore?.properties?.let { properties ->
             sTimeout?.setText(
-                DimensionUtils.timeoutLabels[properties.samay],
+                OverlayUtils.timeoutLabels[properties.samay],
                 false
             )
         }
 
-        sTimeout?.setAdapter(StringChoiceAdapter(requireContext(), DimensionUtils.timeoutLabels))
-        sTimeout?.onItemClickListener = ItemClickListenerA(this)
+        sTimeout?.setAdapter(StringChoiceAdapter(requireContext(), OverlayUtils.timeoutLabels))
+        sTimeout?.onItemClickListener = PropertyItemClickListener(this)
 
         if(BillingSkus.isSamsung()) {
             val dotAutocompleteText = fullBinding?.dotAutoComplete
@@ -247,36 +257,37 @@ class SettingsFragment : Fragment() {
             // an index into levels.
             settingsStore?.properties?.let { properties ->
                 dotAutocompleteText?.setText(
-                    properties.dotLevel.toString(),
+                    properties.mayan.toString(),
                     false
                 )
             }
-            dotAutocompleteText?.setAdapter(IntChoiceAdapter(requireContext(), DimensionUtils.levels))
+            dotAutocompleteText?.setAdapter(IntChoiceAdapter(requireContext(), OverlayUtils.levelOptions))
             dotAutocompleteText?.onItemClickListener = ItemClickListenerB(this, dotAutocompleteText)
         }
 
         val gridColNum =
-            if(BillingSkus.isSamsung()) fullBinding?.gridColNum
+            if(!(BillingSkus.isSpecialBrand() || BillingSkus.isZeekrDevice())) fullBinding?.gridColNum
             else incompleteBinding?.gridColNum
 
-        // defoGri is likewise an index: with defoGri 2 the field shows intervals[2], the third
-        // entry.
+        // colGri is likewise an index: with colGri 2 the field shows intervals[2], the third
+        // entry. The columns are colGri and the filter defoGri, as their writers store them (the
+        // two were shown the other way round).
         settingsStore?.properties?.let { properties ->
             gridColNum?.setText(
-                DimensionUtils.intervals[properties.defoGri].toString(),
+                OverlayUtils.intervals[properties.colGri].toString(),
                 false
             )
         }
-        gridColNum?.setAdapter(NumericChoiceAdapter(requireContext(), DimensionUtils.intervals))
+        gridColNum?.setAdapter(NumericChoiceAdapter(requireContext(), OverlayUtils.intervals))
         gridColNum?.onItemClickListener = DropdownItemClickListener(this, gridColNum)
 
         val types =
-            if(BillingSkus.isSamsung()) fullBinding?.appDrawerFilter
+            if(!(BillingSkus.isSpecialBrand() || BillingSkus.isZeekrDevice())) fullBinding?.appDrawerFilter
             else incompleteBinding?.appDrawerFilter
 
         settingsStore?.properties?.let { properties ->
             types?.setText(
-                filterLabel(properties.colGri),
+                filterLabel(properties.defoGri),
                 false
             )
         }
@@ -285,13 +296,14 @@ class SettingsFragment : Fragment() {
                 getString(R.string.app_drawer_filter_favs),
                 getString(R.string.app_drawer_filter_recents)
             )))
-        types?.onItemClickListener = ItemClickListenerD(this, types)
+        types?.onItemClickListener = AppDrawerItemClickListener(this, types)
 
         //settings screen toggle buttons
         applyToViews(this, R.id.resumeAppsSwitch) {
             it as SwitchMaterial
             it.setOnCheckedChangeListener(null)
-            it.isChecked = settingsStore?.properties?.resumeApps == true
+            // SettingsToggleListener stores this switch in tuki.
+            it.isChecked = settingsStore?.properties?.tuki == true
         }
 
         applyToViews(this, R.id.showAppNameSwitch) {
@@ -323,7 +335,7 @@ class SettingsFragment : Fragment() {
         switchListener = SettingsToggleListener(this, 1)
 
         applyToViews(this, R.id.hideApps) {
-            it.setOnClickListener(MultiClickListener(3, this@SettingsFragment))
+            it.setOnClickListener(ClickListenerD(3, this@SettingsFragment))
         }
 
         applyToViews(this, R.id.setFavApps) {
@@ -344,9 +356,9 @@ class SettingsFragment : Fragment() {
             )
         }
 
-        observer1 = ListObserver2(this)
+        observer1 = ThemeObserver(this)
         observer2 = SwitchingObserver(2, this)
-        observer3 = SwitchingObserver2(2, this)
+        observer3 = DrawerObserver(2, this)
         observer4 = AppListObserver(2, this)
         observer5 = ListObserver(2, this)
 
@@ -406,7 +418,7 @@ class SettingsFragment : Fragment() {
                             // Size and unit id are set before loadAd, which needs both. The
                             // listener is also set before loading so that RevealViewCallback
                             // receives the outcome of this load.
-                            newAdView.setAdSize(AdSize.l)
+                            newAdView.setAdSize(AdSize.BANNER)
                             newAdView.adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
 
                             val adRequest = AdRequest.Builder().build()
@@ -444,12 +456,12 @@ class SettingsFragment : Fragment() {
         adView?.destroy()
     }
 
-    var observer1: ListObserver2? = null
+    var observer1: ThemeObserver? = null
     var observer2: SwitchingObserver? = null
-    var observer3: SwitchingObserver2? = null
+    var observer3: DrawerObserver? = null
     var observer4: AppListObserver? = null
     var profileObserver: AppListObserver2? = null
-    var optionObserver: androidx.lifecycle.p? = null
+    var optionObserver: androidx.lifecycle.Observer<Any?>? = null
     var colorPreviewDrawable: GradientDrawable? = null
 
     /**
@@ -726,8 +738,15 @@ class SettingsFragment : Fragment() {
     var mediaItems: ArrayList<Any> = ArrayList()
     var historyItems: ArrayList<Any> = ArrayList()
 
+    // Lists the observers fill and the app pickers open with; Java reads them as fields.
+    @JvmField var installedApps: ArrayList<AppData> = ArrayList()
+    @JvmField var appList: List<AppData> = emptyList()
+    @JvmField var favAppsList: ArrayList<Any> = ArrayList()
+    @JvmField var hiddenAppsList: ArrayList<Any> = ArrayList()
+    @JvmField var items: ArrayList<Any> = ArrayList()
+
     //choices handed to the voip app lists
-    var choiceList: ArrayList<String> = ArrayList()
+    var choiceList: ArrayList<VoipApps> = ArrayList()
 
     /** Applies a colour picked for the edge to the preview and saves it. */
     val edgeColorPicked: (Int, String) -> Unit = { color, _ ->
@@ -737,11 +756,15 @@ class SettingsFragment : Fragment() {
     }
 
     companion object {
+        /** Filter index that shows every app (none). */
+        const val DEFAULT_FILTER = 0
+
         /**
          * Runs [action] on the view with [viewId] in whichever settings layout was inflated.
          */
         @JvmStatic
-        fun applyToViews(fragment: SettingsFragment, viewId: Int, action: (View) -> Unit) {
+        // The action's result is ignored; Any? lets the Java lambdas (raw Function1) be passed.
+        fun applyToViews(fragment: SettingsFragment, viewId: Int, action: (View) -> Any?) {
             // onCreate sets only one binding, but both are searched so callers need not know which
             // layout is in use. An id absent from the inflated layout runs nothing. The casts
             // inside callers' actions throw ClassCastException if the view found has another type.
