@@ -22,6 +22,9 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.button.MaterialButton;
 
 import actions.ActivityClickListener;
@@ -91,14 +94,9 @@ public final class VigratorAct extends BaseActivity {
                             if (drawable != null) {
                                 // Loads the resolved icon drawable into appToLaunchIcon through
                                 // Glide.
-                                com.bumptech.glide.k_2 glideRequest = com.bumptech.glide.b_2.b(this).P.c(this);
-                                Context context = glideRequest.r;
-                                com.bumptech.glide.b_2 glide = glideRequest.g;
-                                com.bumptech.glide.j_2 requestBuilder = new com.bumptech.glide.j_2<>(glide, glideRequest, Drawable.class, context)
-                                        .w(drawable);
-                                ca.l cacheStrategy = ca.l.a;
-                                requestBuilder.r((sa.f_2) new sa.f_2().d(cacheStrategy))
-                                        .u((ImageView) findViewById(R.id.appToLaunchIcon));
+                                Glide.with(this).load(drawable)
+                                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                                        .into((ImageView) findViewById(R.id.appToLaunchIcon));
                             }
                         }
                     } catch (PackageManager.NameNotFoundException ex) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Step after a fetch: on success it activates the fetched values and continues to
- * RemoteConfigCompleteListener. A failure ends the chain silently.
+ * RemoteConfigCheckListener. A failure ends the chain silently.
  */
 public final class RemoteConfigFetchListener implements OnCompleteListener {
     public final CoverScreenOSApplication application;
@@ -28,7 +28,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
         Intrinsics.checkNotNullParameter(it, "it");
         if (it.isSuccessful()) {
             // Fetched values are visible to get() only after activate().
-            RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).activate().addOnCompleteListener(new RemoteConfigCompleteListener(this$0));
+            RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).activate().addOnCompleteListener(new RemoteConfigCheckListener(this$0));
         }
     }
 }
