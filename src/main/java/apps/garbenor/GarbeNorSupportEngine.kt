@@ -1,13 +1,80 @@
 package apps.garbenor
 
+import android.accessibilityservice.AccessibilityService
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.SparseArray
 import android.view.GestureDetector
 import android.view.MotionEvent
+import android.view.accessibility.AccessibilityEvent
+import android.view.accessibility.AccessibilityNodeInfo
+import android.view.accessibility.AccessibilityWindowInfo
+import app.garbenor.ui.TextInputRetryTask
+import app.ijp.screen_on_time.data_layer.room_db.OnScreenTimeDatabase
+import battery.OnScreenTimeMainViewModel
 
-class GarbeNorSupportEngine : GarbeNorEngine() {
+/**
+ * Accessibility side of the engine: it puts the text typed on the cover keyboards into the field
+ * focused on the cover display, and records the battery level at midnight.
+ */
+class GarbeNorSupportEngine : AccessibilityService() {
+
+    @JvmField var screenTimeViewModel: OnScreenTimeMainViewModel? = null
+    @JvmField val timeTickReceiver = TimeTickReceiver(this)
+    @JvmField var mainHandler: Handler? = null
+    @JvmField var gestureDetector: GestureDetector? = null
+    // View id of the text field last focused on the cover display
+    @JvmField var focusedViewId: String? = null
+    private var textReceiver: BroadcastReceiver? = null
+
+    // Windows of every display, keyed by display id
+    fun ghevar(): SparseArray<List<AccessibilityWindowInfo>> = windowsOnAllDisplays
+
+    public override fun onServiceConnected() {
+        super.onServiceConnected()
+        mainHandler = Handler(Looper.getMainLooper())
+        gestureDetector = GestureDetector(this, NoOpGestureListener())
+        val database = (application as CoverScreenOSApplication).screenTimeDatabaseLazy.value as OnScreenTimeDatabase
+        screenTimeViewModel = OnScreenTimeMainViewModel(database.screenSessionDao, database.batteryLevelDao)
+        BooleanReceiverRegistration(this, true).run()
+        // The cover keyboard's text (CoverOverride "Onkeydinde"): result 0 also submits it
+        textReceiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                val text = intent.getStringExtra("kdeyckck")
+                val viewId = focusedViewId
+                if (intent.getStringExtra("suepbzazhwsi") == "Onkeydinde" && text != null && viewId != null) {
+                    val arguments = Bundle()
+                    arguments.putCharSequence(AccessibilityNodeInfo.ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE, text)
+                    mainHandler?.post(TextInputRetryTask(this@GarbeNorSupportEngine, viewId, arguments,
+                        intent.getIntExtra("sekaruokisen", 1)))
+                }
+            }
+        }
+        registerReceiver(textReceiver, IntentFilter("znqkjfd23"), "apps.ijp.garbenor.INTERNAL", null, Context.RECEIVER_EXPORTED)
+    }
+
+    // Remembers the editable field focused on the cover display
+    override fun onAccessibilityEvent(event: AccessibilityEvent) {
+        val source = event.source ?: return
+        if (event.eventType == AccessibilityEvent.TYPE_VIEW_FOCUSED && source.isEditable && source.viewIdResourceName != null) {
+            focusedViewId = source.viewIdResourceName
+        }
+    }
+
+    override fun onInterrupt() {
+    }
+
+    override fun onDestroy() {
+        BooleanReceiverRegistration(this, false).run()
+        textReceiver?.let { unregisterReceiver(it) }
+        textReceiver = null
+        super.onDestroy()
+    }
 
     // Records the battery level at midnight on each time tick
     class TimeTickReceiver(private val engine: GarbeNorSupportEngine) : BroadcastReceiver() {
@@ -37,13 +104,13 @@ class GarbeNorSupportEngine : GarbeNorEngine() {
                                     vm.charging
                                 )
 
-                                if (vm.date != null) {
+                                if (vm.csosSessionId != null) {
                                     // Each session restarts from the current level only when its
                                     // own date or id field is set.
-                                    vm.startCsosSession(vm.batteryLevel, vm.charging)
+                                    vm.createAndInsertNewCSOSScreenSession(vm.batteryLevel, vm.charging)
                                 }
-                                if (vm.sessionId != null) {
-                                    vm.startMainSession(vm.batteryLevel, vm.charging)
+                                if (vm.mainSessionId != null) {
+                                    vm.createAndInsertMainScreenSession(vm.batteryLevel, vm.charging)
                                 }
                             }
                         }
