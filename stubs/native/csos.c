@@ -5,9 +5,10 @@
  */
 #include <jni.h>
 
-/* The marker of an unlicensed user: new OSProperties(absabpark()) seeds it and the free-user gate
- * compares OSProperties.valer with it. */
-#define UNLICENSED "unlicensed"
+/* The marker of an unlicensed user: the row that a fresh database seeds (InitialDataSeeder) and
+ * new OSProperties(absabpark()) both carry it, and the free-user gate compares OSProperties.valer
+ * with it, so a fresh install is a free user. */
+#define UNLICENSED "user@mail.example"
 
 JNIEXPORT jstring JNICALL Java_apps_garbenor_CoverScreenOSApplicationKt_absabpark(JNIEnv *env, jclass cls) {
     return (*env)->NewStringUTF(env, UNLICENSED);
