@@ -29,7 +29,7 @@ import launcher.AppLauncherDao
 import launcher.AppLauncherItem
 import launcher.CellSpaceType
 
-class MainViewModel(private val coverScreenWallPaperComboDao: CoverScreenComboDao, val clockFaceLayoutDao: ClockFaceDao, val appLauncherDao: AppLauncherDao) :
+class MainViewModel(val coverScreenWallPaperComboDao: CoverScreenComboDao, val clockFaceLayoutDao: ClockFaceDao, val appLauncherDao: AppLauncherDao) :
     ViewModel() {
     private val _mutableToggleState = MutableStateFlow(Pair<Boolean, Float?>(first = false, second = null))
     val toggleState = _mutableToggleState.asStateFlow()
@@ -73,7 +73,7 @@ class MainViewModel(private val coverScreenWallPaperComboDao: CoverScreenComboDa
     private val _mutableIsEnabled = MutableStateFlow(false)
     val isEnabled = _mutableIsEnabled.asStateFlow()
 
-    val coverScreenWallPaperCombos = coverScreenWallPaperComboDao.getAll().asLiveData()
+    @JvmField val coverScreenWallPaperCombos = coverScreenWallPaperComboDao.getAll().asLiveData()
 
     val clockFaceLayouts = clockFaceLayoutDao.getAll().asLiveData()
 
