@@ -1,6 +1,6 @@
 package app.room;
 
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Implementations may return null, as NullOpenHelper does.
