@@ -40,6 +40,7 @@ def stage():
         os.makedirs(os.path.dirname(os.path.join(out, rel)), exist_ok=True)
         shutil.copy2(os.path.join(java, rel), os.path.join(out, rel))
     print(f"staged {len(chosen)} sources")
+    print("LEAD NOTE: the first-commit line budget is tight; read /work/devtools/BUDGET.md")
 
 
 def fix_values(text):
@@ -115,6 +116,8 @@ def aapt(dirs, packages):
            "-S", os.path.join(SRC, "res")]
     for d in dirs:
         cmd += ["-S", d]
+    if os.path.isdir(os.path.join(SRC, "assets")):  # Lottie animations the code opens by name
+        cmd += ["-A", os.path.join(SRC, "assets")]
     cmd += ["-I", FRAMEWORK, "-J", os.path.join(APP, "staged"), "--extra-packages", ":".join(packages),
             "-F", os.path.join(APP, "resources.ap_")]
     subprocess.run(cmd, check=True)
