@@ -53,7 +53,7 @@ public final class NotificationScreenComposable extends Lambda implements Functi
         ComponentsKt.NotificationsForApp(this.$this_SharedTransitionLayout, null, composable, this.groups,
                 packageName != null ? packageName : "", this.engine.getLayoutMode(),
                 new CancelNotificationLambda(this.engine), new SelectedNotificationNavigator(this.$navController),
-                new NavigatorPopLambda(this.$navController), composer, this.$$changed & 0xe, 0);
+                new NavigatorPopLambda(this.$navController), composer, this.$$changed & 0xe, 1);
         return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,188 @@
+package apps.garbenor.notif;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.app.RemoteInput;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+
+import androidx.activity.ComponentActivity;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import apps.garbenor.CoverScreenOSApplicationKt;
+import apps.garbenor.GarbeNorEngine;
+import apps.garbenor.InlineReplyReceiver;
+import apps.ijp.garbenor.db.OSProperties;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+// J10: posted notifications grouped by app on the cover, the app's list, the detail with its
+// actions, an inline reply through RemoteInput and InlineReplyReceiver
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NotificationScreensTest {
+    private GarbeNorEngine engine;
+    private ComposeView view;
+    private final List<Intent> replies = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        engine = Robolectric.buildService(GarbeNorEngine.class).create().get();
+        engine.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                replies.add(intent);
+            }
+        }, new IntentFilter("test.REPLY"), Context.RECEIVER_EXPORTED);
+        PendingIntent replyIntent = PendingIntent.getBroadcast(engine, 0,
+                new Intent("test.REPLY").setPackage(engine.getPackageName()), PendingIntent.FLAG_MUTABLE);
+        Notification.Action reply = new Notification.Action.Builder(null, "Reply", replyIntent)
+                .addRemoteInput(new RemoteInput.Builder("reply_text").setLabel("Answer").build())
+                .setSemanticAction(Notification.Action.SEMANTIC_ACTION_REPLY).build();
+        shadowOf(engine).addActiveNotification("com.chat", 1, new Notification.Builder(engine, "c")
+                .setSmallIcon(android.R.drawable.ic_dialog_info).setContentTitle("Ann").setContentText("Lunch?")
+                .setStyle(new Notification.BigTextStyle().bigText("Lunch at noon?")).addAction(reply).build());
+        shadowOf(engine).addActiveNotification("com.chat", 2, new Notification.Builder(engine, "c")
+                .setSmallIcon(android.R.drawable.ic_dialog_info).setContentTitle("Bob").setContentText("Hi").build());
+        shadowOf(engine).addActiveNotification("com.mail", 3, new Notification.Builder(engine, "c")
+                .setSmallIcon(android.R.drawable.ic_dialog_info).setContentTitle("Invoice").setContentText("Due").build());
+        engine.refreshNotifications();
+
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        view = new ComposeView(activity);
+        activity.setContentView(view);
+        view.setContent((composer, changed) -> {
+            engine.NotificationScreens(composer, 0);
+            return Unit.INSTANCE;
+        });
+        idle();
+    }
+
+    private void idle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+    }
+
+    private List<SemanticsNode> nodes() {
+        ViewRootForTest root = (ViewRootForTest) view.getChildAt(0);
+        return SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true);
+    }
+
+    private static boolean hasText(SemanticsNode node, String text) {
+        if (!node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            return false;
+        }
+        for (AnnotatedString s : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
+            if (s.getText().equals(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private SemanticsNode find(String text) {
+        for (SemanticsNode node : nodes()) {
+            if (hasText(node, text)) {
+                return node;
+            }
+        }
+        return null;
+    }
+
+    private static void click(SemanticsNode node) {
+        AccessibilityAction<Function0<Boolean>> action = node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+        action.getAction().invoke();
+    }
+
+    private void clickText(String text) {
+        SemanticsNode node = find(text);
+        assertNotNull(text, node);
+        click(node);
+        idle();
+    }
+
+    @Test
+    public void groupedListOpensAppScreenThenDetailAndInlineReplyReachesTheRemoteInput() {
+        // Home: one card per app (chat, mail) and Clear All
+        assertNotNull(find("Clear All"));
+        List<SemanticsNode> cards = new ArrayList<>();
+        for (SemanticsNode node : nodes()) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && !hasText(node, "Clear All")) {
+                cards.add(node);
+            }
+        }
+        assertEquals(2, cards.size());
+
+        // The chat card has two notifications: its app screen lists both
+        click(cards.get(0));
+        idle();
+        assertNotNull(find("Bob"));
+        clickText("Ann");
+
+        // Detail by template (BigText), the open buttons and one button per remote input
+        assertNotNull(find("Lunch at noon?"));
+        assertNotNull(find("Open on Cover Screen"));
+        assertNotNull(find("Open on Phone"));
+
+        // A paid user's reply: the action is kept for the keyboard's text
+        engine.osProperties = new OSProperties("paid@mail.example");
+        clickText("Answer");
+        assertNotNull(engine.currentAction);
+        new InlineReplyReceiver(engine).onReceive(engine, new Intent().putExtra("kdeyckck", "On my way"));
+        idle();
+        assertNull(engine.currentAction);
+        assertEquals(1, replies.size());
+        assertEquals("On my way", RemoteInput.getResultsFromIntent(replies.get(0)).getCharSequence("reply_text").toString());
+    }
+
+    // The free user's reply stops at the licence check: a notice, no stored action
+    @Test
+    public void freeUserReplyIsRefused() {
+        System.loadLibrary("csos");
+        engine.osProperties = new OSProperties(CoverScreenOSApplicationKt.absabpark());
+        click(nodesWithClick().get(0));
+        idle();
+        clickText("Ann");
+        clickText("Answer");
+        assertNull(engine.currentAction);
+        assertTrue(replies.isEmpty());
+    }
+
+    private List<SemanticsNode> nodesWithClick() {
+        List<SemanticsNode> cards = new ArrayList<>();
+        for (SemanticsNode node : nodes()) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                cards.add(node);
+            }
+        }
+        return cards;
+    }
+}
