@@ -14,6 +14,7 @@ import app.ijp.screen_on_time.data_layer.model.BatteryLevel;
 import app.ijp.screen_on_time.data_layer.model.ScreenSession;
 import app.ijp.screen_on_time.data_layer.room_db.OnScreenTimeDatabase;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -43,7 +44,8 @@ public class ScreenTimeRecordingTest {
 
     public static void await(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 200 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // Advances the main looper's clock a frame, so posted and frame work runs too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();

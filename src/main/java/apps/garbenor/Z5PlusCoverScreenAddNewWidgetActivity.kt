@@ -59,7 +59,7 @@ class Z5PlusCoverScreenAddNewWidgetActivity : AppCompatActivity() {
             this,
             3,
             null
-        ).sortedWith(WidgetProviderComparator(this))
+        ).sortedWith(WidgetProviderComparator<Any>(this))
 
         // Collect the package names of all widget providers
         val packagesWithWidgets: MutableList<String?> = ArrayList()

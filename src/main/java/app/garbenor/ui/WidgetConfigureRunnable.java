@@ -41,6 +41,6 @@ public final class WidgetConfigureRunnable implements Runnable {
         }
         // usePickRequest takes priority over useBindRequest. With neither flag set, the configure
         // request code is used.
-        appWidgetHost.startAppWidgetConfigureActivityForResult(z5PlusCoverScreenAddNewWidgetActivity, this.appWidgetId, 0, this.usePickRequest ? z5PlusCoverScreenAddNewWidgetActivity.requestCodePick : !this.useBindRequest ? z5PlusCoverScreenAddNewWidgetActivity.requestCodeConfigure : z5PlusCoverScreenAddNewWidgetActivity.requestCodeBind, null);
+        appWidgetHost.startAppWidgetConfigureActivityForResult(z5PlusCoverScreenAddNewWidgetActivity, this.appWidgetId, 0, this.usePickRequest ? z5PlusCoverScreenAddNewWidgetActivity.getRequestCodePick() : !this.useBindRequest ? z5PlusCoverScreenAddNewWidgetActivity.getRequestCodeConfigure() : z5PlusCoverScreenAddNewWidgetActivity.getRequestCodeBind(), null);
     }
 }
