@@ -12,22 +12,28 @@ import apps.garbenor.R;
 
 import com.google.android.material.card.MaterialCardView;
 
+import android.view.ViewGroup;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Shows eight fixed clock face previews, positions 0 to 7.
  */
-public final class ClockFaceAdapter extends RecyclerView.e {
+public final class ClockFaceAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final String date;
-    public final xq.l<Integer, kq.n> onSelected;
+    public final Function1<Integer, Unit> onSelected;
     public Integer selectedPosition;
     public final String time;
 
     /**
      * selectedPosition may be null, in which case no card is checked.
      */
-    public ClockFaceAdapter(Context context2, String str, String str2, Integer num, xq.l<Integer, kq.n> function1) {
+    public ClockFaceAdapter(Context context2, String str, String str2, Integer num, Function1<Integer, Unit> function1) {
         this.context = context2;
         this.time = str;
         this.date = str2;
@@ -36,12 +42,12 @@ public final class ClockFaceAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return 8;
     }
 
     @Override
-    public final void h(RecyclerView.c0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ClockFaceViewHolder clockFaceViewHolder = (ClockFaceViewHolder) viewHolder;
         ClockFaceLayoutType clockFaceLayoutType;
         // Position 7 maps to CardLayout8, because there is no CardLayout7. Out-of-range positions
@@ -83,7 +89,7 @@ public final class ClockFaceAdapter extends RecyclerView.e {
         TextView textView4 = (TextView) inflate.findViewById(R.id.txtTimePreview_minute);
         // Only the first two pieces are read, so time is expected to contain a colon, e.g. "10:45"
         // gives "10" and "45".
-        List w1 = gr.l.w1(this.time, new String[]{":"}, 0, 6);
+        List w1 = StringsKt.split(this.time, new String[]{":"}, false, 0);
         String str = (String) w1.get(0);
         String str2 = (String) w1.get(1);
         // Not every card layout has every text view. Missing ones are skipped.
@@ -99,6 +105,9 @@ public final class ClockFaceAdapter extends RecyclerView.e {
         if (textView2 != null) {
             textView2.setText(this.date);
         }
+        // A recycled or refreshed holder still holds its previous face; it is cleared first, as
+        // the Z Flip twin of this adapter does, so faces do not pile up.
+        clockFaceViewHolder.container.removeAllViews();
         clockFaceViewHolder.container.addView(inflate);
         MaterialCardView card = clockFaceViewHolder.card;
         Integer num = this.selectedPosition;
@@ -108,12 +117,17 @@ public final class ClockFaceAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.c0_2 i(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.single_z_flip_5_clockface_item_in_rv, viewGroup, false);
         return new ClockFaceViewHolder(inflate);
     }
 
-    public final class ClockFaceViewHolder extends RecyclerView.c0_2 {
+    /** Rebinds every card, so the checked one follows selectedPosition (called by the layout picker). */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
+    public final class ClockFaceViewHolder extends RecyclerView.ViewHolder {
         public final MaterialCardView card;
         public final FrameLayout container;
 

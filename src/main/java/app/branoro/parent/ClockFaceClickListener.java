@@ -24,7 +24,7 @@ public final class ClockFaceClickListener implements View.OnClickListener {
         // Tapping the card that is already checked does nothing. Only unselected faces report
         // their position.
         if (!clockFaceViewHolder.card.isChecked()) {
-            clockFaceAdapter.onSelected.b(Integer.valueOf(i));
+            clockFaceAdapter.onSelected.invoke(Integer.valueOf(i));
         }
     }
 }

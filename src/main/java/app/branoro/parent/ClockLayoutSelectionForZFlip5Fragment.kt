@@ -107,7 +107,9 @@ class ClockLayoutSelectionForZFlip5Fragment : Fragment() {
                 (binding?.layout5?.parent as RelativeLayout).background = null
                 // layoutID 0 to 4 selects layout1 to layout5; any other value leaves all five
                 // cards without a background.
-                when (it!!.layoutID) {
+                // A null face (nothing stored yet) leaves every card plain; it was dereferenced
+                // with !! here.
+                when (it?.layoutID) {
                     DEFAULT_LAYOUT_INDEX -> {
                         (binding?.layout1?.parent as RelativeLayout).background = requireContext().getDrawable(R.drawable.selected_layout_back)
                     }
