@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
+import androidx.compose.runtime.MutableState;
+
 import app.notification.ui.NotificationData;
 
 /**
@@ -29,13 +31,13 @@ import app.notification.ui.NotificationData;
         m = "invokeSuspend",
         c = "apps.ijp.garbenor.GarbeNorEngine$NotificationScreenComposable$1$3$1$3$3$1"
 )
-public final class SelectNotificationByKeySuspend extends SuspendLambda implements Function2 {
+public final class SelectNotificationByKeySuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<Pair<String, List<NotificationData>>> notificationGroups;
     public final String targetKey;
-    public final x0.o1_2<NotificationData> selectedState;
+    public final MutableState<NotificationData> selectedState;
 
     public SelectNotificationByKeySuspend(List<? extends Pair<String, ? extends List<? extends NotificationData>>> notificationGroups,
-            String targetKey, x0.o1_2<NotificationData> selectedState,
+            String targetKey, MutableState<NotificationData> selectedState,
             Continuation<? super SelectNotificationByKeySuspend> completion) {
         super(2, (Continuation) completion);
         this.notificationGroups = (List<Pair<String, List<NotificationData>>>) (List) notificationGroups;
@@ -140,6 +142,6 @@ public final class SelectNotificationByKeySuspend extends SuspendLambda implemen
     @Override
     public final Object invoke(Object scope, Object completion) {
         // The scope is only cast. The new instance runs at once with Unit as its resume value.
-        return ((SelectNotificationByKeySuspend)this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SelectNotificationByKeySuspend) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

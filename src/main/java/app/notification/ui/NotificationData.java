@@ -19,6 +19,9 @@ public final class NotificationData {
     public Object textContent;
     public Object extraContent;
     public Parcelable[] messages;
+    // Class name of the notification's style (Notification.EXTRA_TEMPLATE); the detail view picks
+    // its body by it.
+    public String template;
     public final String packageName;
     public final String appName;
     public final long postTime;
