@@ -7,16 +7,16 @@ import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.IntentProvider;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 /**
  * When the task completes, launches the provider's intent for a result from the settings screen.
  */
 public final class ActivityLaunchListener implements OnCompleteListener {
     public final GarbeNorSettings garbeNorSettings;
-    public final IntentProvider intentProvider;
+    public final GoogleSignInClient intentProvider;
 
-    public ActivityLaunchListener(GarbeNorSettings garbeNorSettings, IntentProvider intentProvider) {
+    public ActivityLaunchListener(GarbeNorSettings garbeNorSettings, GoogleSignInClient intentProvider) {
         this.garbeNorSettings = garbeNorSettings;
         this.intentProvider = intentProvider;
     }
@@ -26,13 +26,13 @@ public final class ActivityLaunchListener implements OnCompleteListener {
         int i = GarbeNorSettings.NO_FLAGS;
         GarbeNorSettings garbeNorSettings = this.garbeNorSettings;
         Intrinsics.checkNotNullParameter(garbeNorSettings, "this$0");
-        IntentProvider this_apply = this.intentProvider;
+        GoogleSignInClient this_apply = this.intentProvider;
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         Intrinsics.checkNotNullParameter(it, "it");
         if (it.isSuccessful()) {
             // The result comes back under requestCodeGoogleSignIn. Nothing is started when the
             // task failed or was cancelled.
-            garbeNorSettings.startActivityForResult(this_apply.getIntent(), garbeNorSettings.requestCodeGoogleSignIn);
+            garbeNorSettings.startActivityForResult(this_apply.getSignInIntent(), garbeNorSettings.requestCodeGoogleSignIn);
         }
     }
 }

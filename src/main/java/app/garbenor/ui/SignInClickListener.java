@@ -4,9 +4,11 @@ import android.view.View;
 
 import apps.garbenor.GarbeNorSettings;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-import yq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the settings screen and the sign-in options it was built with.
@@ -31,8 +33,9 @@ public final class SignInClickListener implements View.OnClickListener {
         Intrinsics.g(gso, "$gso");
         // A new client is built on every click. settings and that client are both passed to
         // ActivityLaunchListener.
-        ui.a_2 signInClient = new ui.a_2(this$0, gso);
-        signInClient.f().b(new ActivityLaunchListener(this$0, signInClient));
+        GoogleSignInClient signInClient = GoogleSignIn.getClient(this$0, gso);
+        // Any earlier account is signed out first, so the account picker always shows.
+        signInClient.signOut().addOnCompleteListener(new ActivityLaunchListener(this$0, signInClient));
     }
 
     public SignInClickListener(GarbeNorSettings settings, GoogleSignInOptions gso) {
