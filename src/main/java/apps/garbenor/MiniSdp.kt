@@ -127,7 +127,8 @@ class MiniSdp : BaseActivity(), CallingAppInterface {
                     // Fills the button labels from the loaded SKUs, then shows the purchase
                     // buttons in place of the waiting holder.
                     binding?.mSub?.text = BillingState.subscriptionSkus[5].a()
-                    binding?.ySub?.text = BillingState.subscriptionSkus[0].a().toString()
+                    // Mended: the ySub label shows the subscription ySub buys (index 4), not index 0.
+                    binding?.ySub?.text = BillingState.subscriptionSkus[4].a().toString()
                     binding?.l1?.text = BillingState.inAppSkus[0].a()
                     binding?.l2?.text = BillingState.inAppSkus[1].a()
                     binding?.l3?.text = BillingState.inAppSkus[2].a()
