@@ -2,29 +2,36 @@ package apps.garbenor;
 
 import android.app.KeyguardManager;
 
+import androidx.navigation.NavHostController;
+
 import com.google.android.material.snackbar.BaseTransientBottomBar;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the screen for a notification. Navigation is direct unless a first launch is still
  * loading; in that case it asks for an unlock first.
  */
-public final class KeyguardUnlockHandler extends yq.Lambda implements xq.Function3 {
+public final class KeyguardUnlockHandler extends Lambda implements Function3 {
     public final GarbeNorEngine engine;
-    public final h5.f0_2 navigator;
+    public final NavHostController navigator;
 
-    public KeyguardUnlockHandler(GarbeNorEngine garbeNorEngine, h5.f0_2 navigator) {
+    public KeyguardUnlockHandler(GarbeNorEngine garbeNorEngine, NavHostController navigator) {
         super(3);
         this.engine = garbeNorEngine;
         this.navigator = navigator;
     }
 
-    @Override // xq.Function3
+    @Override
     public final Object invoke(Object packageArg, Object countArg, Object keyArg) {
         String packageName = (String) packageArg;
         int intValue = ((Number) countArg).intValue();
         String key = (String) keyArg;
-        yq.Intrinsics.g(packageName, "packageName");
-        yq.Intrinsics.g(key, "key");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(key, "key");
         GarbeNorEngine garbeNorEngine = this.engine;
         if (!((Boolean) garbeNorEngine.isLoading.getValue()).booleanValue() || !garbeNorEngine.isFirstLaunch) {
             String target = packageName;
@@ -45,16 +52,16 @@ public final class KeyguardUnlockHandler extends yq.Lambda implements xq.Functio
                     }
                 }
                 target = builder.toString();
-                yq.Intrinsics.f(target, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(target, "toString(...)");
                 route = "detailedScreen/";
             }
-            h5.m_2.k(this.navigator, route.concat(target));
-            return kq.Unit.a;
+            this.navigator.navigate(route.concat(target));
+            return Unit.INSTANCE;
         }
         // Without a KeyguardManager nothing changes, including lastRotation.
         KeyguardManager keyguardManager = garbeNorEngine.keyguardManager;
         if (keyguardManager == null) {
-            return kq.Unit.a;
+            return Unit.INSTANCE;
         }
         garbeNorEngine.lastRotation = 4;
         garbeNorEngine.snackbar = null;
@@ -62,19 +69,19 @@ public final class KeyguardUnlockHandler extends yq.Lambda implements xq.Functio
         if (keyguardManager.isDeviceLocked()) {
             garbeNorEngine.requestUnlock(keyguardManager);
             String string2 = garbeNorEngine.getString(R.string.finger_unlock);
-            yq.Intrinsics.f(string2, "getString(R.string.finger_unlock)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.finger_unlock)");
             garbeNorEngine.snackbar = garbeNorEngine.showSnackbar(string2, false);
         } else {
             if (garbeNorEngine.mainHandler2 != null) {
                 BaseTransientBottomBar baseTransientBottomBar = garbeNorEngine.snackbar;
                 if (baseTransientBottomBar != null) {
-                    baseTransientBottomBar.b(3);
+                    baseTransientBottomBar.dismiss();
                 }
                 garbeNorEngine.snackbar = null;
             }
             // Clearing isLoading sends the next call down the navigation path.
             garbeNorEngine.isLoading.setValue(Boolean.FALSE);
         }
-        return kq.Unit.a;
+        return Unit.INSTANCE;
     }
 }

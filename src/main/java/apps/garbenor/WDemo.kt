@@ -13,15 +13,15 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import apps.ijp.coveros.db.GarbeNorDatabase
-import base.BaseActivity
+import apps.ijp.garbenor.db.GarbeNorDatabase
+import androidx.appcompat.app.AppCompatActivity
 import app.widget.data.ThirdPartyWidgets
 import app.widget.data.WidgetLiveData
-import theme.ThemeContextWrapper
+import androidx.appcompat.view.ContextThemeWrapper
 import app.garbenor.ui.WDemoListObserver
 import kotlin.math.roundToInt
 
-class WDemo : BaseActivity() {
+class WDemo : AppCompatActivity() {
    override fun onCreate(savedInstanceState: Bundle?) {
        super.onCreate(savedInstanceState)
        // A full-screen horizontal list, whose contents are supplied by the observer.
@@ -118,7 +118,7 @@ class WDemo : BaseActivity() {
         override fun onCreateViewHolder(parent: ViewGroup, i: Int): WidgetViewHolder {
             // Rows are inflated in the forced-dark theme whatever the activity's theme is.
             val inflater =
-                LayoutInflater.from(ThemeContextWrapper(context, R.style.Theme_GarbeNor_ForceDark)) // Use a context with adjusted theme
+                LayoutInflater.from(ContextThemeWrapper(context, R.style.Theme_GarbeNor_ForceDark)) // Use a context with adjusted theme
             val view = inflater.inflate(R.layout.activity_cover_os_settings, parent, false)
             return WidgetViewHolder(view)
         }
