@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import java.util.concurrent.Executor;
 
-import base.LooperHandler;
+import com.google.android.gms.internal.base.zau;
 
 /**
  * Runs each submitted task by posting it to the wrapped handler, never inline on the calling
@@ -13,7 +13,7 @@ import base.LooperHandler;
 public final class HandlerExecutor implements Executor {
     public final Handler handler;
 
-    public HandlerExecutor(LooperHandler handler) {
+    public HandlerExecutor(zau handler) {
         this.handler = handler;
     }
 
