@@ -18,7 +18,9 @@ import android.widget.Button;
 import org.robolectric.RuntimeEnvironment;
 
 import apps.garbenor.CoverScreenOSApplicationKt;
+import apps.garbenor.DefaultLauncherActivity;
 import apps.garbenor.DemoWidget;
+import apps.garbenor.Mirage;
 import apps.garbenor.R;
 import apps.garbenor.RequestShizuku;
 import apps.garbenor.Validater;
@@ -86,5 +88,21 @@ public class HelperActivitiesTest {
 
         ViewGroup container = activity.findViewById(R.id.main_layout);
         assertTrue(container.getChildAt(0) instanceof AppWidgetHostView);
+    }
+
+    @Test
+    public void homeActivityClosesAtOnceOnTheMainDisplay() {
+        DefaultLauncherActivity home = Robolectric.buildActivity(DefaultLauncherActivity.class).setup().get();
+
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void mirageAnnouncesItselfToTheEngineAndCloses() {
+        Application app = RuntimeEnvironment.getApplication();
+        Mirage mirage = Robolectric.buildActivity(Mirage.class).setup().get();
+
+        assertEquals("chamKohulazr", shadowOf(app).getBroadcastIntents().get(1).getStringExtra("suepbzazhwsi"));
+        assertTrue(mirage.isFinishing());
     }
 }
