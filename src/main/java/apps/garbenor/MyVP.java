@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.colorpicker.ui.ActionClickListener;
+import listeners.ActionClickListener;
 import app.garbenor.ui.ClickActionListener;
 
 public final class MyVP extends AppCompatActivity {
@@ -35,9 +35,9 @@ public final class MyVP extends AppCompatActivity {
         EditText inputTextField = findViewById(R.id.inputText);
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text size is 30sp.
         inputTextField.setTextSize(2, 30);
-        ((ImageButton) findViewById(R.id.hitBackspace)).setOnClickListener(new app.ui.listeners.ActionClickListener(1, inputTextField));
+        ((ImageButton) findViewById(R.id.hitBackspace)).setOnClickListener(new ActionClickListener(1, inputTextField));
         ((ImageButton) findViewById(R.id.hitEnter)).setOnClickListener(new ClickActionListener(this, inputTextField, 1));
-        ((ImageButton) findViewById(R.id.getVoiceInput)).setOnClickListener(new ActionClickListener(2, this));
+        ((ImageButton) findViewById(R.id.getVoiceInput)).setOnClickListener(new app.colorpicker.ui.ActionClickListener(2, this));
         // Inserts the received text over the current selection of the input field
         BroadcastReceiver imereceiver = new BroadcastReceiver() {
             @Override

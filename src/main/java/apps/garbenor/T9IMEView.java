@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.ui.listeners.ActionClickListener;
+import listeners.ActionClickListener;
 
 /**
  * Text field that copies its selection onto a proxy. Both setters write the same proxy field.

@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 // Apply the view's selection to the input field
                 T9IMEView ime = (T9IMEView) target;
-                EditText inputField = ime.appCompatEditText;
+                EditText inputField = ime.inputField;
                 // A null inputField makes the click do nothing. Bounds outside the field's text
                 // make setSelection throw IndexOutOfBoundsException.
                 if (inputField != null) {
