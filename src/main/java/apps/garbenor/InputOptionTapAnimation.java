@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
 public final class InputOptionTapAnimation extends Lambda implements Function1 {
     public final OverlayPermissionFragment host;
 
-    public InputOptionTapAnimation(OverlayPermissionFragment overlayPermissionFragment) {
+    public InputOptionTapAnimation(OverlayPermissionFragment onboardingFragment) {
         super(1);
-        this.host = overlayPermissionFragment;
+        this.host = onboardingFragment;
     }
 
     @Override

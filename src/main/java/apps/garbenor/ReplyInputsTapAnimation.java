@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ReplyInputsTapAnimation extends Lambda implements Function1 {
     public final OverlayPermissionFragment host;
 
-    public ReplyInputsTapAnimation(OverlayPermissionFragment overlayPermissionFragment) {
+    public ReplyInputsTapAnimation(OverlayPermissionFragment onboardingFragment) {
         super(1);
-        this.host = overlayPermissionFragment;
+        this.host = onboardingFragment;
     }
 
     @Override

@@ -17,9 +17,9 @@ import app.garbenor.ui.ReplyTapRunnable;
 public final class ReplyOptionAnimation extends Lambda implements Function1 {
     public final OverlayPermissionFragment host;
 
-    public ReplyOptionAnimation(OverlayPermissionFragment overlayPermissionFragment) {
+    public ReplyOptionAnimation(OverlayPermissionFragment onboardingFragment) {
         super(1);
-        this.host = overlayPermissionFragment;
+        this.host = onboardingFragment;
     }
 
     @Override

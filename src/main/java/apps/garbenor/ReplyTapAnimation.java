@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ReplyTapAnimation extends Lambda implements Function1 {
     public final OverlayPermissionFragment host;
 
-    public ReplyTapAnimation(OverlayPermissionFragment overlayPermissionFragment) {
+    public ReplyTapAnimation(OverlayPermissionFragment onboardingFragment) {
         super(1);
-        this.host = overlayPermissionFragment;
+        this.host = onboardingFragment;
     }
 
     @Override

@@ -14,11 +14,13 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import tasks.PendingCountdown;
+
 import app.garbenor.ui.FragmentTaskRunnable;
 
 /**
  * One Runnable for several deferred jobs. The action picks the job and fixes what type the target
- * must be; any action above 3 does nothing (it was Play services Tasks code).
+ * must be; any action above 3 treats the target as a PendingCountdown.
  */
 public final class DelayedActionRunnable implements Runnable {
     public final int action;
@@ -64,37 +66,30 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             default: {
-                // Play services Tasks' whenAll countdown (com.google.android.gms.tasks internals,
-                // R8 merged it here); no app code passes an action above 3, and the internal
-                // class it needs is in no library, so the branch is kept as a comment.
-                return;
+                PendingCountdown countdown = (PendingCountdown) this.target;
+                // Decrement and check happen under one lock, so concurrent calls cannot complete
+                // the countdown twice. Once completed, calls do nothing.
+                synchronized (countdown.lock) {
+                    if (!countdown.completed) {
+                        long remaining = countdown.remaining -= 1L;
+                        // Reaching exactly zero completes the countdown. Dropping below zero
+                        // records an error instead.
+                        if (remaining <= 0L) {
+                            if (remaining < 0L) {
+                                IllegalStateException e = new IllegalStateException();
+                                // Java monitors are reentrant, so taking the same lock again here
+                                // cannot deadlock.
+                                synchronized (countdown.lock) {
+                                    countdown.error = e;
+                                }
+                            } else {
+                                countdown.complete();
+                            }
+                        }
+                    }
+                    return;
+                }
             }
-            // The merged library branch as it stood:
-//             default: {
-//                 PendingCountdown countdown = (PendingCountdown) this.target;
-//                 // Decrement and check happen under one lock, so concurrent calls cannot complete
-//                 // the countdown twice. Once completed, calls do nothing.
-//                 synchronized (countdown.lock) {
-//                     if (!countdown.completed) {
-//                         long remaining = countdown.remaining -= 1L;
-//                         // Reaching exactly zero completes the countdown. Dropping below zero
-//                         // records an error instead.
-//                         if (remaining <= 0L) {
-//                             if (remaining < 0L) {
-//                                 IllegalStateException e = new IllegalStateException();
-//                                 // Java monitors are reentrant, so taking the same lock again here
-//                                 // cannot deadlock.
-//                                 synchronized (countdown.lock) {
-//                                     countdown.error = e;
-//                                 }
-//                             } else {
-//                                 countdown.complete();
-//                             }
-//                         }
-//                     }
-//                     return;
-//                 }
-//             }
         }
     }
 }

@@ -11,9 +11,9 @@ public final class AccessRejectedClickListener implements DialogInterface.OnClic
     public final Context context;
     public final OverlayPermissionFragment fragment;
 
-    public AccessRejectedClickListener(Context context, OverlayPermissionFragment overlayPermissionFragment) {
+    public AccessRejectedClickListener(Context context, OverlayPermissionFragment onboardingFragment) {
         this.context = context;
-        this.fragment = overlayPermissionFragment;
+        this.fragment = onboardingFragment;
     }
 
     @Override

@@ -42,15 +42,15 @@ public final class ActionRunnable implements Runnable {
                 garbeNorEngine.startActivity(intent, ActivityOptions.makeBasic().setLaunchDisplayId(1).toBundle());
                 return;
             case 1:
-                OverlayPermissionFragment overlayPermissionFragment = (OverlayPermissionFragment) obj;
-                Intrinsics.checkNotNullParameter(overlayPermissionFragment, "this$0");
+                OverlayPermissionFragment onboardingFragment = (OverlayPermissionFragment) obj;
+                Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
                 // Skips all the work when the fragment is not attached, because view lookups and
                 // resources need a host.
-                if (overlayPermissionFragment.isAdded()) {
-                    OverlayPermissionFragment.applyToViews(overlayPermissionFragment, R.id.gestureSwipeUp, new GestureSwipeUpAnimator(overlayPermissionFragment));
-                    OverlayPermissionFragment.applyToViews(overlayPermissionFragment, R.id.rectangleRedSwipeUp, HideSwipeHintRect.INSTANCE);
-                    OverlayPermissionFragment.applyToViews(overlayPermissionFragment, R.id.imgWidgetSwipeUp, new SwipeUpImageBinder(overlayPermissionFragment));
-                    overlayPermissionFragment.setupSwipeUp();
+                if (onboardingFragment.isAdded()) {
+                    OverlayPermissionFragment.applyToViews(onboardingFragment, R.id.gestureSwipeUp, new GestureSwipeUpAnimator(onboardingFragment));
+                    OverlayPermissionFragment.applyToViews(onboardingFragment, R.id.rectangleRedSwipeUp, HideSwipeHintRect.INSTANCE);
+                    OverlayPermissionFragment.applyToViews(onboardingFragment, R.id.imgWidgetSwipeUp, new SwipeUpImageBinder(onboardingFragment));
+                    onboardingFragment.setupSwipeUp();
                     return;
                 }
                 return;

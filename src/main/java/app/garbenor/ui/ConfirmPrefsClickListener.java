@@ -9,8 +9,8 @@ public final class ConfirmPrefsClickListener implements DialogInterface.OnClickL
     public final OverlayPermissionFragment activity;
     public final SharedPreferences preferences;
 
-    public ConfirmPrefsClickListener(OverlayPermissionFragment overlayPermissionFragment, SharedPreferences sharedPreferences) {
-        this.activity = overlayPermissionFragment;
+    public ConfirmPrefsClickListener(OverlayPermissionFragment onboardingFragment, SharedPreferences sharedPreferences) {
+        this.activity = onboardingFragment;
         this.preferences = sharedPreferences;
     }
 

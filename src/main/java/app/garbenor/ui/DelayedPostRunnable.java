@@ -15,23 +15,23 @@ public final class DelayedPostRunnable implements Runnable {
     public final int kind;
     public final OverlayPermissionFragment owner;
 
-    public DelayedPostRunnable(OverlayPermissionFragment overlayPermissionFragment, int i10) {
+    public DelayedPostRunnable(OverlayPermissionFragment onboardingFragment, int i10) {
         this.kind = i10;
-        this.owner = overlayPermissionFragment;
+        this.owner = onboardingFragment;
     }
 
     @Override
     public final void run() {
         int i10 = this.kind;
-        OverlayPermissionFragment overlayPermissionFragment = this.owner;
+        OverlayPermissionFragment onboardingFragment = this.owner;
         switch (i10) {
             case 0:
-                Intrinsics.checkNotNullParameter(overlayPermissionFragment, "this$0");
-                new Handler(Looper.getMainLooper()).postDelayed(new SwipeHintRunnable(overlayPermissionFragment, 0), 500);
+                Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
+                new Handler(Looper.getMainLooper()).postDelayed(new SwipeHintRunnable(onboardingFragment, 0), 500);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(overlayPermissionFragment, "this$0");
-                new Handler(Looper.getMainLooper()).postDelayed(new SwipeHintRunnable(overlayPermissionFragment, 1), 500);
+                Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
+                new Handler(Looper.getMainLooper()).postDelayed(new SwipeHintRunnable(onboardingFragment, 1), 500);
                 return;
         }
     }

@@ -17,9 +17,9 @@ public final class DelayedRefreshRunnable implements Runnable {
     public final int mode;
     public final OverlayPermissionFragment fragment;
 
-    public DelayedRefreshRunnable(OverlayPermissionFragment overlayPermissionFragment, int i) {
+    public DelayedRefreshRunnable(OverlayPermissionFragment onboardingFragment, int i) {
         this.mode = i;
-        this.fragment = overlayPermissionFragment;
+        this.fragment = onboardingFragment;
     }
 
     @Override
@@ -36,16 +36,16 @@ public final class DelayedRefreshRunnable implements Runnable {
                 }
                 break;
             default:
-                OverlayPermissionFragment overlayPermissionFragment = this.fragment;
-                Intrinsics.checkNotNullParameter(overlayPermissionFragment, "this$0");
+                OverlayPermissionFragment onboardingFragment = this.fragment;
+                Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
                 // Always posted to the main looper with a 500 ms delay, whatever thread runs this.
                 // No isAdded check happens here.
                 // The swipe-right demo replays: its views go back to their start state and it runs
                 // again, unless the fragment has left its activity.
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                    if (overlayPermissionFragment.isAdded()) {
-                        overlayPermissionFragment.setupSwipeRightAnimations();
-                        overlayPermissionFragment.setupSwipeRight();
+                    if (onboardingFragment.isAdded()) {
+                        onboardingFragment.setupSwipeRightAnimations();
+                        onboardingFragment.setupSwipeRight();
                     }
                 }, 500L);
                 break;

@@ -11,9 +11,9 @@ public final class DismissListener implements DialogInterface.OnCancelListener {
     public final Context context;
     public final OverlayPermissionFragment fragment;
 
-    public DismissListener(Context context, OverlayPermissionFragment overlayPermissionFragment) {
+    public DismissListener(Context context, OverlayPermissionFragment onboardingFragment) {
         this.context = context;
-        this.fragment = overlayPermissionFragment;
+        this.fragment = onboardingFragment;
     }
 
     /**

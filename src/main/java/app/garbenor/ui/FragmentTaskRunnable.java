@@ -19,9 +19,9 @@ public final class FragmentTaskRunnable implements Runnable {
     public final int mode;
     public final OverlayPermissionFragment fragment;
 
-    public FragmentTaskRunnable(OverlayPermissionFragment overlayPermissionFragment, int i) {
+    public FragmentTaskRunnable(OverlayPermissionFragment onboardingFragment, int i) {
         this.mode = i;
-        this.fragment = overlayPermissionFragment;
+        this.fragment = onboardingFragment;
     }
 
     @Override

@@ -8,9 +8,9 @@ import apps.garbenor.R;
 public final class SamsungSwipeUpAnimator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OverlayPermissionFragment fragment;
 
-    public SamsungSwipeUpAnimator(OverlayPermissionFragment overlayPermissionFragment) {
+    public SamsungSwipeUpAnimator(OverlayPermissionFragment onboardingFragment) {
         super(1);
-        this.fragment = overlayPermissionFragment;
+        this.fragment = onboardingFragment;
     }
 
     /**

@@ -12,9 +12,9 @@ import apps.garbenor.R;
 public final class SwipeLeftImageBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OverlayPermissionFragment host;
 
-    public SwipeLeftImageBinder(OverlayPermissionFragment overlayPermissionFragment) {
+    public SwipeLeftImageBinder(OverlayPermissionFragment onboardingFragment) {
         super(1);
-        this.host = overlayPermissionFragment;
+        this.host = onboardingFragment;
     }
 
     @Override

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
 public final class SwipeRightInitLambda extends Lambda implements Function1 {
     public final OverlayPermissionFragment $this_run;
 
-    public SwipeRightInitLambda(OverlayPermissionFragment overlayPermissionFragment) {
+    public SwipeRightInitLambda(OverlayPermissionFragment onboardingFragment) {
         super(1);
-        this.$this_run = overlayPermissionFragment;
+        this.$this_run = onboardingFragment;
     }
 
     @Override

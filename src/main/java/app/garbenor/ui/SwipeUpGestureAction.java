@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 public final class SwipeUpGestureAction extends Lambda implements Function1 {
     public final OverlayPermissionFragment activity;
 
-    public SwipeUpGestureAction(OverlayPermissionFragment overlayPermissionFragment) {
+    public SwipeUpGestureAction(OverlayPermissionFragment onboardingFragment) {
         super(1);
-        this.activity = overlayPermissionFragment;
+        this.activity = onboardingFragment;
     }
 
     @Override

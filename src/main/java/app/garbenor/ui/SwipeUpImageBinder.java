@@ -14,9 +14,9 @@ import apps.garbenor.R;
 public final class SwipeUpImageBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OverlayPermissionFragment host;
 
-    public SwipeUpImageBinder(OverlayPermissionFragment overlayPermissionFragment) {
+    public SwipeUpImageBinder(OverlayPermissionFragment onboardingFragment) {
         super(1);
-        this.host = overlayPermissionFragment;
+        this.host = onboardingFragment;
     }
 
     @Override

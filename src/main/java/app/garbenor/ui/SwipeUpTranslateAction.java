@@ -15,9 +15,9 @@ import app.subscribe.billing.BillingSkus;
 public final class SwipeUpTranslateAction extends Lambda implements Function1 {
     public final OverlayPermissionFragment activity;
 
-    public SwipeUpTranslateAction(OverlayPermissionFragment overlayPermissionFragment) {
+    public SwipeUpTranslateAction(OverlayPermissionFragment onboardingFragment) {
         super(1);
-        this.activity = overlayPermissionFragment;
+        this.activity = onboardingFragment;
     }
 
     @Override

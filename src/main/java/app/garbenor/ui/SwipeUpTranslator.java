@@ -20,9 +20,9 @@ public final class SwipeUpTranslator extends Lambda implements Function1 {
 
     public final OverlayPermissionFragment fragment;
 
-    public SwipeUpTranslator(OverlayPermissionFragment overlayPermissionFragment) {
+    public SwipeUpTranslator(OverlayPermissionFragment onboardingFragment) {
         super(1);
-        this.fragment = overlayPermissionFragment;
+        this.fragment = onboardingFragment;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -31,10 +31,10 @@ public final class SwipeUpTranslator extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(gestureSwipeUpSamsung, "gestureSwipeUpSamsung");
         gestureSwipeUpSamsung.setAlpha(0.0f);
         boolean isOppoDevice = BillingSkus.isOppoDevice();
-        OverlayPermissionFragment overlayPermissionFragment = this.fragment;
+        OverlayPermissionFragment onboardingFragment = this.fragment;
         // Oppo is checked before Vivo, so a device matching both gets the Oppo offset. All other
         // devices use the default dimension.
-        gestureSwipeUpSamsung.setTranslationY(isOppoDevice ? overlayPermissionFragment.getResources().getDimension(R.dimen.translate_up_dimen_oppo) : BillingSkus.isVivo() ? overlayPermissionFragment.getResources().getDimension(R.dimen.widget_up_translate_vivo) : overlayPermissionFragment.getResources().getDimension(R.dimen.translate_up_dimen));
+        gestureSwipeUpSamsung.setTranslationY(isOppoDevice ? onboardingFragment.getResources().getDimension(R.dimen.translate_up_dimen_oppo) : BillingSkus.isVivo() ? onboardingFragment.getResources().getDimension(R.dimen.widget_up_translate_vivo) : onboardingFragment.getResources().getDimension(R.dimen.translate_up_dimen));
         return Unit.INSTANCE;
     }
 }

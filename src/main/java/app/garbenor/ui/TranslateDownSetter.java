@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Lambda;
 public final class TranslateDownSetter extends Lambda implements Function1 {
     public final OverlayPermissionFragment this$0;
 
-    public TranslateDownSetter(OverlayPermissionFragment overlayPermissionFragment) {
+    public TranslateDownSetter(OverlayPermissionFragment onboardingFragment) {
         super(1);
-        this.this$0 = overlayPermissionFragment;
+        this.this$0 = onboardingFragment;
     }
 
     @Override

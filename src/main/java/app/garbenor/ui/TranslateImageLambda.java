@@ -19,9 +19,9 @@ public final class TranslateImageLambda extends Lambda implements Function1 {
 
     public final OverlayPermissionFragment fragment;
 
-    public TranslateImageLambda(OverlayPermissionFragment overlayPermissionFragment) {
+    public TranslateImageLambda(OverlayPermissionFragment onboardingFragment) {
         super(1);
-        this.fragment = overlayPermissionFragment;
+        this.fragment = onboardingFragment;
     }
 
     @Override
