@@ -83,4 +83,19 @@ public class ScreenOnTimeCardTest {
         assertEquals("Battery Session(80-70)", label.getText().toString());
         assertEquals("1m 0s", total.getText().toString());
     }
+
+    @Test
+    public void aScreenWithNoTimeTodayGetsZeroSharesNotNaN() throws Exception {
+        String day = TimeFormatter.format(System.currentTimeMillis());
+        ScreenSession cover = new ScreenSession(0, day, 1_000, 31_000, 30_000, true, "CSOS_SCREEN_SESSION", 50, 51);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.getScreenSessionDao().insert(cover, c));
+        OnScreenCardViewProviderViewModel vm = new OnScreenCardViewProviderViewModel(db.getScreenSessionDao(), db.getBatteryLevelDao());
+        vm.getCardStateLive().observeForever(data -> { });
+        ScreenTimeRecordingTest.await(() -> vm.getCardStateLive().getValue() != null && vm.getCardStateLive().getValue().csosTotalDuration == 30_000);
+        // Only the cover screen has time: its share is all plugged in, the main screen's stays 0.
+        OnScreenCardViewProviderViewModel.GraphData data = vm.getCardStateLive().getValue();
+        assertEquals(100f, data.csosPluggedInPercentage, 0f);
+        assertEquals(0f, data.mainScreenPluggedInPercentage, 0f);
+        assertEquals(100f, data.mainScreenOnBatteryPercentage, 0f);
+    }
 }
