@@ -75,6 +75,5 @@ public class ClockLayoutSelectionForZFlip5FragmentTest {
     waitFor(() -> ((View) fragment.getBinding().layout4.getParent()).getBackground() != null);
     assertNotNull(((View) fragment.getBinding().layout4.getParent()).getBackground());
     assertNull(((View) fragment.getBinding().layout1.getParent()).getBackground());
-    db.close();
   }
 }

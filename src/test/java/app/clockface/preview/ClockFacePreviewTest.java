@@ -93,6 +93,29 @@ public class ClockFacePreviewTest {
         .onReceive(app, new Intent(Intent.ACTION_TIME_TICK));
     assertEquals(new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date()), preview.topLabel.getText().toString());
     assertEquals(View.GONE, preview.previewContainer.wallpaperFrame.getVisibility());
-    db.close();
+  }
+
+  @Test
+  public void dotsAreCentredAndNoNetworkShowsItsIcon() {
+    Application app = RuntimeEnvironment.getApplication();
+    AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    ModuleDatabase db = ModuleDatabase.Companion.buildDatabase(app, false);
+    ClockFacePreview preview = new ClockFacePreview(app, LifecycleOwnerKt.getLifecycleScope(activity), activity,
+        db.comboDao(), db.clockFaceDao(), db.appLauncherDao(), null, false);
+    preview.inflater = LayoutInflater.from(activity);
+    preview.signalLevel = -10;
+    preview.bindPreview(R.layout.card_n_0_preview, R.id.txtTimePreview, R.id.txtDatePreview, "09:41", "Mon, 05 January");
+    assertEquals("09", preview.hourView.getText().toString());
+    assertEquals(View.GONE, preview.signalView.getVisibility());
+    assertEquals(View.VISIBLE, preview.airplaneIcon.getVisibility());
+
+    // Two notification colours take the middle slots 2 and 3; the others stay clear.
+    preview.updateDots(new java.util.ArrayList<>(java.util.Arrays.asList(0xFF00FF00, 0xFF0000FF)));
+    int[] expected = {0, 0, 0xFF00FF00, 0xFF0000FF, 0};
+    for (int slot = 0; slot < 5; slot++) {
+      android.graphics.drawable.GradientDrawable dot = (android.graphics.drawable.GradientDrawable)
+          preview.dotHolder.getChildAt(slot).getBackground();
+      assertEquals("slot " + slot, expected[slot], dot.getColor().getDefaultColor());
+    }
   }
 }
