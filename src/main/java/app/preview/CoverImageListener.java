@@ -34,8 +34,9 @@ public final class CoverImageListener implements s8.b_2 {
         WallPaperItem wall = this.item;
         Float zoom = wall.getZoom();
 
-        // A missing zoom, pan X or pan Y falls back to 0.
-        float zoomFloat = zoom != null ? zoom.floatValue() : 0.0f;
+        // A null zoom becomes 1, as on the other paths (it became 0, which shrank the image
+        // away); a null pan X or pan Y becomes 0.
+        float zoomFloat = zoom != null ? zoom.floatValue() : 1.0f;
         Float panX = wall.getPanX();
         float panXFloat = panX != null ? panX.floatValue() : 0.0f;
         if (wall != null) {

@@ -33,8 +33,9 @@ public final class PreviewImageListener implements s8.b_2 {
         WallPaperItem item = this.item;
         Float scale = item.getZoom();
 
-        // A null zoom, pan X or pan Y becomes 0.
-        float scaleFloat = scale != null ? scale.floatValue() : 0.0f;
+        // A null zoom becomes 1, as on the other paths (it became 0, which shrank the image
+        // away); a null pan X or pan Y becomes 0.
+        float scaleFloat = scale != null ? scale.floatValue() : 1.0f;
         Float panX = item.getPanX();
         float panXFloat = panX != null ? panX.floatValue() : 0.0f;
         if (item != null) {

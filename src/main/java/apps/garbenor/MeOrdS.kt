@@ -417,7 +417,9 @@ class MeOrdS : BaseActivity(), ClockFaceHost {
             this.unregisterReceiver(dreamReceiver1)
             this.dreamReceiver = null
         }
+        // Cleared like dreamReceiver, so a second onStop does not unregister it again (which throws).
         this.commandReceiver?.let { this.unregisterReceiver(it) }
+        this.commandReceiver = null
     }
 
     /**

@@ -298,6 +298,17 @@ class ClockFaceParentFragment : Fragment() {
         }
 
         lifecycleScope.launch(Dispatchers.Main) {
+            // Launched before the face collection below, which never returns (it was launched
+            // after it and so never ran).
+            lifecycleScope.launch(Dispatchers.Main) {
+                viewModel?.selectedIndex?.collect { _ ->
+                    if (currentFace != null) {
+                        // Keep the switch in step with the current face whenever the selected
+                        // index changes.
+                        binding?.btnSwitch?.isChecked = currentFace!!.isEnabled
+                    }
+                }
+            }
 
             viewModel?.clockFaceFlow?.collect { face ->
                 if (face == null) return@collect
@@ -437,15 +448,6 @@ class ClockFaceParentFragment : Fragment() {
 
                 currentFace = face
 
-            }
-            lifecycleScope.launch(Dispatchers.Main) {
-                viewModel?.selectedIndex?.collect { _ ->
-                    if (currentFace != null) {
-                        // Keep the switch in step with the current face whenever the selected
-                        // index changes.
-                        binding?.btnSwitch?.isChecked = currentFace!!.isEnabled
-                    }
-                }
             }
         }
 
