@@ -1,23 +1,26 @@
 package app.subscribe.billing;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 
 import apps.premium.subscribe.jetcom;
 
-import x0.o1_2;
 
 /**
  * One-argument callback that stores the given Boolean into the captured state. A null argument
  * throws on unboxing.
  */
-public final class BooleanStateSetter extends yq.l implements xq.l {
-    public BooleanStateSetter(o1_2<Boolean> state) {
+public final class BooleanStateSetter extends Lambda implements Function1 {
+    public BooleanStateSetter(MutableState<Boolean> state) {
         super(1);
         this.state = state;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         boolean flag = ((Boolean) obj).booleanValue();
         int i = jetcom.stable;
         Boolean boolean_1 = Boolean.valueOf(flag);
@@ -25,5 +28,5 @@ public final class BooleanStateSetter extends yq.l implements xq.l {
         return Unit.INSTANCE;
     }
 
-    public final o1_2<Boolean> state;
+    public final MutableState<Boolean> state;
 }

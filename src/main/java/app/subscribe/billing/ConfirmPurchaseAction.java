@@ -1,16 +1,19 @@
 package app.subscribe.billing;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 
 import apps.premium.subscribe.jetcom;
 
 import com.android.billingclient.api.SkuDetails;
 
-import x0.o1_2;
 
 /** Passes the chosen SKU, if any, on and closes the activity. */
-public final class ConfirmPurchaseAction extends yq.l implements xq.a_2 {
-    public final o1_2<SkuDetails> $skuState$delegate;
+public final class ConfirmPurchaseAction extends Lambda implements Function0 {
+    public final MutableState<SkuDetails> $skuState$delegate;
     public final jetcom $activity;
 
     public ConfirmPurchaseAction(o1_2 skuState, jetcom activity) {
@@ -20,7 +23,7 @@ public final class ConfirmPurchaseAction extends yq.l implements xq.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int stable = jetcom.$stable;
         // The SKU is read when clicked, not when the button was built.
         SkuDetails value = this.$skuState$delegate.getValue();

@@ -14,7 +14,7 @@ import apps.premium.subscribe.SupportHelper;
  * subscription flow continues as verified; otherwise the caller is reported
  * and the flow continues as not verified.
  */
-public final class ConsumptionCheckListener implements OnCompleteListener {
+public final class ConsumptionCheckListener implements OnCompleteListener<DocumentSnapshot> {
 
     public final SupportHelper helper;
     public final String whoCalled;
@@ -30,7 +30,7 @@ public final class ConsumptionCheckListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task results) {
+    public final void onComplete(Task<DocumentSnapshot> results) {
         boolean inAppPurchase = refreshFlag;
         SupportHelper mSupportHelper = helper;
         String temp = whoCalled;

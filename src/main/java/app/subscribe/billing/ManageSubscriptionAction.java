@@ -10,8 +10,8 @@ public final class ManageSubscriptionAction extends yq.l implements xq.a_2 {
 	public final jetcom activity;
 
 	public ManageSubscriptionAction(jetcom jetcom_var) {
-		this.activity = jetcom_var;
 		super(0);
+		this.activity = jetcom_var;
 	}
 
 	@Override

@@ -13,8 +13,8 @@ public final class ManageSubscriptionButton extends yq.l implements xq.p {
 	public final jetcom activity;
 
 	public ManageSubscriptionButton(jetcom jetcom_var, int flags) {
-		this.activity = jetcom_var;
 		super(2);
+		this.activity = jetcom_var;
 	}
 
 	@Override

@@ -19,8 +19,8 @@ public final class ManageSubscriptionContent extends yq.l implements xq.q_2 {
 	public final jetcom activity;
 
 	public ManageSubscriptionContent(jetcom jetcom_var) {
-		this.activity = jetcom_var;
 		super(3);
+		this.activity = jetcom_var;
 	}
 
 	@Override

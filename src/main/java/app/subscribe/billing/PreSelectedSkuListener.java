@@ -112,7 +112,7 @@ public final class PreSelectedSkuListener implements SkuDetailsResponseListener 
             ArrayList params1 = new ArrayList<>(supportHelper.contributionSkus);
             params.setSkusList(params1);
             SkuDetailsParams params2 = params.build();
-            supportHelper.getBillingClient().querySkuDetailsAsync(params2, new SkuListCallback(list, supportHelper, sku, preSelectedSkuHolder, purchases, filteredSubs, showMessage));
+            supportHelper.getBillingClient().querySkuDetailsAsync(params2, new SkuListCallback((ArrayList) list, supportHelper, sku, preSelectedSkuHolder, purchases, filteredSubs, showMessage));
         }
     }
 }

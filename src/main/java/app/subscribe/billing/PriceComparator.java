@@ -1,9 +1,14 @@
 package app.subscribe.billing;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
 import com.android.billingclient.api.SkuDetails;
 
 /** Compares SKU details by price in micros, highest first. */
-public final class PriceComparator extends yq.l implements xq.p {
+public final class PriceComparator extends Lambda implements Function2 {
   public static final PriceComparator INSTANCE = new PriceComparator();
 
   public PriceComparator() {
@@ -11,9 +16,9 @@ public final class PriceComparator extends yq.l implements xq.p {
   }
 
   @Override
-  public final Object o(Object obj, Object obj2) {
+  public final Object invoke(Object obj, Object obj2) {
     SkuDetails skuDetails = (SkuDetails) obj;
     // Arguments reach j swapped, second before first; that swap gives the highest-first order.
-    return yq.k_2.j(((SkuDetails) obj2).b.optLong("price_amount_micros"), skuDetails.b.optLong("price_amount_micros"));
+    return Intrinsics.compare(((SkuDetails) obj2).getPriceAmountMicros(), skuDetails.getPriceAmountMicros());
   }
 }

@@ -1,11 +1,14 @@
 package app.subscribe.billing;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import apps.premium.subscribe.SupportHelper;
 
 import com.android.billingclient.api.Purchase;
 
 /** Tests whether a purchase's first SKU is one of the helper's purchase SKUs. */
-public final class PurchaseFilter extends yq.l implements xq.l {
+public final class PurchaseFilter extends Lambda implements Function1 {
     public final SupportHelper helper;
 
     public PurchaseFilter(SupportHelper helper) {
@@ -14,7 +17,7 @@ public final class PurchaseFilter extends yq.l implements xq.l {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Purchase purchase = (Purchase) obj;
         // Only the first SKU of each purchase is checked; other SKUs in the same purchase never
         // count.

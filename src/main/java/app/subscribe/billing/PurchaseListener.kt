@@ -22,7 +22,7 @@ class PurchaseListener(
         }
 
         if (purchasesList.size > 1) {
-            purchasesList.sortWith(PurchaseTimeComparator())
+            purchasesList.sortWith(PurchaseTimeComparator<Purchase>())
         }
 
         for (purchase in purchasesList) {

@@ -69,14 +69,14 @@ public final class PurchaseProcessor implements PurchasesResponseListener {
         Intrinsics.checkNotNullParameter(lifeTimeSubscriptionsPurchaseList, "lifeTimeSubscriptionsPurchaseList");
         // Both lists are passed to the filters before the sort and the picks, so the picks see the
         // lists as the filters leave them.
-        CollectionsKt.removeAll((List) lifeTimeSubscriptionsPurchaseList, new InAppPurchaseFilter(coreontribute));
+        CollectionsKt.removeAll((List) lifeTimeSubscriptionsPurchaseList, new PurchaseFilter(coreontribute));
         // The device filters are applied only when the current device is not one of
         // firstDeviceModels.
         if (!BillingSkus.firstDeviceModels.contains(BillingSkus.getDevice())) {
-            CollectionsKt.removeAll((List) lifeTimeSubscriptionsPurchaseList, new InAppDeviceFilter(coreontribute));
+            CollectionsKt.removeAll((List) lifeTimeSubscriptionsPurchaseList, new EarlyAccessPredicate(coreontribute));
         }
         if (!BillingSkus.firstDeviceModels.contains(BillingSkus.getDevice())) {
-            CollectionsKt.removeAll((List) subscriptionsPurchaseList, new SubscriptionDeviceFilter(coreontribute));
+            CollectionsKt.removeAll((List) subscriptionsPurchaseList, new SubscriptionPredicate(coreontribute));
         }
         // Sorted in place. The first matching in-app purchase wins, so this order decides between
         // several owned ones.

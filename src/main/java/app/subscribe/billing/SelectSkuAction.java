@@ -1,21 +1,24 @@
 package app.subscribe.billing;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 import apps.premium.subscribe.jetcom;
 
 import com.android.billingclient.api.SkuDetails;
 
-import x0.o1_2;
 
-import kq.n;
 
-public final class SelectSkuAction extends yq.l implements xq.a_2 {
+public final class SelectSkuAction extends Lambda implements Function0 {
 	public final SkuDetails details;
-	public final o1_2<SkuDetails> selectedSkuState;
+	public final MutableState<SkuDetails> selectedSkuState;
 
 	public SelectSkuAction(o1_2 skuState, SkuDetails skuDetails) {
+		super(0);
 		this.details = skuDetails;
 		this.selectedSkuState = skuState;
-		super(0);
 	}
 
 	/**
@@ -23,9 +26,9 @@ public final class SelectSkuAction extends yq.l implements xq.a_2 {
 	 * is already selected.
 	 */
 	@Override
-	public final Object c() {
+	public final Object invoke() {
 		int flags = jetcom.flags;
 		this.selectedSkuState.setValue(this.details);
-		return n.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,17 +1,20 @@
 package app.subscribe.billing;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 
 import com.android.billingclient.api.SkuDetails;
 
-import x0.o1_2;
 
-public final class SelectSkuLambda extends yq.l implements xq.a_2 {
+public final class SelectSkuLambda extends Lambda implements Function0 {
     public final SkuDetails skuDetails;
 
-    public final o1_2< SkuDetails > skuState;
+    public final MutableState< SkuDetails > skuState;
 
-    public SelectSkuLambda( o1_2< SkuDetails > skuState, SkuDetails skuDetails ) {
+    public SelectSkuLambda( MutableState< SkuDetails > skuState, SkuDetails skuDetails ) {
         super( 0 );
         this.skuDetails = skuDetails;
         this.skuState = skuState;
@@ -19,7 +22,7 @@ public final class SelectSkuLambda extends yq.l implements xq.a_2 {
 
     // marks this SKU as the selected one
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Writing the shared state is what moves the selection mark in SkuListContent to this SKU.
         this.skuState.setValue( this.skuDetails );
         return Unit.INSTANCE;

@@ -67,7 +67,7 @@ public final class SkuDetailsResponseListener implements com.android.billingclie
                 // This is a copy, so the query list is separate from knownSkus.
                 querySkuDetailsParams.setSkusList(new ArrayList<>(coreSubscription.knownSkus));
                 SkuDetailsParams params = querySkuDetailsParams.build();
-                coreSubscription.getBillingClient().querySkuDetailsAsync(params, new PreSelectedSkuListener(preSelectedSku, coreSubscription, sku, list, showmessage));
+                coreSubscription.getBillingClient().querySkuDetailsAsync(params, new PreSelectedSkuListener(preSelectedSku, coreSubscription, sku, (ArrayList) list, showmessage));
                 return;
             }
         } else {

@@ -57,8 +57,8 @@ public final class SkuListCallback implements SkuDetailsResponseListener {
 		if (billingResult.getResponseCode() == 0) {
 			final List arrayList2 = this.skuDetailsList;
 			if (arrayList2 != null) {
-				SkuSortLambda skuOrder = SkuSortLambda.INSTANCE;
-				// The list is sorted with SkuSortLambda first. The rebuild below then keeps only
+				PriceComparator skuOrder = PriceComparator.INSTANCE;
+				// The list is sorted with PriceComparator first. The rebuild below then keeps only
 				// the six known SKUs.
 				CollectionsKt.sortWith(arrayList2, new TaggedComparator(0, skuOrder));
 				// Rebuild the list in a fixed SKU order, skipping SKUs that are not present

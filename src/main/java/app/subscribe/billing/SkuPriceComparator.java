@@ -1,5 +1,7 @@
 package app.subscribe.billing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.android.billingclient.api.SkuDetails;
 
 import java.util.Comparator;
@@ -13,6 +15,6 @@ public final class SkuPriceComparator implements Comparator {
         SkuDetails b = (SkuDetails) obj2;
         // A missing price_amount_micros reads as 0 and sorts first. A price of 990000 comes before
         // 1990000.
-        return Integer.valueOf(yq.k_2.j(a.b.optLong("price_amount_micros"), ((SkuDetails) b).b.optLong("price_amount_micros"))).intValue();
+        return Integer.valueOf(Intrinsics.compare(a.getPriceAmountMicros(), ((SkuDetails) b).getPriceAmountMicros())).intValue();
     }
 }

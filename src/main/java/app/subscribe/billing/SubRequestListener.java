@@ -52,9 +52,10 @@ public final class SubRequestListener implements apps.premium.subscribe.SkuListe
             if (!((currentUser = supportHelper.getFirebaseAuth().getCurrentUser()) == null || (email = currentUser.getEmail()) == null)) {
                 HashMap map = new HashMap();
                 map.put("req", choiceAmount);
-                task = (Task) supportHelper.getFirebaseFirestore().a("sub_requests").a(email).c(map);
-                task.h(ik.m_2.a, new r1.o_2(VoidIgnoringLambda.INSTANCE));
-                task.f(ik.m_2.a, new c4.g_2(1));
+                task = supportHelper.getFirebaseFirestore().collection("sub_requests").document(email).set(map);
+                task.addOnSuccessListener(VoidIgnoringLambda.INSTANCE::invoke);
+                // The failure listener (kind 1 of a merged listener) has no body in the tree.
+                task.addOnFailureListener(e -> { });
             }
             // notifyPackage runs only when no request was written; a written request sends no
             // notification here.

@@ -15,19 +15,12 @@ public final class TaggedComparator implements java.util.Comparator {
         // en.h0_2 delegate and en.h_2 arguments, or the casts throw ClassCastException.
         switch ( this.kind ) {
             case 0:
-                xq.p comparison = ( xq.p ) this.delegate;
-                return ( ( Number ) comparison.o( first, second ) ).intValue();
+                kotlin.jvm.functions.Function2 comparison = ( kotlin.jvm.functions.Function2 ) this.delegate;
+                return ( ( Number ) comparison.invoke( first, second ) ).intValue();
             default:
-                en.h0_2 ordering = (en.h0_2) this.delegate;
-                en.h_2 left = (en.h_2) first;
-                en.h_2 right = (en.h_2) second;
-                int cmp = kn.k_2.b( en.h0_2.b( left ), en.h0_2.b( right ) );
-                left.a.compareTo( right.a );
-                // Ties on en.h0_2.b are broken by ordering.a.b() applied to the b fields.
-                if ( cmp == 0 ) {
-                    cmp = ordering.a.b().compare( left.b, right.b );
-                }
-                return cmp;
+                // The other kinds compared Firestore's internal query orderings; that library is
+                // not served, so only kind 0 remains.
+                throw new IllegalArgumentException("TaggedComparator kind " + this.kind);
         }
     }
 }

@@ -17,8 +17,8 @@ public final class ThankYouContent extends yq.l implements xq.p {
 	public final jetcom activity;
 
 	public ThankYouContent(jetcom jetcom_var) {
-		this.activity = jetcom_var;
 		super(2);
+		this.activity = jetcom_var;
 	}
 
 	@Override

@@ -1,11 +1,14 @@
 package app.subscribe.billing;
 
-import kq.n;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 
 /**
  * Accepts a Void argument and always returns n.a.
  */
-public final class VoidIgnoringLambda extends yq.l implements xq.l {
+public final class VoidIgnoringLambda extends Lambda implements Function1 {
 	public static final VoidIgnoringLambda INSTANCE = new VoidIgnoringLambda();
 
 	public VoidIgnoringLambda() {
@@ -13,8 +16,8 @@ public final class VoidIgnoringLambda extends yq.l implements xq.l {
 	}
 
 	@Override
-	public final Object b(Object obj) {
+	public final Object invoke(Object obj) {
 		Void ignored = (Void) obj;
-		return n.a;
+		return Unit.INSTANCE;
 	}
 }

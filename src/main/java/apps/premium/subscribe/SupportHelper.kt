@@ -64,6 +64,13 @@ class SupportHelper(@JvmField val callingAppContext: Context, @JvmField val owne
             "early_and_lifetime_access_5" + BillingSkus.suffixFor(true, false, 2)))
 
     /**
+     * SKU lists whose purchases PurchaseFilter and PendingPurchaseFilter take out before the
+     * licence check. No ids for them are in the tree, so they take out nothing.
+     */
+    @JvmField val purchaseSkus: List<String> = emptyList()
+    @JvmField val pendingSkus: List<String> = emptyList()
+
+    /**
      * Membership here sends a purchase to on-device acknowledgement instead of the server. A sku
      * in knownSkus is checked first, so it never reaches this path.
      */
