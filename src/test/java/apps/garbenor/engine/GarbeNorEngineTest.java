@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Notification;
 import android.os.Looper;
 
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowSettings;
 import android.content.Intent;
@@ -26,7 +24,6 @@ import apps.garbenor.GarbeNorEngine;
 
 // J9: the engine, connected as a notification listener, draws its overlay on the cover display
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class GarbeNorEngineTest {
     @Test
     public void connectedEngineDrawsOverlayOnCoverAndGroupsNotifications() {

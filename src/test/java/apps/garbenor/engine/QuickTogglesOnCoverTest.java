@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 import java.util.ArrayList;
@@ -36,15 +35,12 @@ import apps.ijp.garbenor.db.OSProperties;
 
 // J11: a tap on a cover quick toggle changes its system state; a free user's seventh is refused
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class QuickTogglesOnCoverTest {
     private static final String[] LABELS = {"Bluetooth", "Flashlight", "DND", "Caffeinate", "Enable Lock screen",
             "Power Dialog", "Bluetooth"};
 
     @Test
     public void togglesChangeSystemStateAndFreeUserIsLimited() {
-        // The program's natives, loaded by CoverScreenOSApplication, which this test does not start
-        System.loadLibrary("csos");
         GarbeNorEngine engine = Robolectric.buildService(GarbeNorEngine.class).create().get();
         shadowOf((Application) engine.getApplicationContext()).grantPermissions("android.permission.BLUETOOTH_CONNECT");
         shadowOf(engine.bluetoothAdapter).setEnabled(false);
