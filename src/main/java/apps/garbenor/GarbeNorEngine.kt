@@ -220,6 +220,8 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
             addAction(Intent.ACTION_DREAMING_STOPPED)
         }, RECEIVER_EXPORTED)
         registerReceiver(BluetoothStateReceiver(this), IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED), RECEIVER_EXPORTED)
+        // Text typed on the cover keyboard answers the stored reply action (currentAction)
+        registerReceiver(InlineReplyReceiver(this), IntentFilter("ckck"), "apps.ijp.garbenor.INTERNAL", null, RECEIVER_EXPORTED)
     }
 
     override fun onListenerConnected() {
