@@ -176,6 +176,13 @@ public class NotificationScreensTest {
         assertTrue(replies.isEmpty());
     }
 
+    // Clear All on the grouped list cancels every posted notification
+    @Test
+    public void clearAllCancelsEverything() {
+        clickText("Clear All");
+        assertEquals(0, engine.getActiveNotifications().length);
+    }
+
     private List<SemanticsNode> nodesWithClick() {
         List<SemanticsNode> cards = new ArrayList<>();
         for (SemanticsNode node : nodes()) {
