@@ -288,4 +288,16 @@ class GarbeNorSettings : AppCompatActivity() {
             )
         }
     }
+
+    // --- premium: read by SignInClickListener and ActivityLaunchListener (Google sign-in) ---
+    /** The request code the Google sign-in screen answers under. */
+    @JvmField
+    val requestCodeGoogleSignIn = 16
+
+    companion object {
+        /** Read by the compiled listeners before their bodies; it carries no flags. */
+        @JvmField
+        val NO_FLAGS = 0
+    }
+    // --- end premium ---
 }

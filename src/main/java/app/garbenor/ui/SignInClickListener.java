@@ -28,9 +28,9 @@ public final class SignInClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int $changed = GarbeNorSettings.NO_FLAGS;
         GarbeNorSettings this$0 = this.settings;
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         GoogleSignInOptions gso = this.gso;
-        Intrinsics.g(gso, "$gso");
+        Intrinsics.checkNotNullParameter(gso, "$gso");
         // A new client is built on every click. settings and that client are both passed to
         // ActivityLaunchListener.
         GoogleSignInClient signInClient = GoogleSignIn.getClient(this$0, gso);
