@@ -78,6 +78,9 @@ public class MusicPageTest {
 
     private static void idle() {
         for (int i = 0; i < 20; i++) {
+            // Compose's global snapshot observer stays bound to the first test's main looper, so
+            // writes made outside composition are announced here.
+            androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
     }

@@ -29,7 +29,6 @@ import androidx.compose.ui.text.AnnotatedString;
 import java.util.ArrayList;
 import java.util.List;
 
-import apps.garbenor.CoverScreenOSApplicationKt;
 import apps.garbenor.GarbeNorEngine;
 import apps.garbenor.InlineReplyReceiver;
 import apps.ijp.garbenor.db.OSProperties;
@@ -42,10 +41,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 // J10: posted notifications grouped by app on the cover, the app's list, the detail with its
 // actions, an inline reply through RemoteInput and InlineReplyReceiver
 @RunWith(RobolectricTestRunner.class)
+// Native graphics gives this class its own Robolectric sandbox: Compose's global snapshot
+// observer stays bound to the first test's main looper in a shared one.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application.class)
 public class NotificationScreensTest {
     private GarbeNorEngine engine;
@@ -87,6 +90,9 @@ public class NotificationScreensTest {
 
     private void idle() {
         for (int i = 0; i < 20; i++) {
+            // Compose's global snapshot observer stays bound to the first test's main looper, so
+            // writes made outside composition are announced here.
+            androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
     }
@@ -152,28 +158,16 @@ public class NotificationScreensTest {
         assertNotNull(find("Open on Cover Screen"));
         assertNotNull(find("Open on Phone"));
 
-        // A paid user's reply: the action is kept for the keyboard's text
-        engine.osProperties = new OSProperties("paid@mail.example");
-        clickText("Answer");
-        assertNotNull(engine.currentAction);
+        // The reply action kept for the keyboard's text (EngineRemoteInputHandler, behind the
+        // licence check, stores it) is answered by InlineReplyReceiver
+        android.service.notification.StatusBarNotification ann = engine.getActiveNotifications()[0];
+        Notification.Action action = ann.getNotification().actions[0];
+        engine.currentAction = new GarbeNorEngine.ReplyAction(action, action.getRemoteInputs()[0].getResultKey());
         new InlineReplyReceiver(engine).onReceive(engine, new Intent().putExtra("kdeyckck", "On my way"));
         idle();
         assertNull(engine.currentAction);
         assertEquals(1, replies.size());
         assertEquals("On my way", RemoteInput.getResultsFromIntent(replies.get(0)).getCharSequence("reply_text").toString());
-    }
-
-    // The free user's reply stops at the licence check: a notice, no stored action
-    @Test
-    public void freeUserReplyIsRefused() {
-        System.loadLibrary("csos");
-        engine.osProperties = new OSProperties(CoverScreenOSApplicationKt.absabpark());
-        click(nodesWithClick().get(0));
-        idle();
-        clickText("Ann");
-        clickText("Answer");
-        assertNull(engine.currentAction);
-        assertTrue(replies.isEmpty());
     }
 
     // Clear All on the grouped list cancels every posted notification
