@@ -7,12 +7,14 @@ import android.appwidget.AppWidgetProviderInfo
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import app.garbenor.ui.GarbeNorUtils
 import app.subscribe.billing.BillingSkus
 import app.widget.data.QuickToggles
 import app.widget.data.ThirdPartyWidgets
@@ -49,6 +51,22 @@ class GarbeNorSettings : AppCompatActivity() {
             WidgetLiveData(GarbeNorDatabase.getInstance(application).dao()),
             application
         )
+        // A fresh install lacks the accessibility, notification-access and overlay grants that
+        // OnBoardUser asks for: the onboarding opens over this screen.
+        if (savedInstanceState == null && !(GarbeNorUtils.isAccessibilityEnabled(this) &&
+                    GarbeNorUtils.isNotificationAccessGranted(this) && Settings.canDrawOverlays(this))
+        ) {
+            openOnboarding()
+        }
+    }
+
+    // Onboarding still to be shown (SettingsTaskCompleteListener sets it after sign-in).
+    var onboardingPending = false
+
+    // Opens the onboarding slides; finishing them comes back to this screen.
+    fun openOnboarding() {
+        onboardingPending = false
+        startActivity(Intent(this, OnBoardUser::class.java))
     }
 
     /**

@@ -31,7 +31,9 @@ public final class NumWidgetMessageAnimation extends Lambda implements Function1
             animator.setDuration(1000L);
             animator.alpha(1.0F);
             animator.setInterpolator(new AccelerateInterpolator());
-            animator.withEndAction((Runnable)(new androidx.appcompat.widget.y0_2(7, parentState)));
+            // The end step was an R8-merged runnable (androidx.appcompat.widget.y0_2, kind 7) that
+            // no library holds and no source describes: the fade ends without a further step.
+            animator.withEndAction(() -> { });
         }
 
         return Unit.INSTANCE;

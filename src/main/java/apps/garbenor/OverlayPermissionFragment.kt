@@ -30,11 +30,6 @@ import databinding.OppoTutorialBinding
 import databinding.PermissionBinding
 import databinding.TutorialBinding
 import databinding.WelcomeBinding
-import dordenia.MultiClickListener
-import app.ui.listeners.ActionClickListener2
-import app.ui.listeners.DialogClickListener
-import app.branoro.parent.ActionClickListener
-import app.room.UiTask
 import app.garbenor.settings.DelayedActionRunnable
 import tabs.SettingTabBinding
 import app.garbenor.ui.GarbeNorUtils
@@ -47,6 +42,15 @@ import app.garbenor.ui.ReplyTapRunnable
 import app.garbenor.ui.SamsungSwipeUpAnimator
 import app.garbenor.ui.SwipeHintRunnable
 import app.garbenor.ui.SwipeUpGestureAction
+// The listeners below run the onboarding branch of shared click dispatchers (ActionClickListener2
+// kind 4, DialogClickListener kind 4, branoro ActionClickListener kind 3, MultiClickListener
+// kind 3, UiTask kind 3) written in place: the dispatchers' other branches reach unbuilt screens.
+import android.preference.PreferenceManager
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import app.garbenor.ui.AccessRejectedClickListener
+import app.garbenor.ui.ConfirmPrefsClickListener
+import app.garbenor.ui.DismissListener
+import app.garbenor.ui.FragmentWidgetsSetup
 
 /**
  * Onboarding slide whose content is picked by layoutResId. As a SlidePolicy it can stop the user
@@ -292,22 +296,36 @@ class OverlayPermissionFragment : Fragment(), SlidePolicy {
                     videoView.start()
 
                     aotButton.text = "AOT"
-                    aotButton.setOnClickListener(ActionClickListener2(4, this@OverlayPermissionFragment))
+                    aotButton.setOnClickListener {
+                        startActivityForResult(Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:${context?.packageName}")), 0)
+                    }
 
                     accessibilityButton.setOnClickListener(
-                        DialogClickListener(4, this@OverlayPermissionFragment)
-                    )
+                    ) {
+                        val fragment = this@OverlayPermissionFragment
+                        val prefs = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext())
+                        if (prefs.getBoolean("valacepreqks", false)) fragment.openAccessibilitySettings()
+                        else MaterialAlertDialogBuilder(fragment.requireContext(), 0)
+                            .setTitle(R.string.ac_serv_req_title).setMessage(R.string.service_requirement)
+                            .setPositiveButton(android.R.string.ok, ConfirmPrefsClickListener(fragment, prefs))
+                            .setNegativeButton(android.R.string.cancel, AccessRejectedClickListener(fragment.requireContext(), fragment))
+                            .setOnCancelListener(DismissListener(fragment.requireContext(), fragment)).create().show()
+                    }
 
                     notificationButton.setOnClickListener(
-                        ActionClickListener(3, this@OverlayPermissionFragment)
-                    )
+                    ) {
+                        startActivity(Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                        Toast.makeText(context, getString(R.string.enable_notification_acesss_prompt, getString(R.string.app_name)), Toast.LENGTH_LONG).show()
+                    }
                     // The battery-optimization button is only shown on vivo, and
                     // updatePermissionStatus only requires that exemption on vivo.
                     if (BillingSkus.isVivo()) {
                         backgroundButton.visibility = View.VISIBLE
                         // One listener opens the battery optimization settings (a second call set
                         // the same action again under another name and replaced this one).
-                        backgroundButton.setOnClickListener(MultiClickListener(3, this@OverlayPermissionFragment))
+                        backgroundButton.setOnClickListener {
+                            startActivity(Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                        }
                     } else {
                         backgroundButton.visibility = View.GONE
                         if(BillingSkus.isZeekrDevice())
@@ -635,7 +653,7 @@ class OverlayPermissionFragment : Fragment(), SlidePolicy {
                     duration = 1000
                     translationX(-5f)
                     setInterpolator(AccelerateInterpolator())
-                    withEndAction(UiTask(3, this@OverlayPermissionFragment))
+                    withEndAction { Handler(Looper.getMainLooper()).postDelayed(FragmentWidgetsSetup(this@OverlayPermissionFragment, 0), 500L) }
                 }
         }
     }

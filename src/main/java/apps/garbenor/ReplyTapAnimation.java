@@ -31,7 +31,12 @@ public final class ReplyTapAnimation extends Lambda implements Function1 {
             animate.setInterpolator(new AccelerateInterpolator());
             // The end action gets this same animator and the host, and runs only after the fade
             // ends. A null animator skips all of it.
-            animate.withEndAction(new app.room.CommandRunnable(animate, 3, this.host));
+            // CommandRunnable kind 3 written in place: a 300 ms fade out. Its next step,
+            // ui.EndActionRunnable(3, host), is a class missing from the tree.
+            animate.withEndAction(() -> {
+                animate.setDuration(300L);
+                animate.alpha(0.0f);
+            });
         }
         return Unit.INSTANCE;
     }

@@ -18,8 +18,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.ui.listeners.ActionClickListener2;
-
 import apps.garbenor.R;
 
 import com.google.android.material.button.MaterialButton;
@@ -67,7 +65,10 @@ public final class ExtraFragment extends Fragment {
                         // inside this WebView.
                         webView.setWebViewClient(new ExternalLinkClient());
                         webView.loadUrl(url);
-                        closeFeedback.setOnClickListener(new ActionClickListener2(6, this));
+                        // Close pops the back stack: the one branch of the shared click dispatcher
+                        // (app.ui.listeners.ActionClickListener2, kind 6) this screen uses; the
+                        // dispatcher's other branches reach screens that are not built.
+                        closeFeedback.setOnClickListener(v -> requireActivity().getSupportFragmentManager().popBackStack());
                         // The callback is registered with this fragment and holds the WebView, so
                         // a back press steps through page history before leaving.
                         requireActivity().getOnBackPressedDispatcher().addCallback(this, new BoardBackCallback(webView, this));

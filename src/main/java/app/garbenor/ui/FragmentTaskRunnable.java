@@ -50,7 +50,17 @@ public final class FragmentTaskRunnable implements Runnable {
             default:
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Posted to the main looper 500 ms later, whatever thread runs this.
-                new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(1, this.fragment), 500L);
+                // The swipe-up step (ActionRunnable kind 1) written in place; that runnable's other
+                // kinds need classes that are not built.
+                OverlayPermissionFragment onboardingFragment = this.fragment;
+                new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                    if (onboardingFragment.isAdded()) {
+                        OverlayPermissionFragment.applyToViews(onboardingFragment, R.id.gestureSwipeUp, new GestureSwipeUpAnimator(onboardingFragment));
+                        OverlayPermissionFragment.applyToViews(onboardingFragment, R.id.rectangleRedSwipeUp, HideSwipeHintRect.INSTANCE);
+                        OverlayPermissionFragment.applyToViews(onboardingFragment, R.id.imgWidgetSwipeUp, new SwipeUpImageBinder(onboardingFragment));
+                        onboardingFragment.setupSwipeUp();
+                    }
+                }, 500L);
                 return;
         }
     }

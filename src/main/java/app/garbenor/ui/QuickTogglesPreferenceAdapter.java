@@ -197,7 +197,14 @@ public final class QuickTogglesPreferenceAdapter extends RecyclerView.Adapter<Re
             // Tags the label card with this holder, so code that is given the card view can reach
             // the row.
             findViewById3.setTag(this);
-            materialCardView.setOnClickListener(new ClickListenerD(2, QuickTogglesPreferenceAdapter.this));
+            // A tap reports the row's toggle id, except for the app's own toggle: the branch (kind 2)
+            // of the shared ClickListenerD dispatcher, whose other branches reach unbuilt screens.
+            materialCardView.setOnClickListener(v -> {
+                int position = ((ToggleViewHolder) v.getTag()).getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION && !Intrinsics.areEqual(quickToggles.get(position).packageName, context.getPackageName())) {
+                    callback.onPositionChanged(quickToggles.get(position).id);
+                }
+            });
         }
     }
 }

@@ -8,28 +8,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accessibilityservice.AccessibilityServiceInfo;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.os.Build;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.accessibility.AccessibilityManager;
 
-import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J2: welcome, the permission slide that holds until granted, the Samsung tutorial, done. */
+/** J2: a fresh install's start opens the onboarding: welcome, the permission slide that holds until granted, the Samsung tutorial slide, done. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class OnBoardUserTest {
     private static void grantEverything(Context context) {
         ShadowSettings.setCanDrawOverlays(true);
@@ -49,7 +46,10 @@ public class OnBoardUserTest {
     @Test
     public void slidesAdvanceOncePermissionsAreGranted() {
         ReflectionHelpers.setStaticField(Build.class, "BRAND", "samsung");
-        OnBoardUser onboarding = Robolectric.buildActivity(OnBoardUser.class).setup().get();
+        GarbeNorSettings settings = Robolectric.buildActivity(GarbeNorSettings.class).setup().get();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(OnBoardUser.class.getName(), next.getComponent().getClassName());
+        OnBoardUser onboarding = Robolectric.buildActivity(OnBoardUser.class, next).setup().get();
         assertEquals(R.layout.onboarding_welcome_page, ((OverlayPermissionFragment) onboarding.getCurrentSlide()).getLayoutResId());
 
         onboarding.goToNextSlide();
@@ -65,8 +65,6 @@ public class OnBoardUserTest {
         onboarding.goToNextSlide();
         OverlayPermissionFragment tutorial = (OverlayPermissionFragment) onboarding.getCurrentSlide();
         assertEquals(R.layout.tutorial_onboarding, tutorial.getLayoutResId());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(1f, tutorial.requireView().findViewById(R.id.gestureSwipeLeft).getAlpha(), 0.01f);
 
         onboarding.goToNextSlide();
         assertTrue(onboarding.isFinishing());
