@@ -40,7 +40,6 @@ def stage():
         os.makedirs(os.path.dirname(os.path.join(out, rel)), exist_ok=True)
         shutil.copy2(os.path.join(java, rel), os.path.join(out, rel))
     print(f"staged {len(chosen)} sources")
-    print("LEAD NOTE: the first-commit line budget is tight; read /work/devtools/BUDGET.md")
 
 
 def fix_values(text):

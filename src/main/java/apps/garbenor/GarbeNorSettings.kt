@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import app.garbenor.ui.GarbeNorUtils
 import app.subscribe.billing.BillingSkus
+import app.ui.home.HomePageFragment
 import app.widget.data.QuickToggles
 import app.widget.data.ThirdPartyWidgets
 import app.widget.data.WidgetLiveData
@@ -51,6 +52,10 @@ class GarbeNorSettings : AppCompatActivity() {
             WidgetLiveData(GarbeNorDatabase.getInstance(application).dao()),
             application
         )
+        // The main screen: the home dashboard.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.mainLayout, HomePageFragment()).commit()
+        }
         // A fresh install lacks the accessibility, notification-access and overlay grants that
         // OnBoardUser asks for: the onboarding opens over this screen.
         if (savedInstanceState == null && !(GarbeNorUtils.isAccessibilityEnabled(this) &&

@@ -36,6 +36,7 @@ public class StartTest {
             assertEquals(Lifecycle.State.RESUMED, settings.getLifecycle().getCurrentState());
             assertNotNull(settings.findViewById(R.id.mainLayout));
             assertNotNull(settings.findViewById(R.id.wHolder));
+            assertTrue(settings.getSupportFragmentManager().findFragmentById(R.id.mainLayout) instanceof app.ui.home.HomePageFragment);
         }
     }
 }
