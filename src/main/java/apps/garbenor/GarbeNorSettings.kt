@@ -96,7 +96,7 @@ class GarbeNorSettings : AppCompatActivity() {
                     info.provider.packageName,
                     info.provider.className,
                     info.loadLabel(packageManager),
-                    display?.displayId == 1
+                    windowManager.defaultDisplay.displayId == 1
                 )
             )
         }
