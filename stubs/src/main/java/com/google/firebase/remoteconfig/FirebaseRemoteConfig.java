@@ -3,12 +3,9 @@ package com.google.firebase.remoteconfig;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * Stand-in for Firebase Remote Config, which the registry does not serve. There is no server:
- * every fetch fails and is recorded as a failed fetch, so only the defaults are ever read.
+ * every fetch fails and is recorded as a failed fetch, so every value reads as Firebase's empty one.
  */
 public final class FirebaseRemoteConfig {
     public static final int LAST_FETCH_STATUS_SUCCESS = -1;
@@ -17,7 +14,6 @@ public final class FirebaseRemoteConfig {
 
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
-    private final Map<String, String> defaults = new HashMap<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
     private int lastFetchStatus = LAST_FETCH_STATUS_NO_FETCH_YET;
 
@@ -26,18 +22,11 @@ public final class FirebaseRemoteConfig {
     }
 
     public synchronized FirebaseRemoteConfigInfo getInfo() {
-        return new FirebaseRemoteConfigInfo(lastFetchStatus, settings);
+        return new FirebaseRemoteConfigInfo(lastFetchStatus);
     }
 
     public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         this.settings = settings;
-        return Tasks.forResult(null);
-    }
-
-    public synchronized Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
-        for (Map.Entry<String, Object> entry : defaults.entrySet()) {
-            this.defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
-        }
         return Tasks.forResult(null);
     }
 
@@ -55,7 +44,8 @@ public final class FirebaseRemoteConfig {
         return fetch(settings.getMinimumFetchIntervalInSeconds()).onSuccessTask(unused -> activate());
     }
 
-    public synchronized FirebaseRemoteConfigValue getValue(String key) {
-        return new FirebaseRemoteConfigValue(defaults.get(key));
+    /** No value was ever fetched and the app sets no defaults: every key reads as empty. */
+    public FirebaseRemoteConfigValue getValue(String key) {
+        return new FirebaseRemoteConfigValue();
     }
 }
