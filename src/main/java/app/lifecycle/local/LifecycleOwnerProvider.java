@@ -1,31 +1,31 @@
 package app.lifecycle.local;
 
-import android.view.View;
-
-import androidx.lifecycle.p1_2;
-import androidx.lifecycle.r1_2;
-
-import x0.k_2;
-import x0.m0_2;
-import x0.v3_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 public final class LifecycleOwnerProvider {
-    public static final m0_2 LocalLifecycleOwner = new m0_2(v3_2.a, NoLifecycleOwner.Instance);
+    public static final ProvidableCompositionLocal<LifecycleOwner> LocalLifecycleOwner =
+            CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), NoLifecycleOwner.Instance);
 
     /**
      * Uses the locally provided owner. Only when the local holds null does it fall back to the
-     * owner attached to the current view. Each composer.e call is closed by a composer.G call.
+     * owner attached to the current view. Each startReplaceableGroup call is closed by an endReplaceableGroup call.
      */
-    public static p1_2 resolveLifecycleOwner(k_2 composer) {
-        composer.e(-584162872);
-        p1_2 owner = (p1_2) composer.f(LocalLifecycleOwner);
+    public static LifecycleOwner resolveLifecycleOwner(Composer composer) {
+        composer.startReplaceableGroup(-584162872);
+        LifecycleOwner owner = composer.consume(LocalLifecycleOwner);
         if (owner == null) {
             // Nothing provided locally: fall back to the owner attached to the current view.
-            composer.e(1382572291);
-            owner = r1_2.a((View) composer.f(h2.m0_2.f_4));
-            composer.G();
+            composer.startReplaceableGroup(1382572291);
+            owner = ViewTreeLifecycleOwner.get(composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
+            composer.endReplaceableGroup();
         }
-        composer.G();
+        composer.endReplaceableGroup();
         return owner;
     }
 }

@@ -1,7 +1,7 @@
 package app.lifecycle.local;
 
 /* Default value of the composition local: no owner. */
-public final class NoLifecycleOwner extends yq.l implements xq.a_2 {
+public final class NoLifecycleOwner extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoLifecycleOwner Instance = new NoLifecycleOwner();
 
     public NoLifecycleOwner() {
@@ -9,7 +9,7 @@ public final class NoLifecycleOwner extends yq.l implements xq.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         return null;
     }
 }
