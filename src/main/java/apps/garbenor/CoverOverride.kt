@@ -9,6 +9,7 @@ import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -30,12 +31,6 @@ import app.garbenor.ui.CoverKeyboardService
 import keyboard.HangulUtils
 import app.garbenor.ui.T9InputService
 
-import app.ui.listeners.DialogClickListener
-import app.ui.listeners.SwitchClickListener
-import dordenia.ActionClickListener
-import dordenia.ActionClickListener2
-import dordenia.MultiClickListener
-import dordenia.SecondaryActionClickListener
 import app.subscribe.billing.BillingSkus
 
 import databinding.ActivityBinding
@@ -166,10 +161,21 @@ class CoverOverride : AppCompatActivity(), AppActionListener
 		binding?.t9layout?.tput?.setShowSoftInputOnFocus(false)
 		getProxyEditText().setShowSoftInputOnFocus(false)
 
-		binding?.t9layout?.sendFromT9?.setOnClickListener(DialogClickListener(3, this))
+		// DialogClickListener kind 3 (shared dispatcher, left out of the build): the T9 text is
+		// handed over with result 0.
+		binding?.t9layout?.sendFromT9?.setOnClickListener {
+			val packageName = getProxyEditText().text.toString()
+			onPackageSelected(packageName)
+			finishWithResult(0, packageName)
+		}
 		// Kind 2 of SwitchClickListener starts voice listening (vtap's action below); enter from T9
 		// is the branch that hands the T9 text over with result 1, as send does with result 0.
-		binding?.t9layout?.enterFromT9?.setOnClickListener(app.branoro.parent.ActionClickListener(2, this))
+		// app.branoro.parent.ActionClickListener kind 2 (shared dispatcher, left out of the build).
+		binding?.t9layout?.enterFromT9?.setOnClickListener {
+			val packageName = getProxyEditText().text.toString()
+			onPackageSelected(packageName)
+			finishWithResult(1, packageName)
+		}
 		binding?.swipeLayout?.addCallback(object : SwipeDismissFrameLayout.Callback() {
 			// A swipe-dismiss finishes with result 1 and an empty package name.
 			override fun onDismissed(layout: SwipeDismissFrameLayout) {
@@ -242,7 +248,11 @@ class CoverOverride : AppCompatActivity(), AppActionListener
 
 		if (!BillingSkus.isVivo())
 		{
-			binding?.keybTrigger?.setOnClickListener(MultiClickListener(2, this))
+			// dordenia.MultiClickListener kind 2 (shared dispatcher, left out of the build): launchMode
+			// 0 moves the vput text to the T9 pane, any other value to the QWERTY pane.
+			binding?.keybTrigger?.setOnClickListener {
+				if (launchMode == 0) showToast(binding?.editText?.text.toString()) else showDialog(binding?.editText?.text.toString())
+			}
 		}
 		else
 		{
@@ -253,16 +263,29 @@ class CoverOverride : AppCompatActivity(), AppActionListener
 		if ((SpeechRecognizer.isRecognitionAvailable(this)))
 		{
 			binding?.vtap?.visibility = View.VISIBLE
-			binding?.vtap?.setOnClickListener(SwitchClickListener(2, this))
+			// app.ui.listeners.SwitchClickListener kind 2 (shared dispatcher, left out of the build):
+			// starts listening and shows the listening animation.
+			binding?.vtap?.setOnClickListener {
+				recognizer?.startListening(recognizerIntent)
+				binding?.animation?.visibility = View.VISIBLE
+				binding?.animation?.playAnimation()
+			}
 		}
 		else
 		{
 			binding?.vtap?.visibility = View.GONE
 		}
 
-		binding?.bpace?.setOnClickListener(ActionClickListener(1, this))
-		binding?.stap?.setOnClickListener(ActionClickListener2(3, this))
-		binding?.epace?.setOnClickListener(SecondaryActionClickListener(2, this))
+		// dordenia.ActionClickListener kind 1 (shared dispatcher, left out of the build): one
+		// backspace press (DEL down, then up) on vput.
+		binding?.bpace?.setOnClickListener {
+			binding?.editText?.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0))
+			binding?.editText?.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL, 0))
+		}
+		// dordenia.ActionClickListener2 kind 3 and dordenia.SecondaryActionClickListener kind 2
+		// (shared dispatchers, left out of the build): vput's text goes back with result 0 or 1.
+		binding?.stap?.setOnClickListener { finishWithResult(0, binding?.editText?.text.toString()) }
+		binding?.epace?.setOnClickListener { finishWithResult(1, binding?.editText?.text.toString()) }
 
 		recognizer = SpeechRecognizer.createSpeechRecognizer(this)
 		recognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {

@@ -37,7 +37,9 @@ public final class MyVP extends AppCompatActivity {
         inputTextField.setTextSize(2, 30);
         ((ImageButton) findViewById(R.id.hitBackspace)).setOnClickListener(new ActionClickListener(1, inputTextField));
         ((ImageButton) findViewById(R.id.hitEnter)).setOnClickListener(new ClickActionListener(this, inputTextField, 1));
-        ((ImageButton) findViewById(R.id.getVoiceInput)).setOnClickListener(new app.colorpicker.ui.ActionClickListener(2, this));
+        // Kind 2 of the shared dispatcher app.colorpicker.ui.ActionClickListener (left out of the
+        // build): the voice button opens CoverOverride on the cover display again.
+        ((ImageButton) findViewById(R.id.getVoiceInput)).setOnClickListener(v -> launchCoverOverride());
         // Inserts the received text over the current selection of the input field
         BroadcastReceiver imereceiver = new BroadcastReceiver() {
             @Override
