@@ -312,15 +312,31 @@ class GarbeNorSettings : AppCompatActivity() {
         }
     }
 
-    // --- premium: read by SignInClickListener and ActivityLaunchListener (Google sign-in) ---
+    // --- premium: read by SignInClickListener and ActivityLaunchListener (Google sign-in) and the trial check ---
     /** The request code the Google sign-in screen answers under. */
     @JvmField
     val requestCodeGoogleSignIn = 16
+
+    /** End of the clock-face trial as CheckOrCreateTrialDocumentCoroutine last read or set it; null when it failed. */
+    @JvmField
+    var trialDate: java.util.Date? = null
 
     companion object {
         /** Read by the compiled listeners before their bodies; it carries no flags. */
         @JvmField
         val NO_FLAGS = 0
+
+        @JvmStatic
+        fun saveTrialDate(settings: GarbeNorSettings, date: java.util.Date?) {
+            settings.trialDate = date
+        }
+
+        /** Tells the user the clock-face trial runs (until trialDate). */
+        @JvmStatic
+        fun showTrialActivatedDialog(settings: GarbeNorSettings) {
+            androidx.appcompat.app.AlertDialog.Builder(settings).setMessage(R.string.trial_activated)
+                .setPositiveButton(android.R.string.ok, null).show()
+        }
     }
     // --- end premium ---
 }

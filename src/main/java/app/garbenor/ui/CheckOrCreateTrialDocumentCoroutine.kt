@@ -1,8 +1,8 @@
 package app.garbenor.ui
 
 import android.os.Build
-import androidx.appcompat.widget.d1_2
-import app.clockface.CallbackAdapter
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
 import apps.garbenor.GarbeNorSettings
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -43,7 +43,8 @@ object CheckOrCreateTrialDocumentCoroutine {
                     val endDateTimestamp = trialDate.time
                     if (endDateTimestamp > System.currentTimeMillis()) {
                         settings.runOnUiThread(
-                            d1_2(6, settings)
+                            // androidx.appcompat.widget.d1_2 kind 6 (a merged Runnable, its body is not in the tree)
+                            Runnable { GarbeNorSettings.showTrialActivatedDialog(settings) }
                         )
                     }
                 } else {
@@ -61,8 +62,9 @@ object CheckOrCreateTrialDocumentCoroutine {
                     newTrialEntry["clockface"] = trialDate.time
                     // update writes only this device's key, so other devices' entries stay intact.
                     firestore.update(deviceName, newTrialEntry)
-                        .addOnSuccessListener(CursorMapLoader(TrialSetCallback(settings)))
-                        .addOnFailureListener(RuleLoaderCallback(settings))
+                        // CursorMapLoader.onSuccess and RuleLoaderCallback.onFailure (merged callbacks), written in place
+                        .addOnSuccessListener(OnSuccessListener { TrialSetCallback(settings).invoke(it) })
+                        .addOnFailureListener(OnFailureListener { GarbeNorSettings.saveTrialDate(settings, null) })
                 }
             } else {
                 // no document yet: create it with a seven day trial for this device
@@ -79,8 +81,10 @@ object CheckOrCreateTrialDocumentCoroutine {
                 trialDeviceMap[Build.DEVICE] = endDateMap
                 // set creates the document with this device's entry as its only content.
                 firestore.set(trialDeviceMap)
-                    .addOnSuccessListener(CallbackAdapter(TrialUpdateCallback(settings)))
-                    .addOnFailureListener(TrialSetFailureCallback(settings))
+                    // CallbackAdapter.onSuccess (merged callback), written in place; TrialSetFailureCallback is not
+                    // in the tree: like the update's failure callback, a failed write saves no trial date
+                    .addOnSuccessListener(OnSuccessListener { TrialUpdateCallback(settings).invoke(it) })
+                    .addOnFailureListener(OnFailureListener { GarbeNorSettings.saveTrialDate(settings, null) })
             }
             // The date is stored locally before the write callbacks fire, even if the write later
             // fails.

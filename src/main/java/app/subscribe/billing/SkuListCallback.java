@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import apps.premium.subscribe.SupportHelper;
-import apps.premium.subscribe.jetcom;
 
 import com.android.billingclient.api.SkuDetails;
 
@@ -194,7 +193,8 @@ public final class SkuListCallback implements SkuDetailsResponseListener {
 					BillingState.selectedChoice = purchaseCallback;
 					BillingState.monthlySkus = skuDetailsList;
 					BillingState.restoredFlag = true;
-					intent = new Intent(context, jetcom.class);
+					// jetcom is named, not linked: its compiled Compose stays out of the build (README)
+					intent = new Intent().setClassName(context, "apps.premium.subscribe.jetcom");
 					context.startActivity(intent);
 					return;
 				}
@@ -223,7 +223,7 @@ public final class SkuListCallback implements SkuDetailsResponseListener {
 					intent = new Intent(";;wen");
 					context2.sendBroadcast(intent, "apps.ijp.garbenor.INTERNAL");
 				} else {
-					intent = new Intent(context2, jetcom.class);
+					intent = new Intent().setClassName(context2, "apps.premium.subscribe.jetcom");
 					context2.startActivity(intent);
 				}
 			}

@@ -2,7 +2,6 @@ package app.subscribe.billing
 
 import android.app.Activity
 
-import app.garbenor.ui.DispatchTask
 import apps.premium.subscribe.SupportHelper
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.google.android.gms.tasks.Continuation
@@ -56,7 +55,30 @@ class SkuPurchaseTask : Continuation<HttpsCallableResult, Any?>, OnSuccessListen
                     helper.billingClient!!.acknowledgePurchase(consumeParams, PickerFragment(helper, resultData, token))
                 }
                 val activity = helper.callingAppContext as Activity
-                activity.runOnUiThread(DispatchTask(helper, 1, resultData))
+                // app.garbenor.ui.DispatchTask kind 1 (a merged dispatcher), written in place
+                activity.runOnUiThread {
+                    // A non-numeric expiry value makes parseFloat throw NumberFormatException.
+                    val expiry = resultData["mte"] as String?
+                    val sku = resultData["uKs"] as String?
+                    val token = resultData["pT"] as String?
+                    val accountEmail = resultData["ae"] as String?
+                    if (expiry != null) {
+                        val expiryTime = expiry.toFloat()
+                        // A non-zero expiry at or before now waits on the purchase record; zero or a
+                        // future value is reported as active.
+                        if (expiryTime != 0.0f && expiryTime <= System.currentTimeMillis()) {
+                            if (sku != null && token != null && helper.pendingListener == null) {
+                                val collectionName = if (helper.knownSkus.contains(sku)) "subscriptions" else "products"
+                                helper.pendingListener = helper.getFirebaseFirestore().collection(collectionName).document(token)
+                                    .addSnapshotListener(EmailSubscriptionListener(helper, token, sku))
+                            }
+                        } else {
+                            helper.callingAppInterface.notifyError(helper.callingAppContext.getString(apps.garbenor.R.string.sdp_now_ac))
+                            helper.oldPurchaseToken = token
+                            helper.callingAppInterface.notifyAppInfo(accountEmail ?: "", expiry, sku ?: "")
+                        }
+                    }
+                }
             }
         }
         return Unit

@@ -356,7 +356,8 @@ class SupportHelper(@JvmField val callingAppContext: Context, @JvmField val owne
                 // The sku list is cleared and the purchase flag set before the activity starts.
                 BillingState.purchaseFlag = true
                 //Go to the subscribe activity
-                callingAppContext.startActivity(Intent(callingAppContext, jetcom::class.java))
+                // jetcom is named, not linked: its compiled Compose stays out of the build (README)
+                callingAppContext.startActivity(Intent().setClassName(callingAppContext, "apps.premium.subscribe.jetcom"))
             } else {
                 //Query the default skus
                 queryPurchaseDetails("", NEW_DEFAULT_SKU_LIST, false)
