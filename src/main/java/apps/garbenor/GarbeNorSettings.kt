@@ -15,6 +15,16 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import app.garbenor.ui.GarbeNorUtils
+import android.net.Uri
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelLazy
+import app.data.apps.AppDataViewModel
+import app.data.apps.AppListViewModel
+import app.garbenor.ui.DrawerController
+import app.widget.picker.WidgetPickerSheet
+import apps.ijp.csos_compose.components.main_grid.db.ModuleAppListDatabase
+import apps.ijp.garbenor.db.OSProperties
+import databinding.ContainerHolder
 import app.subscribe.billing.BillingSkus
 import app.ui.home.HomePageFragment
 import app.widget.data.QuickToggles
@@ -23,7 +33,7 @@ import app.widget.data.WidgetLiveData
 import apps.ijp.garbenor.db.GarbeNorDatabase
 import launcher.AppLauncherItem
 
-class GarbeNorSettings : AppCompatActivity() {
+class GarbeNorSettings : AppCompatActivity(), DrawerController {
 
     // Keys of the bind intent's own extras, carried beside AppWidgetManager's.
     val extraPackageName = "pkvnvc"
@@ -54,7 +64,7 @@ class GarbeNorSettings : AppCompatActivity() {
         )
         // The main screen: the home dashboard.
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().replace(R.id.mainLayout, HomePageFragment()).commit()
+            supportFragmentManager.beginTransaction().replace(R.id.mainLayout, HomePageFragment().also { it.presenter = this }).commit()
         }
         // A fresh install lacks the accessibility, notification-access and overlay grants that
         // OnBoardUser asks for: the onboarding opens over this screen.
@@ -311,6 +321,67 @@ class GarbeNorSettings : AppCompatActivity() {
             )
         }
     }
+
+    // --- picker: the home page's presenter (DrawerController) and the widget picker sheet ---
+    // The os_properties row, kept while the screen is started; the settings page reads it.
+    private var osProperties: OSProperties? = null
+    private val propertiesObserver = Observer<List<OSProperties>> { osProperties = it.firstOrNull() }
+
+    // The app list of the widget picker sheet, as viewModels() builds it from the getters below.
+    val appListViewModel by ViewModelLazy(AppListViewModel::class, ViewModelStoreGetter(this), ViewModelFactoryGetter(this), CreationExtrasGetter(this))
+
+    /** Opens the widget picker sheet over the providers offered here; a pick is bound and saved. */
+    fun showWidgetPicker() {
+        val byPackage = sortedWidgets.groupBy { it.provider.packageName }
+        appListViewModel.setPackages(byPackage.keys.toList())
+        val appDao = ((application as CoverScreenOSApplication).appListDatabaseLazy.value as ModuleAppListDatabase).appDataDao()
+        WidgetPickerSheet(appListViewModel, AppDataViewModel(appDao), true, false, { byPackage }, WidgetToastLambda(this, this, true))
+            .show(supportFragmentManager, null)
+    }
+
+    public override fun onStart() {
+        super<AppCompatActivity>.onStart()
+        garbeNorViewModel.osPropertiesList.observe(this, propertiesObserver)
+    }
+
+    override fun getProperties(): OSProperties? = osProperties
+    override fun showMessage(duration: Int, message: String) = Toast.makeText(this, message, duration).show()
+    // A free user's pro option: the pro-version notice.
+    override fun showPrompt() = showMessage(Toast.LENGTH_LONG, getString(R.string.sdp_led))
+    override fun onSdpCardClick() = showPrompt()
+    override fun onTutorialClick() = openOnboarding()
+
+    // The status buttons of the home page open the system screen of their grant.
+    override fun onAotStatusClick() = startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:$packageName")))
+    override fun onNotificationAccessClick() = startActivity(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))
+    override fun onIgnoreBatteryClick() = startActivity(Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS))
+    override fun onAccessibilityClick() = startActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
+    override fun onHideBlackBarClick() = startActivity(Intent(Settings.ACTION_DISPLAY_SETTINGS))
+
+    override fun updateMenuIcon() = invalidateOptionsMenu()
+    override fun getSearchQuery(): String = ""
+
+    // The drawer members below belong to the cover screen's drawer; this screen has none.
+    override fun openAppWithAction(packageName: String, className: String, flags: Int, onFailure: Function0<Unit>) {}
+    override fun close() {}
+    override fun hide() {}
+    override fun hideDrawer() {}
+    override fun clearState() {}
+    override fun refresh2() {}
+    override fun onCreate2() {}
+    override fun onResume2() {}
+    override fun onDestroy2() {}
+    override fun show2() {}
+    override fun scrollToTop() {}
+    override fun setDisplayMode(mode: ContainerHolder) {}
+    override fun setSortOrder(order: ContainerHolder) {}
+    override fun onInfoClick() {}
+    override fun onFeedbackClick() {}
+    override fun onGuideClick() {}
+    override fun onFirstButtonClick() {}
+    override fun onSecondButtonClick() {}
+    override fun onThirdButtonClick() {}
+    // --- end picker ---
 
     // --- premium: read by SignInClickListener and ActivityLaunchListener (Google sign-in) ---
     /** The request code the Google sign-in screen answers under. */

@@ -26,7 +26,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.branoro.parent.ClickDispatcher;
 
 /**
  * Dialog listing installed apps for one selection type. Build it through Factory.newInstance,
@@ -90,7 +89,8 @@ public final class AttributionSelectionFragment extends DialogFragment {
                     if (materialButton2 != null) {
                         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
                         AppGridItem appGridItem = new AppGridItem(linearLayoutCompat, materialTextView, materialButton, recyclerView, materialButton2);
-                        materialButton.setOnClickListener(new ClickDispatcher(1, this));
+                        // ClickDispatcher kind 1 (left out of the build, other kinds reach unbuilt screens): closes the picker.
+                        materialButton.setOnClickListener(v -> requireActivity().getSupportFragmentManager().popBackStack());
                         int i2 = this.selectedType;
                         // Title by selection type; other values keep the layout's text.
                         if (i2 == -1) {

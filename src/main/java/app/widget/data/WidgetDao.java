@@ -151,4 +151,6 @@ public interface WidgetDao {
     Object deleteAllLandApps(Continuation<? super Unit> $completion);
 
     Object deleteAllPorApps(Continuation<? super Unit> $completion);
+
+    Object deleteAllFavApps(Continuation<? super Unit> $completion);
 }

@@ -538,4 +538,9 @@ public final class WidgetDaoImpl implements WidgetDao {
     public Object deleteAllPorApps(Continuation<? super Unit> $completion) {
         return execute("DELETE FROM p_data", $completion);
     }
+
+    @Override
+    public Object deleteAllFavApps(Continuation<? super Unit> $completion) {
+        return execute("DELETE FROM f_data", $completion);
+    }
 }

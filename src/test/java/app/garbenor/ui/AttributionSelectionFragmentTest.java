@@ -1,0 +1,58 @@
+package app.garbenor.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.widget.data.AppData;
+import app.widget.data.FavApps;
+import apps.garbenor.GarbeNorSettings;
+import apps.garbenor.R;
+import apps.ijp.garbenor.db.GarbeNorDatabase;
+import apps.ijp.garbenor.db.GarbeNorDatabaseTest;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J4: an app ticked in the favourite-apps picker is saved as a favourite row and the picker closes. */
+@RunWith(RobolectricTestRunner.class)
+public class AttributionSelectionFragmentTest {
+    @After
+    public void tearDown() {
+        GarbeNorDatabase.Companion.getINSTANCE().close();
+        GarbeNorDatabase.Companion.setINSTANCE(null);
+    }
+
+    @Test
+    public void pickedFavouriteIsSaved() throws Exception {
+        GarbeNorSettings settings = Robolectric.buildActivity(GarbeNorSettings.class).setup().get();
+        List<AppData> installed = Arrays.asList(new AppData("Mail", "com.example.mail", ""), new AppData("Clock", "com.example.clock", ""));
+        // As LedButtonClickListener opens it from the settings page: type 0, the favourite list.
+        AttributionSelectionFragment picker = AttributionSelectionFragment.Factory.newInstance(settings.garbeNorViewModel, installed, new ArrayList<>(), 0);
+        settings.getSupportFragmentManager().beginTransaction().add(android.R.id.content, picker).addToBackStack(null).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView grid = picker.requireView().findViewById(R.id.hideAppsGrid);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 1000);
+        // Sorted by name: Clock, then Mail.
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        picker.requireView().findViewById(R.id.saveSelectedAppsToHide).performClick();
+
+        List<FavApps> rows = GarbeNorDatabaseTest.firstRows(settings.garbeNorViewModel.getHistoryList());
+        assertEquals(1, rows.size());
+        assertEquals("com.example.mail", rows.get(0).appPackage);
+        assertNull(settings.getSupportFragmentManager().findFragmentById(android.R.id.content));
+    }
+}

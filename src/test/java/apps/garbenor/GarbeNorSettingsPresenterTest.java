@@ -1,0 +1,88 @@
+package apps.garbenor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
+import android.provider.Settings;
+
+import androidx.lifecycle.LiveData;
+
+import app.ui.home.HomePageFragment;
+import app.widget.data.ThirdPartyWidgets;
+import app.widget.picker.WidgetPickerSheet;
+import apps.ijp.garbenor.db.GarbeNorDatabase;
+import apps.ijp.garbenor.db.GarbeNorDatabaseTest;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** J6/J5: the launcher screen is its home page's presenter, and opens the widget picker sheet. */
+@RunWith(RobolectricTestRunner.class)
+public class GarbeNorSettingsPresenterTest {
+    private static final String PKG = "apps.garbenor";
+
+    @After
+    public void tearDown() {
+        GarbeNorDatabase.Companion.getINSTANCE().close();
+        GarbeNorDatabase.Companion.setINSTANCE(null);
+    }
+
+    @Test
+    public void homePageStatusButtonOpensTheGrantScreenThroughTheSettingsScreen() {
+        GarbeNorSettings settings = Robolectric.buildActivity(GarbeNorSettings.class).setup().get();
+        HomePageFragment home = (HomePageFragment) settings.getSupportFragmentManager().findFragmentById(R.id.mainLayout);
+        assertSame(settings, home.getPresenter());
+        ShadowActivity shadow = shadowOf(settings);
+        while (shadow.getNextStartedActivity() != null) { }
+
+        home.getBinding().notificationAccessStatus.performClick();
+
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadow.getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void widgetPickedInTheSheetIsSaved() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(PKG, PKG + ".DemoWidget");
+        info.providerInfo = new ActivityInfo();
+        info.providerInfo.packageName = PKG;
+        info.providerInfo.name = PKG + ".DemoWidget";
+        info.providerInfo.nonLocalizedLabel = "Clock widget";
+        info.providerInfo.applicationInfo = app.getApplicationInfo();
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        shadowOf(manager).addInstalledProvider(info);
+        shadowOf(manager).addInstalledProvidersForProfile(null, info);
+        shadowOf(manager).setAllowedToBindAppWidgets(true);
+        GarbeNorSettings settings = Robolectric.buildActivity(GarbeNorSettings.class).setup().get();
+
+        settings.showWidgetPicker();
+        shadowOf(Looper.getMainLooper()).idle();
+        WidgetPickerSheet sheet = null;
+        for (androidx.fragment.app.Fragment f : settings.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WidgetPickerSheet) sheet = (WidgetPickerSheet) f;
+        }
+        assertNotNull(sheet);
+        assertEquals(List.of(PKG), settings.getAppListViewModel().getPackages().getValue());
+        // The sheet reports a pick as (package, label, class).
+        sheet.onWidgetSelected.invoke(PKG, "Clock widget", PKG + ".DemoWidget");
+
+        LiveData<List<ThirdPartyWidgets>> rows = GarbeNorDatabase.Companion.getInstance(app).dao().observeWidgetPositions();
+        assertEquals(PKG + ".DemoWidget", GarbeNorDatabaseTest.firstRows(rows).get(0).widgetClassName);
+    }
+}
