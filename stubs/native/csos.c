@@ -59,3 +59,12 @@ JNIEXPORT void JNICALL Java_apps_garbenor_MiniSdp_dusraopkaro(JNIEnv *env, jobje
 /* Called while the device is locked, before waiting for the unlock: nothing to do here. */
 JNIEXPORT void JNICALL Java_apps_garbenor_MiniSdp_vuchkuLoper(JNIEnv *env, jobject thiz, jobject keyguardManager) {
 }
+
+/* GarbeNorSettings' twin of votorock (settings part): the billing helper for the settings screen,
+ * new SupportHelper(context, aps, callback, procId), or null while the screen is no
+ * CallingAppInterface. */
+JNIEXPORT jobject JNICALL Java_apps_garbenor_GarbeNorSettings_sackarotp(JNIEnv *env, jobject thiz, jobject context, jobject callback, jint procId, jstring aps) {
+    jclass calling = (*env)->FindClass(env, "apps/premium/subscribe/CallingAppInterface");
+    if (calling == NULL || !(*env)->IsInstanceOf(env, callback, calling)) return NULL;
+    return Java_apps_garbenor_MiniSdp_votorock(env, thiz, context, callback, procId, aps);
+}

@@ -14,7 +14,17 @@ import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import android.view.Menu
+import android.view.MenuItem
+import androidx.annotation.Keep
+import app.garbenor.settings.SettingsPropertiesObserver
+import app.garbenor.ui.DrawerController
 import app.garbenor.ui.GarbeNorUtils
+import app.garbenor.ui.SettingsFragment
+import apps.ijp.garbenor.db.OSProperties
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.firebase.auth.FirebaseAuth
+import databinding.ContainerHolder
 import app.subscribe.billing.BillingSkus
 import app.ui.home.HomePageFragment
 import app.widget.data.QuickToggles
@@ -23,7 +33,7 @@ import app.widget.data.WidgetLiveData
 import apps.ijp.garbenor.db.GarbeNorDatabase
 import launcher.AppLauncherItem
 
-class GarbeNorSettings : AppCompatActivity() {
+class GarbeNorSettings : AppCompatActivity(), DrawerController {
 
     // Keys of the bind intent's own extras, carried beside AppWidgetManager's.
     val extraPackageName = "pkvnvc"
@@ -52,6 +62,8 @@ class GarbeNorSettings : AppCompatActivity() {
             WidgetLiveData(GarbeNorDatabase.getInstance(application).dao()),
             application
         )
+        // The settings page (J3): the stored properties build it (SettingsPropertiesObserver).
+        garbeNorViewModel.osPropertiesList.observe(this, SettingsPropertiesObserver(1, this))
         // The main screen: the home dashboard.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.mainLayout, HomePageFragment()).commit()
@@ -311,6 +323,84 @@ class GarbeNorSettings : AppCompatActivity() {
             )
         }
     }
+
+    // --- settings page (J3): SettingsPropertiesObserver keeps the first stored properties row
+    // here and builds SettingsFragment (batteryFragment); the activity is the page's
+    // DrawerController (its properties and its messages). ---
+    var osProperties: OSProperties? = null
+    var batteryFragment: SettingsFragment? = null
+    val auth: FirebaseAuth get() = FirebaseAuth.getInstance()
+
+    // Google sign-in and the billing helper (premium part): unset until that flow sets them.
+    var signInOptions: GoogleSignInOptions? = null
+    var signInIntent: Intent? = null
+    val requestCodeSignIn get() = requestCodeGoogleSignIn
+    // A SupportHelper (apps.premium.subscribe, not in this part's build), so typed Any here.
+    var supportHelper: Any? = null
+
+    /** The billing helper for this screen, built by the native library (stubs/native/csos.c). */
+    @Keep
+    external fun sackarotp(context: Context, callback: Any, procId: Int, aps: String): Any?
+
+    // Update check, remote-config init receiver and the purchase owner belong to the premium part
+    // (J23); nothing here acts on them yet.
+    fun checkForAppUpdate() {}
+    fun registerInitReceiver() {}
+    fun notifyPackage(whoCalled: String) {}
+
+    /** Puts the settings page over the home dashboard; Back returns to it. */
+    fun openSettingsPage() {
+        val page = batteryFragment ?: return
+        supportFragmentManager.beginTransaction().replace(R.id.mainLayout, page).addToBackStack(null).commit()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.settings_menu, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != R.id.settingsPage) return super.onOptionsItemSelected(item)
+        openSettingsPage()
+        return true
+    }
+
+    override fun getProperties(): OSProperties? = osProperties
+    override fun showMessage(duration: Int, message: String) = Toast.makeText(this, message, duration).show()
+    override fun showPrompt() = showMessage(0, getString(R.string.sdp_led))
+
+    // The rest of DrawerController: the cover drawer and the home dashboard's buttons, which no
+    // built screen calls on this activity yet (their jobs join them).
+    override fun clearState() {}
+    override fun close() = finish()
+    override fun hideDrawer() {}
+    override fun hide() {}
+    public override fun onStart() = super.onStart()
+    override fun onDestroy2() {}
+    override fun onCreate2() {}
+    override fun onResume2() {}
+    override fun openAppWithAction(packageName: String, className: String, flags: Int, onFailure: Function0<Unit>) {}
+    override fun refresh2() {}
+    override fun setDisplayMode(mode: ContainerHolder) {}
+    override fun setSortOrder(order: ContainerHolder) {}
+    override fun getSearchQuery(): String = ""
+    override fun show2() {}
+    override fun scrollToTop() {}
+    override fun onInfoClick() {}
+    override fun onSdpCardClick() {}
+    override fun onFeedbackClick() {}
+    override fun onGuideClick() {}
+    override fun onTutorialClick() {}
+    override fun updateMenuIcon() {}
+    override fun onAotStatusClick() {}
+    override fun onNotificationAccessClick() {}
+    override fun onIgnoreBatteryClick() {}
+    override fun onHideBlackBarClick() {}
+    override fun onAccessibilityClick() {}
+    override fun onFirstButtonClick() {}
+    override fun onSecondButtonClick() {}
+    override fun onThirdButtonClick() {}
+    // --- end settings page ---
 
     // --- premium: read by SignInClickListener and ActivityLaunchListener (Google sign-in) ---
     /** The request code the Google sign-in screen answers under. */

@@ -51,4 +51,17 @@ class GarbeNorViewModel(val repository: WidgetLiveData, application: Application
     suspend fun insertApp(appData: AppData) = repository.dao.insertAppData(appData)
 
     suspend fun deleteApp(packageName: String) = repository.dao.deleteByPackage(packageName)
+
+    // --- Added for app/garbenor/settings/SettingsPropertiesObserver (settings): once a pending
+    // purchase is cleared, the stored app list is emptied and filled again from the installed apps.
+    // One worker at a time, so the clear runs before the import that follows it.
+    private val listWriter = Dispatchers.IO.limitedParallelism(1)
+
+    fun refresh() = viewModelScope.launch(listWriter) {
+        repository.dao.clearAppData()
+    }
+
+    fun importList(list: List<AppData>) = viewModelScope.launch(listWriter) {
+        repository.dao.insertAppDataList(list)
+    }
 }

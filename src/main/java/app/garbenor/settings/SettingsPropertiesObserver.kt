@@ -48,7 +48,7 @@ class SettingsPropertiesObserver(
                                 y.updateOSProperties(r)
                                 y.refresh()
                                 val pm = settings.getPackageManager()
-                                y.importList(AppScanner.scan(pm))
+                                y.importList(AppScanner.scanFirst(pm))
                             }
                         }
                         val y = settings.garbeNorViewModel
@@ -65,11 +65,11 @@ class SettingsPropertiesObserver(
                             if (resetLaunch) {
                                 (settings.getApplication() as CoverScreenOSApplication).initialLaunch = false
                                 val app = settings.getApplication() as CoverScreenOSApplication
-                                val adManager = app.adManager
+                                val adManager = app.interstitialAdManager
                                 // initialLaunch was set to false just above, so the ad depends
                                 // only on adManager and settingsActivity being present.
                                 if (adManager != null && !app.initialLaunch) {
-                                    val settings1 = app.settingsActivity
+                                    val settings1 = app.currentSettings
                                     if (settings1 != null) {
                                         adManager.showAd(settings1)
                                     }
@@ -134,9 +134,9 @@ class SettingsPropertiesObserver(
                                 } else {
                                     (settings.getApplication() as CoverScreenOSApplication).initialLaunch = false
                                     val app = settings.getApplication() as CoverScreenOSApplication
-                                    val adManager = app.adManager
+                                    val adManager = app.interstitialAdManager
                                     if (adManager != null && !app.initialLaunch) {
-                                        val settings1 = app.settingsActivity
+                                        val settings1 = app.currentSettings
                                         if (settings1 != null) {
                                             adManager.showAd(settings1)
                                         }

@@ -24,7 +24,6 @@ import apps.garbenor.GarbeNorViewModel
 import apps.garbenor.R
 import apps.garbenor.CoverScreenOSApplicationKt.absabpark
 
-import app.clockface2.ActionClickListener
 import app.subscribe.billing.BillingSkus
 import app.widget.data.AppData
 import app.widget.data.GarbeNorWidgets
@@ -32,9 +31,8 @@ import app.widget.data.VoipApps
 import databinding.FullLayoutBinding
 import databinding.IncompleteLayoutBinding
 import formatters.PercentLabelFormatter
-import app.ui.listeners.ActionClickListener2
-import app.ui.listeners.DialogClickListener
-import app.ui.listeners.SettingsToggleListener
+import android.widget.CompoundButton
+import androidx.lifecycle.Observer
 import app.playback.MetadataAdapter
 
 import com.google.android.gms.ads.AdRequest
@@ -51,15 +49,15 @@ import com.google.android.material.textview.MaterialTextView
 @Suppress("unused", "MemberVisibilityCanBePrivate", "UNUSED_PARAMETER")
 class SettingsFragment : Fragment() {
 
-    var fullBinding: FullLayoutBinding? = null
+    @JvmField var fullBinding: FullLayoutBinding? = null
     var incompleteBinding: IncompleteLayoutBinding? = null
 
     var adView: AdView? = null
     var viewModel: GarbeNorViewModel? = null
-    var settingsStore: DrawerController? = null
+    @JvmField var settingsStore: DrawerController? = null
     var styleListener: AppDrawerStyleListener? = null
-    var switchListener: SettingsToggleListener? = null
-    var observer5: ListObserver? = null
+    var switchListener: CompoundButton.OnCheckedChangeListener? = null
+    var observer5: Observer<Any?>? = null
 
     /**
      * Fills the settings views from the stored properties and wires up their listeners.
@@ -112,7 +110,7 @@ class SettingsFragment : Fragment() {
                 lDuration.addOnChangeListener(OpacitySliderListener(this@SettingsFragment))
 
                 //Edge colour picker and its preview
-                edgeColorPicker.setOnClickListener(ActionClickListener(3, this@SettingsFragment))
+                // edgeColorPicker.setOnClickListener(ActionClickListener(3, this@SettingsFragment)): the colour dialog (app.clockface2.ActionClickListener kind 3: ColorPickerHolder, ColorPickerView) is not in the build
                 // The cast assumes the picker's drawable is a GradientDrawable; any other drawable
                 // type throws ClassCastException.
                 edgeColorPicker.drawable?.let { colorPreviewDrawable = it as GradientDrawable }
@@ -222,7 +220,7 @@ class SettingsFragment : Fragment() {
                         mSettingStore
                     )
                 }
-                profileObserver = AppListObserver2(1, this@SettingsFragment)
+                profileObserver = Observer<Any?> { value -> voipAppsChanged(value as List<*>) } // AppListObserver2, kind 1
                 // The !! holds because profileObserver was assigned just above and optionObserver
                 // earlier in this block. Observing with viewLifecycleOwner drops these observers
                 // when the view is destroyed.
@@ -332,14 +330,14 @@ class SettingsFragment : Fragment() {
 
         applyToViews(this, loinViewId) { (it as RadioButton).isChecked = true }
         styleListener = AppDrawerStyleListener(this)
-        switchListener = SettingsToggleListener(this, 1)
+        switchListener = CompoundButton.OnCheckedChangeListener { button, isChecked -> onSwitchChanged(button, isChecked) } // SettingsToggleListener, kind 1
 
         applyToViews(this, R.id.hideApps) {
-            it.setOnClickListener(ClickListenerD(3, this@SettingsFragment))
+            // it.setOnClickListener(ClickListenerD(3, this@SettingsFragment)): opens the app picker (J4), joined by the lead
         }
 
         applyToViews(this, R.id.setFavApps) {
-            it.setOnClickListener(LedButtonClickListener(this@SettingsFragment))
+            // it.setOnClickListener(LedButtonClickListener(this@SettingsFragment)): opens the app picker (J4), joined by the lead
         }
 
         // Hiding acts on the reduced layout's rows and the click handlers go on the full layout's.
@@ -349,18 +347,22 @@ class SettingsFragment : Fragment() {
             incompleteBinding?.setPortraitLockedApps?.visibility = View.GONE
         } else {
             fullBinding?.setLandscapeLockedApps?.setOnClickListener(
-                ActionClickListener2(5, this)
+                null // ActionClickListener2(5, this): opens the app picker (J4), joined by the lead
             )
             fullBinding?.setPortraitLockedApps?.setOnClickListener(
-                DialogClickListener(5, this)
+                null // DialogClickListener(5, this): opens the app picker (J4), joined by the lead
             )
         }
 
         observer1 = ThemeObserver(this)
-        observer2 = SwitchingObserver(2, this)
-        observer3 = DrawerObserver(2, this)
-        observer4 = AppListObserver(2, this)
-        observer5 = ListObserver(2, this)
+        // The other kinds of these observers serve the engine and the activity; the settings page's
+        // kind is written here. SwitchingObserver kind 2, DrawerObserver kind 2, AppListObserver
+        // kind 2, ListObserver kind 2: an empty emission gives a fresh list, and appList keeps its
+        // previous value.
+        observer2 = Observer<Any?> { items = ArrayList((it as List<*>).filterNotNull()) }
+        observer3 = Observer<Any?> { favAppsList = ArrayList((it as List<*>).filterNotNull()) }
+        observer4 = Observer<Any?> { installedApps = ArrayList((it as List<*>).filterIsInstance<AppData>()) }
+        observer5 = Observer<Any?> { (it as List<AppData>).run { if (isNotEmpty()) appList = this } }
 
         // Fresh observers are made on each onViewCreated, and viewLifecycleOwner removes them with
         // the view, so a recreated view does not keep the old ones. Each !! holds because the
@@ -457,10 +459,10 @@ class SettingsFragment : Fragment() {
     }
 
     var observer1: ThemeObserver? = null
-    var observer2: SwitchingObserver? = null
-    var observer3: DrawerObserver? = null
-    var observer4: AppListObserver? = null
-    var profileObserver: AppListObserver2? = null
+    var observer2: Observer<Any?>? = null
+    var observer3: Observer<Any?>? = null
+    var observer4: Observer<Any?>? = null
+    var profileObserver: Observer<Any?>? = null
     var optionObserver: androidx.lifecycle.Observer<Any?>? = null
     var colorPreviewDrawable: GradientDrawable? = null
 
@@ -746,12 +748,77 @@ class SettingsFragment : Fragment() {
     @JvmField var items: ArrayList<Any> = ArrayList()
 
     //choices handed to the voip app lists
-    var choiceList: ArrayList<VoipApps> = ArrayList()
+    @JvmField var choiceList: ArrayList<VoipApps> = ArrayList()
 
     /** Applies a colour picked for the edge to the preview and saves it. */
     val edgeColorPicked: (Int, String) -> Unit = { color, _ ->
         colorPreviewDrawable?.setColor(color)
         settingsStore?.properties?.rangdef = color
+        saveProperties()
+    }
+
+    /**
+     * AppListObserver2, kind 1: the stored VoIP choices replace choiceList, and both VoIP lists
+     * show them.
+     */
+    fun voipAppsChanged(list: List<*>) {
+        choiceList = ArrayList(list.filterIsInstance<VoipApps>())
+        fullBinding?.voipCompList?.adapter?.also { adapter ->
+            adapter as VoipAppsAdapter
+            adapter.updateApps(choiceList)
+            adapter.notifyDataSetChanged()
+        }
+        fullBinding?.voipWipList?.adapter?.also { adapter ->
+            adapter as VoipAppsAdapter
+            adapter.updateApps(choiceList)
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    /**
+     * app.ui.listeners.SettingsToggleListener, kind 1 (its kind 0 serves the Z Flip 5 clock tab).
+     * While the stored valer matches absabpark(), every switch here is locked: turning one on is
+     * undone with the sdp_led notice, and nothing is saved. Otherwise the switch's property is
+     * set and saved; the LED switch is stored on the widget row instead.
+     */
+    fun onSwitchChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        val properties = settingsStore?.properties
+        if (properties?.valer.equals(absabpark(), false)) {
+            if (isChecked) {
+                buttonView.setOnCheckedChangeListener(null)
+                buttonView.isChecked = false
+                buttonView.setOnCheckedChangeListener(switchListener)
+                settingsStore?.showMessage(0, getString(R.string.sdp_led))
+            }
+            return
+        }
+        when (buttonView.id) {
+            // The LED state goes to the widget row through UpdateLedSwitchStatusContinuation, which
+            // needs WidgetDao.updateLedSwitch (not in the database part yet); it is never part of
+            // the properties save.
+            R.id.ledSwitch -> return
+            R.id.uniAppSwitch -> properties?.let {
+                it.vanisb = isChecked
+                if (isChecked) applyToViews(this, R.id.voipCompList, AdapterRefreshLambda.INSTANCE_NO_TOGGLE_FLAGS)
+            }
+            R.id.showNotificationCountBadgeSwitch -> properties?.notaDena = isChecked
+            R.id.notificationDotSwitch -> properties?.ruki = isChecked
+            R.id.hideNotificationSwitch -> properties?.haku = isChecked
+            R.id.enableLockScreenSwitch -> properties?.koloTala = isChecked
+            R.id.showAppNameSwitch -> properties?.namarGriko = isChecked
+            R.id.qwertyDefaultSwitch -> properties?.kaziBi = if (isChecked) 1 else 0
+            R.id.resumeAppsSwitch -> properties?.tuki = isChecked
+            R.id.gradCheck -> {
+                if (isChecked) applyToViews(this, R.id.dynaCheck, checkCheckBox)
+                properties?.ranggrad = isChecked
+            }
+            R.id.dynaCheck -> {
+                if (!isChecked) applyToViews(this, R.id.gradCheck, uncheckCheckBox)
+                properties?.rangapp = isChecked
+            }
+            // Switches not listed here change nothing and skip the save.
+            else -> return
+        }
         saveProperties()
     }
 
