@@ -14,16 +14,23 @@ import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import android.view.Menu
+import android.view.MenuItem
+import androidx.annotation.Keep
+import app.garbenor.settings.SettingsPropertiesObserver
+import app.garbenor.ui.DrawerController
 import app.garbenor.ui.GarbeNorUtils
 import android.net.Uri
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import app.data.apps.AppDataViewModel
 import app.data.apps.AppListViewModel
-import app.garbenor.ui.DrawerController
 import app.widget.picker.WidgetPickerSheet
 import apps.ijp.csos_compose.components.main_grid.db.ModuleAppListDatabase
 import apps.ijp.garbenor.db.OSProperties
+import app.garbenor.ui.SettingsFragment
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.firebase.auth.FirebaseAuth
 import databinding.ContainerHolder
 import app.subscribe.billing.BillingSkus
 import app.ui.home.HomePageFragment
@@ -62,6 +69,8 @@ class GarbeNorSettings : AppCompatActivity(), DrawerController {
             WidgetLiveData(GarbeNorDatabase.getInstance(application).dao()),
             application
         )
+        // The settings page (J3): the stored properties build it (SettingsPropertiesObserver).
+        garbeNorViewModel.osPropertiesList.observe(this, SettingsPropertiesObserver(1, this))
         // The main screen: the home dashboard.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.mainLayout, HomePageFragment().also { it.presenter = this }).commit()
@@ -324,7 +333,7 @@ class GarbeNorSettings : AppCompatActivity(), DrawerController {
 
     // --- picker: the home page's presenter (DrawerController) and the widget picker sheet ---
     // The os_properties row, kept while the screen is started; the settings page reads it.
-    private var osProperties: OSProperties? = null
+    var osProperties: OSProperties? = null
     private val propertiesObserver = Observer<List<OSProperties>> { osProperties = it.firstOrNull() }
 
     // The app list of the widget picker sheet, as viewModels() builds it from the getters below.
@@ -342,6 +351,46 @@ class GarbeNorSettings : AppCompatActivity(), DrawerController {
     public override fun onStart() {
         super<AppCompatActivity>.onStart()
         garbeNorViewModel.osPropertiesList.observe(this, propertiesObserver)
+    }
+
+    // --- settings page (J3): SettingsPropertiesObserver keeps the first stored properties row
+    // and builds SettingsFragment (batteryFragment); the activity is the page's
+    // DrawerController (its properties and its messages). ---
+    var batteryFragment: SettingsFragment? = null
+    val auth: FirebaseAuth get() = FirebaseAuth.getInstance()
+
+    // Google sign-in and the billing helper (premium part): unset until that flow sets them.
+    var signInOptions: GoogleSignInOptions? = null
+    var signInIntent: Intent? = null
+    val requestCodeSignIn get() = requestCodeGoogleSignIn
+    // A SupportHelper (apps.premium.subscribe, not in this part's build), so typed Any here.
+    var supportHelper: Any? = null
+
+    /** The billing helper for this screen, built by the native library (stubs/native/csos.c). */
+    @Keep
+    external fun sackarotp(context: Context, callback: Any, procId: Int, aps: String): Any?
+
+    // Update check, remote-config init receiver and the purchase owner belong to the premium part
+    // (J23); nothing here acts on them yet.
+    fun checkForAppUpdate() {}
+    fun registerInitReceiver() {}
+    fun notifyPackage(whoCalled: String) {}
+
+    /** Puts the settings page over the home dashboard; Back returns to it. */
+    fun openSettingsPage() {
+        val page = batteryFragment ?: return
+        supportFragmentManager.beginTransaction().replace(R.id.mainLayout, page).addToBackStack(null).commit()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.settings_menu, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != R.id.settingsPage) return super.onOptionsItemSelected(item)
+        openSettingsPage()
+        return true
     }
 
     override fun getProperties(): OSProperties? = osProperties
