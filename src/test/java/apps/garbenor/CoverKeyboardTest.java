@@ -51,4 +51,18 @@ public class CoverKeyboardTest {
         assertEquals("hi", ((EditText) host.findViewById(R.id.inputText)).getText().toString());
         assertTrue(cover.isFinishing());
     }
+
+    @Test
+    @Config(qualifiers = "ko")
+    public void koreanJamoMergeIntoOneSyllableAndBackspaceTakesOffOnlyTheLastJamo() {
+        CoverOverride cover = Robolectric.buildActivity(CoverOverride.class).setup().get();
+        CoverKeyboardService keyboard = CoverKeyboardService.instance;
+        for (char jamo : "ㄱㅗㅏ".toCharArray()) {
+            keyboard.onKey(jamo, null);
+        }
+        EditText field = cover.getBinding().currentKeyboard.keyboardTextField;
+        assertEquals("과", field.getText().toString());
+        keyboard.onKey(-5, null);
+        assertEquals("고", field.getText().toString());
+    }
 }
