@@ -68,7 +68,7 @@ public class SettingsTabFragmentTest {
     @Test
     public void zFlip5TabSavesTheTimeFormat() throws Exception {
         SettingTabForZFlip5Fragment tab = new SettingTabForZFlip5Fragment();
-        tab.setViewModel(viewModel());
+        tab.viewModel = viewModel();
         tapOtherFormatAndCheckSaved(tab);
     }
 }
