@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import com.google.android.gms.internal.ads.rq_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import dao.AppDataForSelection;
 
@@ -13,6 +13,6 @@ public final class AppNameComparator<T>
 implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return rq_2.b(((AppDataForSelection) first).appName, ((AppDataForSelection) second).appName);
+        return ComparisonsKt.compareValues(((AppDataForSelection) first).appName, ((AppDataForSelection) second).appName);
     }
 }

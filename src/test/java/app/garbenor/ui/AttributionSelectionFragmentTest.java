@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.widget.data.AppData;
 import app.widget.data.FavApps;
+import app.widget.data.HiddenApps;
 import apps.garbenor.GarbeNorSettings;
 import apps.garbenor.R;
 import apps.ijp.garbenor.db.GarbeNorDatabase;
@@ -54,5 +55,31 @@ public class AttributionSelectionFragmentTest {
         assertEquals(1, rows.size());
         assertEquals("com.example.mail", rows.get(0).appPackage);
         assertNull(settings.getSupportFragmentManager().findFragmentById(android.R.id.content));
+    }
+
+    @Test
+    public void savingReplacesTheWholeHiddenList() throws Exception {
+        GarbeNorSettings settings = Robolectric.buildActivity(GarbeNorSettings.class).setup().get();
+        HiddenApps old = new HiddenApps("com.example.clock");
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> settings.garbeNorViewModel.getRepository().dao.insertHiddenApps(Arrays.asList(old), c));
+        List<AppData> installed = Arrays.asList(new AppData("Mail", "com.example.mail", ""), new AppData("Clock", "com.example.clock", ""));
+        ArrayList<Object> saved = new ArrayList<>(Arrays.asList(old));
+        // Type -1, the hidden list, opened with its saved rows ticked (as ClickListenerD opens it).
+        AttributionSelectionFragment picker = AttributionSelectionFragment.Factory.newInstance(settings.garbeNorViewModel, installed, saved, -1);
+        settings.getSupportFragmentManager().beginTransaction().add(android.R.id.content, picker).addToBackStack(null).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = picker.requireView().findViewById(R.id.hideAppsGrid);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 1000);
+
+        // Untick Clock, tick Mail, save.
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        picker.requireView().findViewById(R.id.saveSelectedAppsToHide).performClick();
+
+        androidx.lifecycle.LiveData<List<HiddenApps>> rows = settings.garbeNorViewModel.getCategoryList();
+        rows.observeForever(value -> { });
+        GarbeNorDatabaseTest.idleUntil(() -> rows.getValue() != null && rows.getValue().equals(Arrays.asList(new HiddenApps("com.example.mail"))));
     }
 }
