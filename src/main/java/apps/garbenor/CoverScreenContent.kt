@@ -28,12 +28,10 @@ import coverscreen.HorizontalPagerEffect
 import coverscreen.PagesEffect
 import coverscreen.VerticalPageCount
 import coverscreen.VerticalPagerEffect
-import coverscreen.WidgetHostCallback
-import widgethost.WidgetHostController
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun CoverScreenContent(engine: GarbeNorEngine, viewHost: h2.h1_2) {
+fun CoverScreenContent(engine: GarbeNorEngine, viewHost: android.view.View?) {
     val pages = engine.pages.collectAsState().value
     val currentPage = remember(pages) { derivedStateOf(CurrentPageSelection(pages, engine, viewHost)) }
     val pageCount = remember(pages) { derivedStateOf(PageCountSelection(pages)) }
@@ -62,18 +60,8 @@ fun CoverScreenContent(engine: GarbeNorEngine, viewHost: h2.h1_2) {
             val page = engine.Page("V$index")
             // The widget host is created once, bound to the second vertical page.
             if (index == 1 && engine.widgetHost == null) {
-                val application = engine.application
-                engine.widgetHost = WidgetHostController.create(
-                    application,
-                    page.lifecycleScope,
-                    page,
-                    (engine.application as CoverScreenOSApplication).database.slotDao(),
-                    (engine.application as CoverScreenOSApplication).database.widgetDao(),
-                    (engine.application as CoverScreenOSApplication).database.settingsDao(),
-                    h2.l0_2(),
-                    WidgetHostCallback(engine),
-                    WidgetHostListener(engine),
-                )
+                // The cover's AppWidgetHost (the widgets page lays its views out)
+                engine.widgetHost = GarbeNorEngine.CoverEngineConfig(engine.applicationContext)
             }
             page
         }
@@ -85,18 +73,6 @@ fun CoverScreenContent(engine: GarbeNorEngine, viewHost: h2.h1_2) {
     LaunchedEffect(engine.horizontalPagerState, HorizontalPagerEffect(engine, scrollEnabled))
 
     Box(modifier = Modifier.fillMaxSize()) {
-        // Detach the host frame from any previous parent before embedding it.
-        val hostFrame = remember {
-            val frame = engine.widgetHost?.hostView?.frame
-            if (frame?.parent != null) {
-                (frame.parent as ViewGroup).removeView(frame)
-            }
-            frame
-        }
-        if (hostFrame != null) {
-            AndroidView(factory = { hostFrame })
-        }
-
         val scope = rememberCoroutineScope()
         val dp16Px = with(LocalDensity.current) { 16.dp.toPx() }
         val dp20Px = with(LocalDensity.current) { 20.dp.toPx() }
@@ -109,7 +85,7 @@ fun CoverScreenContent(engine: GarbeNorEngine, viewHost: h2.h1_2) {
             HorizontalPager(
                 state = engine.horizontalPagerState,
                 modifier = Modifier.nestedScroll(rememberNestedScrollInteropConnection()),
-                beyondBoundsPageCount = pageCount.value + 3,
+                beyondViewportPageCount = pageCount.value + 3,
                 flingBehavior = PagerDefaults.flingBehavior(
                     state = engine.horizontalPagerState,
                     snapAnimationSpec = tween(durationMillis = 100),

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import theme.ThemeKt;
+import theme.CoverOSTheme;
 
 public final class EngineCoverScreenLambda extends Lambda implements Function2 {
     public final GarbeNorEngine engine;
@@ -16,13 +16,13 @@ public final class EngineCoverScreenLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x0.k_2 composer = (x0.k_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Composes EngineContentLambdaAlt, and through it NotificationsContent, inside
         // GarbeNorTheme. It uses the same changed-bits gate as the content lambdas.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.t()) {
-            composer.v();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            ThemeKt.GarbeNorTheme(true, false, f1.b_2.b(composer, 843952965, new EngineContentLambdaAlt(engine)), composer, 390, 2);
+            CoverOSTheme.INSTANCE.Content(true, false, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 843952965, true, new EngineContentLambdaAlt(engine)), composer, 390, 2);
         }
         return Unit.INSTANCE;
     }

@@ -133,8 +133,9 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
     @JvmField val pages = MutableStateFlow(listOf("widgets", "apps", "notifications", "music"))
     @JvmField val isLoading = MutableStateFlow(true)
     @JvmField val isDockVisible = MutableStateFlow(false)
-    @JvmField var horizontalPagerState: PagerState? = null
-    @JvmField var verticalPagerState: PagerState? = null
+    // Set by CoverScreenContent when the overlay is composed
+    lateinit var horizontalPagerState: PagerState
+    lateinit var verticalPagerState: PagerState
     @JvmField var currentPageKey: String = "widgets"
     private val pageOwners = HashMap<String, ChildLifecycle>()
 
@@ -220,6 +221,7 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
             addAction(Intent.ACTION_DREAMING_STOPPED)
         }, RECEIVER_EXPORTED)
         registerReceiver(BluetoothStateReceiver(this), IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED), RECEIVER_EXPORTED)
+        registerReceiver(app.garbenor.ui.EngineBroadcastReceiver(this), engineActions(), "apps.ijp.garbenor.INTERNAL", null, RECEIVER_EXPORTED)
         // Text typed on the cover keyboard answers the stored reply action (currentAction)
         registerReceiver(InlineReplyReceiver(this), IntentFilter("ckck"), "apps.ijp.garbenor.INTERNAL", null, RECEIVER_EXPORTED)
     }
@@ -353,21 +355,21 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
         (notificationsContent as Any as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 
-    // Pages: widgets grid, app drawer, notifications and music
+    // The cover pager of CoverScreenContent, hosted by the overlay's frame
     private val mainContent: @Composable () -> Unit = {
-        val names by pages.collectAsState()
-        val state = rememberPagerState(initialPage = 0) { names.size }
-        horizontalPagerState = state
-        HorizontalPager(state = state, modifier = Modifier.fillMaxSize()) { index ->
-            val name = names[index]
-            Box(Modifier.fillMaxSize()) {
-                when (name) {
-                    "apps" -> AppDrawerPage()
-                    "notifications" -> (notificationsContent as Any as @Composable () -> Unit)()
-                    "widgets" -> AndroidView(factory = { context -> widgetFrame(context) })
-                    "music" -> MusicScreen()
-                    else -> Text(name)
-                }
+        CoverScreenContent(this, frameContainer)
+    }
+
+    // Pages: widgets grid, app drawer, notifications and music (CoverPage)
+    @Composable
+    fun PageContent(name: String) {
+        Box(Modifier.fillMaxSize()) {
+            when (name) {
+                "apps" -> AndroidView(factory = { context -> appDrawerView(context) })
+                "notifications" -> (notificationsContent as Any as @Composable () -> Unit)()
+                "widgets" -> AndroidView(factory = { context -> widgetFrame(context) })
+                "music" -> MusicScreen()
+                else -> Text(name)
             }
         }
     }
@@ -375,17 +377,6 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
     // The notification screens (notif block below)
     private val notificationsContent: @Composable () -> Unit = {
         NotificationScreens()
-    }
-
-    @Composable
-    private fun AppDrawerPage() {
-        val apps by appItemsFlow.collectAsState()
-        val launch = AppLaunchLambda(this)
-        LazyColumn(Modifier.fillMaxSize()) {
-            items(apps) { app ->
-                Text(app.appData.appName, Modifier.padding(8.dp).clickable { launch(app, true) })
-            }
-        }
     }
 
     // Frame holding the cover pager (adapterHolder) with the toggles, app grid and widget pages
@@ -595,7 +586,7 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
 
     // A back swipe: one page back, or the first page when already at the start
     fun handleBack() {
-        val state = horizontalPagerState
+        val state = if (::horizontalPagerState.isInitialized) horizontalPagerState else null
         val page = state?.currentPage ?: 0
         if (state != null && page > 0) {
             lifecycleScope.launch { state.scrollToPage(page - 1) }
@@ -1018,4 +1009,99 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
     // stores the observed app list here and drops what was derived from the old one) ----
     @JvmField var appList: List<*>? = null
     @JvmField var appListCache: Any? = null
+
+    // ---- engine helper (issue 7, J9): state of the internal broadcasts that EngineBroadcastReceiver
+    // handles (screen lock, internal mode, cover calls, pending intents sent after an unlock) ----
+    @JvmField var isScreenLocked = false
+    @JvmField var isInternalMode = false
+    @JvmField var pendingIntentA: PendingIntent? = null
+    @JvmField var launchState = 0
+    val audioManager: android.media.AudioManager? get() = getSystemService(android.media.AudioManager::class.java)
+
+    // The internal actions: unlocked, locked, internal mode off, a call answered on the cover, and
+    // a notification's intent to send once the keyguard is gone
+    fun engineActions() = IntentFilter().apply {
+        for (action in listOf("afunkajpdiyalaj", "apeechekodiyalaj", "asamnekolaj", "dusraIner", "avgujguj")) addAction(action)
+    }
+
+    // A free user's call answered on the cover: the pro-version message
+    fun showVoipSnackbar() {
+        snackbar = showSnackbar(getString(R.string.sdp_voip), true)
+    }
+
+    // Locked device: the unlock trampoline on the cover sends the pending intent once dismissed
+    fun handleDeviceLocked(keyguardManager: KeyguardManager) {
+        val intent = Intent(applicationContext, VsDeprecate::class.java)
+        intent.putExtra("pendwchdsdbaddklelo", pendingIntentA)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        startActivity(intent, ActivityOptions.makeBasic().setLaunchDisplayId(1).toBundle())
+    }
+
+    // Back presses on the cover pages (the notification screens' NavHost); the rest go to handleBack
+    @JvmField val backOwner = object : androidx.activity.OnBackPressedDispatcherOwner {
+        override val lifecycle: Lifecycle get() = this@GarbeNorEngine.lifecycle
+        override val onBackPressedDispatcher = androidx.activity.OnBackPressedDispatcher { handleBack() }
+    }
+
+    // After a pending intent was handed on, the pages are refreshed
+    fun refreshState() {
+        refreshPages(false)
+    }
+
+    // ---- engine helper (issue 7, J12): the apps page as the view drawer: AppGridAdapter's grid,
+    // a side panel with search (SearchMenuClickListener) and sort (SortClickListener), and the
+    // letter grid (AlphabetAdapter, AppSearchClickListener) ----
+    @JvmField var alphaGridView: View? = null
+    @JvmField var favAppsIcon: android.widget.ImageView? = null
+    @JvmField var bottomContainer: View? = null
+    @JvmField var leftPanel: View? = null
+    // Name order of the drawer: -1 not chosen yet, 0 A to Z, 1 Z to A (SortClickListener)
+    @JvmField var defaultOrientation = -1
+    @JvmField var drawerAdapter: app.garbenor.ui.AppGridAdapter? = null
+
+    // Sorts the drawer's apps by name in the chosen order and shows them
+    fun sortAndShow(adapter: app.garbenor.ui.AppGridAdapter) {
+        val byName = app.garbenor.ui.AppSortComparator<app.widget.data.AppData>()
+        appItems2.sortWith { a, b -> byName.compare(a.appData, b.appData) }
+        if (defaultOrientation == 1) appItems2.reverse()
+        adapter.updateApps(appItems2.toList(), false)
+    }
+
+    fun appDrawerView(context: Context): View {
+        val root = FrameLayout(context)
+        val grid = androidx.recyclerview.widget.RecyclerView(context)
+        grid.layoutManager = androidx.recyclerview.widget.GridLayoutManager(context, 4)
+        val adapter = app.garbenor.ui.AppGridAdapter(context, appItems2.toList(), false, true, 4,
+            NotificationCountLambda(this), false, AppLaunchLambda(this))
+        grid.adapter = adapter
+        drawerAdapter = adapter
+        lifecycleScope.launch { appItemsFlow.collect { adapter.updateApps(it, false) } }
+        root.addView(grid)
+        // Shown after a letter was picked; a tap goes back to the letters
+        val searchMenu = FrameLayout(context)
+        searchMenu.addView(android.widget.ImageView(context).apply { setImageResource(android.R.drawable.ic_menu_search) })
+        searchMenu.visibility = View.INVISIBLE
+        searchMenu.setOnClickListener(app.garbenor.ui.ReSearchClickListener(searchMenu, this))
+        root.addView(searchMenu)
+        val letters = androidx.recyclerview.widget.RecyclerView(context)
+        letters.layoutManager = androidx.recyclerview.widget.GridLayoutManager(context, 7)
+        letters.adapter = app.garbenor.ui.AlphabetAdapter(context, app.garbenor.ui.AppSearchClickListener(this, searchMenu, adapter))
+        letters.visibility = View.GONE
+        alphaGridView = letters
+        root.addView(letters)
+        val panel = android.widget.LinearLayout(context)
+        panel.orientation = android.widget.LinearLayout.VERTICAL
+        panel.addView(android.widget.ImageView(context).apply {
+            setImageResource(android.R.drawable.ic_menu_search)
+            setOnClickListener(app.garbenor.ui.SearchMenuClickListener(this@GarbeNorEngine, this@GarbeNorEngine, searchMenu))
+        })
+        panel.addView(android.widget.ImageView(context).apply {
+            setImageResource(android.R.drawable.ic_menu_sort_alphabetically)
+            setOnClickListener(app.garbenor.ui.SortClickListener(this@GarbeNorEngine, this@GarbeNorEngine, adapter))
+        })
+        favAppsIcon = android.widget.ImageView(context).also { panel.addView(it) }
+        leftPanel = panel
+        root.addView(panel, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, android.view.Gravity.END))
+        return root
+    }
 }

@@ -38,7 +38,7 @@ class AlphabetAdapter(private val context: Context, private val clickListener: V
             else
                 R.layout.alphabets
         }
-        val view = LayoutInflater.from(r.c(context, R.style.Theme_GarbeNor_ForceDark))
+        val view = LayoutInflater.from(androidx.appcompat.view.ContextThemeWrapper(context, R.style.Theme_GarbeNor_ForceDark))
             .inflate(layout, parent, false)
         return AlphabetViewHolder(clickListener, view)
     }

@@ -8,7 +8,7 @@ class AnimatedIntUpdateListener(
     override fun onAnimationUpdate(animator: ValueAnimator) {
         // The animator must produce Int values, or this cast fails.
         val value = animator.animatedValue as Int
-        target.rotationAngle = value
+        target.setRotation(value)
         target.invalidate()
     }
 }

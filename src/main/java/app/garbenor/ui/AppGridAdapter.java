@@ -16,7 +16,6 @@ import apps.garbenor.R;
 import app.subscribe.billing.BillingSkus;
 import app.widget.data.AppData;
 
-import com.google.android.gms.internal.ads.im0;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -134,11 +133,11 @@ public final class AppGridAdapter extends RecyclerView.Adapter {
             AppData data = item.appData;
             // The background follows the item's selected flag; writing the flag back leaves its
             // value unchanged.
-            if (!data.selected) {
+            if (!data.isSelected) {
                 if (icon != null) {
                     icon.setBackground(null);
                 }
-                item.appData.selected = false;
+                item.appData.isSelected = false;
             } else {
                 if (icon != null) {
                     Context ctx = context;
@@ -147,13 +146,13 @@ public final class AppGridAdapter extends RecyclerView.Adapter {
                     Drawable bg = res.getDrawable(resId);
                     icon.setBackground(bg);
                 }
-                item.appData.selected = true;
+                item.appData.isSelected = true;
             }
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -227,8 +226,8 @@ public final class AppGridAdapter extends RecyclerView.Adapter {
                 }
                 float targetSize = dimension * widthRatio;
                 // Width and height get the same value, so the icon stays square.
-                icon.getLayoutParams().width = im0.f(targetSize);
-                icon.getLayoutParams().height = im0.f(targetSize);
+                icon.getLayoutParams().width = Math.round(targetSize);
+                icon.getLayoutParams().height = Math.round(targetSize);
             }
             this.icon = icon;
 
@@ -280,7 +279,7 @@ public final class AppGridAdapter extends RecyclerView.Adapter {
             MaterialCardView badgeCard = (MaterialCardView) badgeCardView;
             Context cardCtx = badgeCard.getContext();
             Intrinsics.checkNotNullExpressionValue(cardCtx, "context");
-            int bg = ThemeColors.getColorPrimary(cardCtx);
+            int bg = com.google.android.material.color.MaterialColors.getColor(cardCtx, androidx.appcompat.R.attr.colorPrimary, 0);
             badgeCard.setCardBackgroundColor(bg);
             this.badgeCard = badgeCard;
         }

@@ -17,7 +17,7 @@ class AppSearchClickListener(
         // The clicked view's tag must be a String letter; app names are matched by that prefix,
         // ignoring case.
         val appNamesWithValue =
-            engine.appItems2.filter { it.item.name.startsWith(sectionValue as String, true) }
+            engine.appItems2.filter { it.appData.appName.startsWith(sectionValue as String, true) }
         presenter.updateApps(appNamesWithValue.toList(), false)
     }
 }

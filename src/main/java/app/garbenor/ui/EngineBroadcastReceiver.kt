@@ -6,8 +6,8 @@ import android.content.Context
 import android.content.Intent
 import apps.garbenor.GarbeNorEngine
 import apps.garbenor.VsDeprecate
-import apps.garbenor.absabpark
-import app.garbenor.settings.DispatchRunnable2
+import apps.garbenor.CoverScreenOSApplicationKt.absabpark
+import android.app.ActivityOptions
 
 class EngineBroadcastReceiver(val engine: GarbeNorEngine) : BroadcastReceiver() {
     companion object{
@@ -52,15 +52,12 @@ class EngineBroadcastReceiver(val engine: GarbeNorEngine) : BroadcastReceiver() 
                             launchState = 5
                             if (isDeviceLocked) handleDeviceLocked(this)
                             else if (isKeyguardLocked) mainHandler2?.post(
-                                DispatchRunnable2(
-                                    engine,
-                                    1,
+                                    // DispatchRunnable2 kind 1, written in place: the launch helper starts on display 1
                                     Intent(applicationContext, VsDeprecate::class.java).apply {
                                         putExtra("pendwchdsdbaddklelo",
                                             this@pending)
                                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                    }
-                                )
+                                    }.let { launchHelper -> Runnable { startActivity(launchHelper, ActivityOptions.makeBasic().setLaunchDisplayId(1).toBundle()) } }
                             )
                             refreshState()
                             returnValue = true

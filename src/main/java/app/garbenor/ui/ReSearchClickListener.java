@@ -17,7 +17,7 @@ public final class ReSearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GarbeNorEngine.CoverEngineFactory coverEngineFactory = GarbeNorEngine.Companion;
+        GarbeNorEngine.Companion coverEngineFactory = GarbeNorEngine.Companion;
         GarbeNorEngine garbeNorEngine = this.engine;
         Intrinsics.checkNotNullParameter(garbeNorEngine, "$this_run");
         FrameLayout frameLayout = this.reSearchAppsMenu;

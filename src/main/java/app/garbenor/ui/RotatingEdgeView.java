@@ -23,6 +23,8 @@ public final class RotatingEdgeView extends View {
      */
     public final RotateAnimation rotateAnimation = new RotateAnimation(0.0F, 360.0F, 256.0F, 130.0F);
     public int rotation;
+    // The running edge animator, cancelled when the view leaves the window
+    public ValueAnimator edgeAnimator;
 
     public RotatingEdgeView(Context context) {
         super(context, null, 0);
@@ -65,6 +67,14 @@ public final class RotatingEdgeView extends View {
         ofInt.setRepeatCount(-1);
         ofInt.setInterpolator(new LinearInterpolator());
         ofInt.start();
+        edgeAnimator = ofInt;
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        // Slip: the endless animator was never stopped and kept the detached view invalidating.
+        if (edgeAnimator != null) edgeAnimator.cancel();
+        super.onDetachedFromWindow();
     }
 
     @Override

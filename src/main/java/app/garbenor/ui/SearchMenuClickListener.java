@@ -8,7 +8,7 @@ import apps.garbenor.GarbeNorEngine;
 import apps.garbenor.CoverScreenOSApplicationKt;
 import apps.garbenor.R;
 
-import yq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides searchMenu, shows alphaGridView and leftPanel, hides bottomContainer and resets the
@@ -23,18 +23,18 @@ public final class SearchMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        GarbeNorEngine.Constants companion = GarbeNorEngine.companion;
+        GarbeNorEngine.Companion companion = GarbeNorEngine.Companion;
         GarbeNorEngine engine = this.engine;
-        Intrinsics.g(engine, "$this_run");
+        Intrinsics.checkNotNullParameter(engine, "$this_run");
         GarbeNorEngine this$0 = host;
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FrameLayout reSearchAppsMenu = searchMenu;
-        Intrinsics.g(reSearchAppsMenu, "$reSearchAppsMenu");
+        Intrinsics.checkNotNullParameter(reSearchAppsMenu, "$reSearchAppsMenu");
         String absabpark = CoverScreenOSApplicationKt.absabpark();
         // When valer equals absabpark(), search is refused with a snackbar and no view changes.
         if (engine.osProperties.getValer().equals(absabpark)) {
             String string = engine.getString(R.string.sdp_app_drawer_search);
-            Intrinsics.f(string, "getString(R.string.sdp_app_drawer_search)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sdp_app_drawer_search)");
             engine.showSnackbar(string, true);
             return;
         }

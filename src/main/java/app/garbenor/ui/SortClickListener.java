@@ -27,7 +27,7 @@ public final class SortClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GarbeNorEngine this_run = this.engine;
-        GarbeNorEngine.Constants constants = GarbeNorEngine.companion;
+        GarbeNorEngine.Companion constants = GarbeNorEngine.Companion;
         Intrinsics.checkNotNullParameter(this_run, "$this_run");
         GarbeNorEngine this$0 = this.outerEngine;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
