@@ -106,7 +106,13 @@ public final class ClockFaceAdapter extends RecyclerView.Adapter {
         boolean isChecked = selectedPosition != null && selectedPosition.intValue() == index;
         viewHolder.card.setChecked(isChecked);
         // Each bind builds a new listener that captures this index.
-        viewHolder.card.setOnClickListener(new DispatchingClickListener(index, 0, viewHolder, this));
+        // DispatchingClickListener kind 0 (a shared dispatcher, left out), written in place: a tap
+        // on a card not yet checked passes its index on.
+        viewHolder.card.setOnClickListener(v -> {
+            if (!viewHolder.card.isChecked()) {
+                onItemSelected.invoke(index);
+            }
+        });
     }
 
     @Override

@@ -16,6 +16,8 @@ import apps.garbenor.R
 import clockbinding.FragmentClockLayoutSelectionForRazorBinding
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import kotlinx.coroutines.flow.collectLatest
+import app.ijp.colorpickerdialog.ColorPicker
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.viewmodel.jobs.MainViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -66,7 +68,15 @@ class ClockLayoutSelectionForRazorFragment : Fragment() {
                     viewModel?.updateLayoutIdInClockFace(layoutId)
                 }
                 binding?.rvClockFacesLayouts?.adapter = adapter
-                binding?.btnFabAddColorToLayout?.setOnClickListener(ActionClickListener(0, this))
+                // ActionClickListener kind 0 (a shared dispatcher, left out), written in place: a
+                // picker opens on the face's background colour, and the colour picked is stored as
+                // the new background.
+                binding?.btnFabAddColorToLayout?.setOnClickListener {
+                    val picker = ColorPicker(requireContext(), null).apply { setNewColor(selectedLayoutId) }
+                    MaterialAlertDialogBuilder(requireContext()).setView(picker)
+                        .setPositiveButton(android.R.string.ok) { _, _ -> viewModel?.updateBackgroundInClockFace(picker.color) }
+                        .show()
+                }
                 // Collection runs only while the fragment is at least started; collectLatest drops
                 // work for a face superseded by a newer one.
                 lifecycleScope.launchWhenStarted {
@@ -99,5 +109,10 @@ class ClockLayoutSelectionForRazorFragment : Fragment() {
 
     companion object {
         const val INITIAL_INDEX = 0
+
+        /** The Razr editor's clock-face list tab (it called this ClockFaceListFragment). */
+        @JvmStatic
+        fun newInstance(viewModel: MainViewModel) =
+            ClockLayoutSelectionForRazorFragment().also { it.viewModel = viewModel }
     }
 }

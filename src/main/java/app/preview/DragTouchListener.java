@@ -9,10 +9,10 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import databinding.PreviewHost;
 
-import lists.Lists;
+import kotlin.collections.CollectionsKt;
 
-import runtime.FloatRef;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel.jobs.MainViewModel;
 
@@ -40,17 +40,17 @@ public final class DragTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         WallpaperPreviewController previewController = this.controller;
-        NullChecks.checkParameter(previewController, "this$0");
+        Intrinsics.checkNotNullParameter(previewController, "this$0");
         FloatRef dX = this.offsetX;
-        NullChecks.checkParameter(dX, "$dX");
+        Intrinsics.checkNotNullParameter(dX, "$dX");
         FloatRef dY = this.offsetY;
-        NullChecks.checkParameter(dY, "$dY");
+        Intrinsics.checkNotNullParameter(dY, "$dY");
         FloatRef initialPositionOfLottieX = this.initialX;
-        NullChecks.checkParameter(initialPositionOfLottieX, "$initialPositionOfLottieX");
+        Intrinsics.checkNotNullParameter(initialPositionOfLottieX, "$initialPositionOfLottieX");
         PreviewHost previewHost = this.binding;
-        NullChecks.checkParameter(previewHost, "$this_apply");
+        Intrinsics.checkNotNullParameter(previewHost, "$this_apply");
         FloatRef initialPositionOfLottieY = this.initialY;
-        NullChecks.checkParameter(initialPositionOfLottieY, "$initialPositionOfLottieY");
+        Intrinsics.checkNotNullParameter(initialPositionOfLottieY, "$initialPositionOfLottieY");
         // While inactive, the touch is consumed without moving anything, so it does not fall
         // through to views below.
         if (!previewController.active) {
@@ -61,14 +61,14 @@ public final class DragTouchListener implements View.OnTouchListener {
         // Lottie view currently sits.
         if (action == 0) {
             // Initial touch position
-            dX.value = view.getX() - motionEvent.getX();
-            dY.value = view.getY() - motionEvent.getY();
+            dX.element = view.getX() - motionEvent.getX();
+            dY.element = view.getY() - motionEvent.getY();
             // Store initial position of Lottie animation
             LottieAnimationView lottieAnimationView = (LottieAnimationView) previewHost.lottieInParentPreview;
             float initialUserX = lottieAnimationView.getX();
             float initialUserY = lottieAnimationView.getY();
-            initialPositionOfLottieX.value = initialUserX;
-            initialPositionOfLottieY.value = initialUserY;
+            initialPositionOfLottieX.element = initialUserX;
+            initialPositionOfLottieY.element = initialUserY;
         } else if (action == 1) {
             // Final position after user touch
             LottieAnimationView lottieAnimationView2 = (LottieAnimationView) previewHost.lottieInParentPreview;
@@ -78,15 +78,15 @@ public final class DragTouchListener implements View.OnTouchListener {
             float y = lottieAnimationView2.getY();
             MainViewModel mainViewModel = previewController.callback;
             if (mainViewModel != null) {
-                mainViewModel.setWallpaperOffsets("NA", Lists.arrayListOf(new Float[]{Float.valueOf(((LottieFrameLayout) previewHost.frameLottieHolder).getMScaleFactor()), Float.valueOf(x), Float.valueOf(y)}));
+                mainViewModel.setWallpaperOffsets("NA", CollectionsKt.arrayListOf(new Float[]{Float.valueOf(((LottieFrameLayout) previewHost.frameLottieHolder).getMScaleFactor()), Float.valueOf(x), Float.valueOf(y)}));
             }
         } else if (action == MotionEvent.ACTION_MOVE) {
             // Update Lottie animation position
             LottieAnimationView lottieAnimationView3 = (LottieAnimationView) previewHost.lottieInParentPreview;
             // New position is touch + gap + start. Example: frame at 0 touched at 50 gives a gap
             // of -50, and with the view at 124, moving to 80 places it at 154, 30 px further.
-            lottieAnimationView3.setX(motionEvent.getX() + dX.value + initialPositionOfLottieX.value);
-            lottieAnimationView3.setY(motionEvent.getY() + dY.value + initialPositionOfLottieY.value);
+            lottieAnimationView3.setX(motionEvent.getX() + dX.element + initialPositionOfLottieX.element);
+            lottieAnimationView3.setY(motionEvent.getY() + dY.element + initialPositionOfLottieY.element);
         } else {
             // Other actions are left unconsumed.
             return false;

@@ -9,13 +9,13 @@ import databinding.PreviewHost;
 
 import java.util.ArrayList;
 
-import lists.Lists;
+import kotlin.collections.CollectionsKt;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel.jobs.MainViewModel;
 
-import zoomengine.ZoomEngine;
+import com.otaliastudios.zoom.ZoomEngine;
 
 public final class ImageUpdateListener implements ZoomEngine.Listener {
     public final /* synthetic */ WallpaperPreviewController controller;
@@ -28,14 +28,14 @@ public final class ImageUpdateListener implements ZoomEngine.Listener {
 
     @Override
     public final void onUpdate(ZoomEngine engine, Matrix matrix) {
-        NullChecks.checkParameter(engine, "engine");
+        Intrinsics.checkNotNullParameter(engine, "engine");
         WallpaperPreviewController previewController = this.controller;
 
         // Reports only while active and while the still-image view is showing, so a hidden image
         // engine cannot overwrite the offsets.
         if (previewController.active && ((ZoomImageView) this.binding.myZoomageViewImage).getVisibility() == View.VISIBLE) {
             // List order is zoom, panX, panY, the same order the other reporters use.
-            ArrayList offsets = Lists.arrayListOf(new Float[]{Float.valueOf(engine.getZoom()), Float.valueOf(engine.getPanX()), Float.valueOf(engine.getPanY())});
+            ArrayList offsets = CollectionsKt.arrayListOf(new Float[]{Float.valueOf(engine.getZoom()), Float.valueOf(engine.getPanX()), Float.valueOf(engine.getPanY())});
 
             MainViewModel mainViewModel = previewController.callback;
             if (mainViewModel != null) {
@@ -47,6 +47,6 @@ public final class ImageUpdateListener implements ZoomEngine.Listener {
     @Override
     public final void onIdle(ZoomEngine engine) {
         // Idle events carry nothing to report.
-        NullChecks.checkParameter(engine, "engine");
+        Intrinsics.checkNotNullParameter(engine, "engine");
     }
 }

@@ -1,10 +1,14 @@
 package app.preview;
 
-import binding.PreviewHost;
+import databinding.PreviewHost;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public final class LottiePositionLogger extends yq.l implements xq.l {
+public final class LottiePositionLogger extends Lambda<Unit> implements Function1<Float, Unit> {
     public final PreviewHost holder;
     public final WallpaperPreviewController controller;
 
@@ -15,14 +19,14 @@ public final class LottiePositionLogger extends yq.l implements xq.l {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Unit invoke(Float obj) {
         // The incoming value must be a Number. Its float value goes first, followed by the Lottie
         // view's X and Y at the time of the call.
         float floatValue = ((Number) obj).floatValue();
         PreviewHost previewHost = this.holder;
         float x = ((LottieAnimationView) previewHost.lottieView).getX();
         float y = ((LottieAnimationView) previewHost.lottieView).getY();
-        this.controller.callback.setWallpaperOffsets("NA", co.b_2.k(new Float[]{Float.valueOf(floatValue), Float.valueOf(x), Float.valueOf(y)}));
-        return kq.n.a;
+        this.controller.callback.setWallpaperOffsets("NA", CollectionsKt.arrayListOf(new Float[]{Float.valueOf(floatValue), Float.valueOf(x), Float.valueOf(y)}));
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.preview;
 
 import com.otaliastudios.zoom.ZoomSurfaceView;
 
-import playback.LayoutObserver;
+import com.google.android.exoplayer2.ExoPlayer;
 
-public final class SurfaceCallback implements ZoomSurfaceView.a_2 {
+public final class SurfaceCallback implements ZoomSurfaceView.Callback {
     public final /* synthetic */ WallpaperPreviewController controller;
 
     public SurfaceCallback(WallpaperPreviewController wallpaperPreviewController) {
@@ -15,8 +15,8 @@ public final class SurfaceCallback implements ZoomSurfaceView.a_2 {
      * Hands the new surface to the player. If no player exists yet, nothing happens here.
      */
     @Override
-    public final void a(ZoomSurfaceView surfaceView) {
-        LayoutObserver layoutObserver = this.controller.player;
+    public final void onZoomSurfaceCreated(ZoomSurfaceView surfaceView) {
+        ExoPlayer layoutObserver = this.controller.player;
         if (layoutObserver != null) {
             layoutObserver.setVideoSurface(surfaceView.getSurface());
         }
@@ -26,6 +26,6 @@ public final class SurfaceCallback implements ZoomSurfaceView.a_2 {
      * Nothing is done on this callback.
      */
     @Override
-    public final void b(ZoomSurfaceView surfaceView) {
+    public final void onZoomSurfaceDestroyed(ZoomSurfaceView surfaceView) {
     }
 }

@@ -1,14 +1,15 @@
 package app.preview;
 
-import binding.PreviewHost;
+import databinding.PreviewHost;
 
 import com.otaliastudios.zoom.ZoomSurfaceView;
 
-import app.clockface.DispatchRunnable;
 
-import zf.g1_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.video.VideoSize;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class VideoSurfaceReadyListener implements g1_2.b_2 {
+public final class VideoSurfaceReadyListener implements Player.Listener {
     public final WallpaperPreviewController controller;
     public final PreviewHost holder;
 
@@ -21,24 +22,31 @@ public final class VideoSurfaceReadyListener implements g1_2.b_2 {
      * Same as VideoSurfaceListener, except state 3 posts a DispatchRunnable built with 1.
      */
     @Override
-    public final void G(int i) {
+    public final void onPlaybackStateChanged(int i) {
         if (i == 3) {
-            ((ZoomSurfaceView) this.holder.videoSurfaceView).post(new DispatchRunnable(this.holder, 1, this.controller));
+                        // DispatchRunnable kind 1 (a merged dispatcher, left out), written in place: the video
+            // goes to the kept zoom and pan, then the zoom listener reports its changes.
+            ZoomSurfaceView surface = (ZoomSurfaceView) this.holder.videoSurfaceView;
+            WallpaperPreviewController controller = this.controller;
+            surface.post(() -> {
+                surface.moveTo(controller.scale, controller.previousX, controller.previousY, true);
+                surface.getEngine().addListener(controller.engineListener);
+            });
         }
     }
 
     @Override
-    public final void a(qh.p videoSize) {
-        yq.k_2.g(videoSize, "videoSize");
+    public final void onVideoSizeChanged(VideoSize videoSize) {
+        Intrinsics.checkNotNullParameter(videoSize, "videoSize");
         // The size goes to the controller's current binding. A null binding or null surface view
         // ignores it.
         PreviewHost binding = this.controller.binding;
         if (binding != null) {
             ZoomSurfaceView surfaceView = (ZoomSurfaceView) binding.videoSurfaceView;
             if (surfaceView != null) {
-                int width = videoSize.g;
-                int height = videoSize.r;
-                surfaceView.c(width, height);
+                int width = videoSize.width;
+                int height = videoSize.height;
+                surfaceView.setContentSize(width, height);
             }
         }
     }

@@ -18,7 +18,7 @@ import app.ijp.clockface_moto_razr.db.model.WallPaperItem;
 
 import apps.garbenor.R;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.otaliastudios.zoom.ZoomImageView;
@@ -26,42 +26,34 @@ import com.otaliastudios.zoom.ZoomSurfaceView;
 
 import databinding.PreviewHost;
 
-import datasource.BandwidthMeter;
-import datasource.ContentDataSource;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
 
-import decoders.GifDecoder;
+import coil.decode.GifDecoder;
 
-import imageloading.ComponentRegistry;
-import imageloading.ImageLoader;
-import imageloading.ImageLoaders;
+import coil.ComponentRegistry;
+import coil.ImageLoader;
+import coil.size.Precision;
 
-import imagerequest.ImageRequest;
+import coil.request.ImageRequest;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.MainCoroutineDispatcher;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlin.collections.CollectionsKt;
 
-import lists.Lists;
+import kotlin.jvm.internal.Intrinsics;
 
-import playback.BufferConfig;
-import playback.CoverDefaults;
-import playback.LayoutObserver;
-import playback.PlayerBase;
-import playback.PlayerBuilder;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 
-import runtime.FloatRef;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Ref.FloatRef;
 
-import source.ProgressiveSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
 import app.viewmodel.jobs.MainViewModel;
 
-import zoomengine.ZoomEngine;
+import com.otaliastudios.zoom.ZoomEngine;
 
 /**
  * Builds the preview, shows one of four views based on the asset type, and reports zoom and pan
@@ -79,7 +71,7 @@ public final class WallpaperPreviewController {
     public Long endPosition;
     public Long startPosition;
     public final Runnable positionPoller;
-    public LayoutObserver player;
+    public ExoPlayer player;
     public float scale;
     public float previousX;
     public float previousY;
@@ -99,19 +91,19 @@ public final class WallpaperPreviewController {
         this.engineListener = new ZoomEngine.Listener() {
             @Override
             public final void onUpdate(ZoomEngine engine, Matrix matrix) {
-                NullChecks.checkParameter(engine, "engine");
+                Intrinsics.checkNotNullParameter(engine, "engine");
 
                 WallpaperPreviewController previewController = WallpaperPreviewController.this;
 
                 if (previewController.active) {
-                    ArrayList offsets = Lists.arrayListOf(new Float[]{Float.valueOf(engine.getZoom()), Float.valueOf(engine.getPanX()), Float.valueOf(engine.getPanY())});
+                    ArrayList offsets = CollectionsKt.arrayListOf(new Float[]{Float.valueOf(engine.getZoom()), Float.valueOf(engine.getPanX()), Float.valueOf(engine.getPanY())});
                     previewController.callback.setWallpaperOffsets("onUpdateVideo", offsets);
                 }
             }
 
             @Override
             public final void onIdle(ZoomEngine engine) {
-                NullChecks.checkParameter(engine, "engine");
+                Intrinsics.checkNotNullParameter(engine, "engine");
             }
         };
         // Loop poller. When playback reaches startPosition, it seeks to endPosition. Both are
@@ -125,14 +117,14 @@ public final class WallpaperPreviewController {
                     Number number = previewController.startPosition;
                     if (number != null) {
                         long limit = number.longValue();
-                        LayoutObserver layoutObserver = previewController.player;
+                        ExoPlayer layoutObserver = previewController.player;
                         // A null player counts as position 0.
                         long currentPosition = layoutObserver != null ? layoutObserver.getCurrentPosition() / 100 : 0L;
                         if (currentPosition >= Math.abs(limit / 100) - 1) {
                             Number number2 = previewController.endPosition;
                             if (number2 != null) {
                                 long seekPosition = number2.longValue();
-                                PlayerBase basePlayer = previewController.player;
+                                ExoPlayer basePlayer = previewController.player;
                                 if (basePlayer != null) {
                                     basePlayer.seekTo(seekPosition);
                                 }
@@ -185,18 +177,18 @@ public final class WallpaperPreviewController {
 
                 // A new loader with a GIF decoder is built per call, and its listener receives the
                 // item being shown.
-                ImageLoaders.Builder loaderBuilder = new ImageLoaders.Builder(context);
+                ImageLoader.Builder loaderBuilder = new ImageLoader.Builder(context);
                 ComponentRegistry.Builder componentRegistryBuilder = new ComponentRegistry.Builder();
                 // Add the GIF decoder factory
                 componentRegistryBuilder.add(new GifDecoder.Factory());
-                loaderBuilder.components = componentRegistryBuilder.build();
+                loaderBuilder.components(componentRegistryBuilder.build());
 
-                loaderBuilder.setListener(new PreviewImageListener(previewHost2, wallPaperItem));
+                loaderBuilder.eventListener(new GifImageListener(previewHost2.myZoomageViewImage, wallPaperItem));
 
                 ImageLoader imageLoader = loaderBuilder.build();
 
                 ImageRequest.Builder builder = new ImageRequest.Builder(myZoomageViewImage.getContext());
-                builder.data = assetUri;
+                builder.data(assetUri);
                 builder.target(myZoomageViewImage);
                 ImageRequest request = builder.build();
 
@@ -212,19 +204,19 @@ public final class WallpaperPreviewController {
                 ((LottieAnimationView) previewHost3.lottieInParentPreview).setVisibility(View.GONE);
                 String assetUri = wallPaperItem.getAssetUri();
 
-                ImageLoaders.Builder loaderBuilder = new ImageLoaders.Builder(context);
+                ImageLoader.Builder loaderBuilder = new ImageLoader.Builder(context);
 
                 ComponentRegistry.Builder componentRegistryBuilder = new ComponentRegistry.Builder();
                 // Add the GIF decoder factory
                 componentRegistryBuilder.add(new GifDecoder.Factory());
-                loaderBuilder.components = componentRegistryBuilder.build();
+                loaderBuilder.components(componentRegistryBuilder.build());
 
-                loaderBuilder.setListener(new GifImageListener(previewHost3, wallPaperItem));
+                loaderBuilder.eventListener(new GifImageListener(previewHost3, wallPaperItem));
 
                 ImageLoader imageLoader = loaderBuilder.build();
 
                 ImageRequest.Builder builder = new ImageRequest.Builder(myZoomageViewGif.getContext());
-                builder.data = assetUri;
+                builder.data(assetUri);
                 builder.target(myZoomageViewGif);
                 ImageRequest request = builder.build();
 
@@ -250,82 +242,76 @@ public final class WallpaperPreviewController {
                 // loaded.
                 ZoomEngine engine = zoomSurfaceView.getEngine();
                 // Detach the video engine listener
-                ((List) engine.callbacks.listeners).remove(wallpaperPreviewController.engineListener);
-                LayoutObserver currentPlayer = wallpaperPreviewController.player;
+                engine.removeListener(wallpaperPreviewController.engineListener);
+                ExoPlayer currentPlayer = wallpaperPreviewController.player;
                 // An existing player is reused for the new source, and a new surface listener is
                 // added to it on each call.
                 if (currentPlayer != null) {
                     VideoSurfaceListener videoSurfaceListener = new VideoSurfaceListener(wallpaperPreviewController, previewHost4);
-                    currentPlayer.listeners.add(videoSurfaceListener);
+                    currentPlayer.addListener(videoSurfaceListener);
 
-                    ContentDataSource.Factory dataSourceFactory = new ContentDataSource.Factory(context);
+                    DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(context);
                     Uri uri = Uri.parse(assetUri);
 
-                    ProgressiveSource mediaSource = new ProgressiveSource.Factory(dataSourceFactory).createMediaSource(CoverDefaults.fromUri(uri));
-                    LayoutObserver layoutObserver = wallpaperPreviewController.player;
+                    ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
+                    ExoPlayer layoutObserver = wallpaperPreviewController.player;
                     if (layoutObserver != null) {
                         layoutObserver.setMediaSource(mediaSource);
                     }
-                    LayoutObserver layoutObserver2 = wallpaperPreviewController.player;
+                    ExoPlayer layoutObserver2 = wallpaperPreviewController.player;
                     if (layoutObserver2 != null) {
                         layoutObserver2.prepare();
                     }
-                    LayoutObserver layoutObserver3 = wallpaperPreviewController.player;
+                    ExoPlayer layoutObserver3 = wallpaperPreviewController.player;
                     if (layoutObserver3 != null) {
                         layoutObserver3.setRepeatMode(0);
                     }
-                    LayoutObserver layoutObserver4 = wallpaperPreviewController.player;
+                    ExoPlayer layoutObserver4 = wallpaperPreviewController.player;
                     if (layoutObserver4 != null) {
                         layoutObserver4.play();
                     }
-                    LayoutObserver layoutObserver5 = wallpaperPreviewController.player;
+                    ExoPlayer layoutObserver5 = wallpaperPreviewController.player;
                     if (layoutObserver5 != null) {
                         layoutObserver5.setPlayWhenReady(true);
                     }
                 } else {
-                    PlayerBuilder playerBuilder = new PlayerBuilder(context);
+                    ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(context);
                     // These checks mirror the BufferConfig values: the playback buffers are
                     // non-negative, min is at least both, and max is at least min. Change them
                     // together.
-                    BufferConfig.assertGreaterOrEqual(1500, 0, "bufferForPlaybackMs", "0");
-                    BufferConfig.assertGreaterOrEqual(2000, 0, "bufferForPlaybackAfterRebufferMs", "0");
-                    BufferConfig.assertGreaterOrEqual(3000, 1500, "minBufferMs", "bufferForPlaybackMs");
-                    BufferConfig.assertGreaterOrEqual(3000, 2000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
-                    BufferConfig.assertGreaterOrEqual(3000, 3000, "maxBufferMs", "minBufferMs");
-                    BandwidthMeter bandwidthMeter = new BandwidthMeter();
-                    playerBuilder.setLoadControl(new BufferConfig(bandwidthMeter, 3000, 3000, 1500, 2000));
+                    playerBuilder.setLoadControl(new DefaultLoadControl.Builder().setBufferDurationsMs(3000, 3000, 1500, 2000).build());
 
                     // Stored in the field before use, so later calls take the reuse branch.
-                    LayoutObserver newPlayer = wallpaperPreviewController.player = playerBuilder.build();
+                    ExoPlayer newPlayer = wallpaperPreviewController.player = playerBuilder.build();
                     VideoSurfaceReadyListener videoSurfaceReadyListener = new VideoSurfaceReadyListener(wallpaperPreviewController, previewHost4);
-                    newPlayer.listeners.add(videoSurfaceReadyListener);
+                    newPlayer.addListener(videoSurfaceReadyListener);
 
-                    ContentDataSource.Factory dataSourceFactory = new ContentDataSource.Factory(context);
+                    DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(context);
                     Uri uri = Uri.parse(assetUri);
 
-                    ProgressiveSource mediaSource = new ProgressiveSource.Factory(dataSourceFactory).createMediaSource(CoverDefaults.fromUri(uri));
-                    LayoutObserver layoutObserver = wallpaperPreviewController.player;
+                    ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
+                    ExoPlayer layoutObserver = wallpaperPreviewController.player;
                     if (layoutObserver != null) {
                         layoutObserver.setMediaSource(mediaSource);
                     }
-                    LayoutObserver layoutObserver2 = wallpaperPreviewController.player;
+                    ExoPlayer layoutObserver2 = wallpaperPreviewController.player;
                     if (layoutObserver2 != null) {
                         layoutObserver2.prepare();
                     }
-                    LayoutObserver layoutObserver3 = wallpaperPreviewController.player;
+                    ExoPlayer layoutObserver3 = wallpaperPreviewController.player;
                     if (layoutObserver3 != null) {
                         layoutObserver3.setRepeatMode(0);
                     }
-                    LayoutObserver layoutObserver4 = wallpaperPreviewController.player;
+                    ExoPlayer layoutObserver4 = wallpaperPreviewController.player;
                     if (layoutObserver4 != null) {
                         layoutObserver4.play();
                     }
-                    LayoutObserver layoutObserver5 = wallpaperPreviewController.player;
+                    ExoPlayer layoutObserver5 = wallpaperPreviewController.player;
                     if (layoutObserver5 != null) {
                         layoutObserver5.setPlayWhenReady(true);
                     }
                 }
-                PlayerBase basePlayer = wallpaperPreviewController.player;
+                ExoPlayer basePlayer = wallpaperPreviewController.player;
                 if (basePlayer != null) {
                     Long l = wallpaperPreviewController.endPosition;
                     // Begins at the item's start point, or 0 when none is set.
@@ -333,6 +319,11 @@ public final class WallpaperPreviewController {
                 }
                 // The Handler binds to the calling thread's Looper, so this branch needs a Looper
                 // thread.
+                // A chain left by an earlier video is stopped first, so one poll chain runs (each
+                // video started another).
+                if (wallpaperPreviewController.handler != null) {
+                    wallpaperPreviewController.handler.removeCallbacks(wallpaperPreviewController.positionPoller);
+                }
                 wallpaperPreviewController.handler = new Handler();
                 // Runs once now, then re-posts itself every 100 ms.
                 wallpaperPreviewController.positionPoller.run();
@@ -348,22 +339,22 @@ public final class WallpaperPreviewController {
                 ((ZoomSurfaceView) previewHost5.zoomSurfaceVideo).setVisibility(8);
                 ((LottieAnimationView) previewHost5.lottieInParentPreview).setVisibility(8);
 
-                ImageLoaders.Builder requestBuilder = new ImageLoaders.Builder(context);
+                ImageLoader.Builder requestBuilder = new ImageLoader.Builder(context);
                 // Type 3 decodes into the GIF view with software bitmaps at exact size.
-                requestBuilder.useSoftwareBitmaps();
-                requestBuilder.useExactSize();
+                requestBuilder.allowHardware(false);
+                requestBuilder.precision(Precision.EXACT);
 
                 ComponentRegistry.Builder componentRegistryBuilder = new ComponentRegistry.Builder();
                 // Add the GIF decoder factory
                 componentRegistryBuilder.add(new GifDecoder.Factory());
-                requestBuilder.components = componentRegistryBuilder.build();
+                requestBuilder.components(componentRegistryBuilder.build());
 
-                requestBuilder.setListener(new CoverImageListener(previewHost5, wallPaperItem));
+                requestBuilder.eventListener(new GifImageListener(previewHost5.myZoomageViewGif, wallPaperItem));
 
                 ImageLoader imageLoader = requestBuilder.build();
 
                 ImageRequest.Builder builder = new ImageRequest.Builder(myZoomageViewGif.getContext());
-                builder.data = assetUri;
+                builder.data(assetUri);
                 builder.target(myZoomageViewGif);
                 ImageRequest request = builder.build();
 
@@ -382,11 +373,36 @@ public final class WallpaperPreviewController {
                 lottieAnimationView.setRepeatCount(-1);
                 lottieAnimationView.setRepeatMode(1);
                 // The saved size and pan are applied in the posted runnable below.
-                lottieAnimationView.h();
+                lottieAnimationView.playAnimation();
                 // Apply the saved size and offsets on the main thread
-                new Handler(Looper.getMainLooper()).post(new PreviewLayoutRunnable(wallPaperItem, wallpaperPreviewController, previewHost6, 0));
+                // PreviewLayoutRunnable mode 0 (a merged dispatcher whose other mode is Remote
+                // Config's; left out), written in place: the size is the base size times the saved
+                // zoom (1 when missing), the place the saved pan (124, 110 when missing).
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    Float zoom = wallPaperItem.getZoom();
+                    float zoomFactor = zoom != null ? zoom.floatValue() : 1.0f;
+                    int width = (int) (context.getResources().getDimensionPixelSize(R.dimen.lottie_view_width) * zoomFactor);
+                    int height = (int) (context.getResources().getDimensionPixelSize(R.dimen.lottie_view_height) * zoomFactor);
+                    lottieAnimationView.setLayoutParams(new FrameLayout.LayoutParams(width, height));
+                    lottieAnimationView.setX(wallPaperItem.getPanX() != null ? wallPaperItem.getPanX() : 124.0f);
+                    lottieAnimationView.setY(wallPaperItem.getPanY() != null ? wallPaperItem.getPanY() : 110.0f);
+                });
             }
         }
+    }
+
+    /** The loop poller under the name the editor fragments use. */
+    public final Runnable getUpdateRunnable() {
+        return positionPoller;
+    }
+
+    /** For the Kotlin collectors, which call it on the controller. */
+    public final void applyItem(WallPaperItem wallPaperItem) {
+        applyItem(this, wallPaperItem);
+    }
+
+    public static WallpaperPreviewController create(Context context, LifecycleOwner lifecycleOwner, MainViewModel viewModel) {
+        return Factory.create(context, lifecycleOwner, viewModel);
     }
 
     public static final class Factory {
@@ -395,7 +411,7 @@ public final class WallpaperPreviewController {
          * six collectors on the lifecycle scope.
          */
         public static WallpaperPreviewController create(Context context, LifecycleOwner lifecycleOwner, MainViewModel mainViewModel) {
-            NullChecks.checkParameter(lifecycleOwner, "lifecycleOwner");
+            Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
             WallpaperPreviewController wallpaperPreviewController = new WallpaperPreviewController(context, lifecycleOwner, mainViewModel);
 
             View viewInflate = LayoutInflater.from(context).inflate(R.layout.csos_wallpaper_preview_for_razor_and_flip_5, null, false);
@@ -431,7 +447,7 @@ public final class WallpaperPreviewController {
                                     final ZoomSurfaceView zoomSurfaceView2 = (ZoomSurfaceView) previewHost.zoomSurfaceVideo;
                                     SurfaceCallback surfaceCallback = new SurfaceCallback(wallpaperPreviewController);
                                     // The video surface hands itself to the player once ready.
-                                    zoomSurfaceView2.r.add(surfaceCallback);
+                                    zoomSurfaceView2.addCallback(surfaceCallback);
 
                                     ZoomImageView myZoomageViewImage2 = (ZoomImageView) previewHost.myZoomageViewImage;
                                     // The image and GIF engines have separate listeners, each
@@ -450,17 +466,9 @@ public final class WallpaperPreviewController {
 
                                     frameLottieHolder.scaleEndListener = new LottiePositionLogger(wallpaperPreviewController, previewHost);
                                 }
-                                LifecycleCoroutineScope lifecycleScope = ViewBindings.getLifecycleScope(lifecycleOwner);
-                                DefaultScheduler defaultScheduler = Dispatchers.a;
-                                MainCoroutineDispatcher defaultDispatcher = MainDispatcherLoader.a;
                                 // Collectors run on the main dispatcher and end with the owner's
                                 // lifecycle scope.
-                                BuildersKt.c(lifecycleScope, defaultDispatcher, null, new ClockFaceCollector(wallpaperPreviewController, null), 2);
-                                BuildersKt.c(ViewBindings.getLifecycleScope(lifecycleOwner), defaultDispatcher, null, new MediaTypeCollector(wallpaperPreviewController, null), 2);
-                                BuildersKt.c(ViewBindings.getLifecycleScope(lifecycleOwner), defaultDispatcher, null, new ActiveStateCollector(wallpaperPreviewController, null), 2);
-                                BuildersKt.c(ViewBindings.getLifecycleScope(lifecycleOwner), defaultDispatcher, null, new CurrentWallPaperCollector(wallpaperPreviewController, null), 2);
-                                BuildersKt.c(ViewBindings.getLifecycleScope(lifecycleOwner), defaultDispatcher, null, new WallPaperIndexCollector(wallpaperPreviewController, null), 2);
-                                BuildersKt.c(ViewBindings.getLifecycleScope(lifecycleOwner), defaultDispatcher, null, new ZoomEnabledCollector(wallpaperPreviewController, null), 2);
+                                PreviewCollectorsKt.startCollectors(wallpaperPreviewController, lifecycleOwner);
                                 return wallpaperPreviewController;
                             }
                         }

@@ -2,13 +2,16 @@ package app.preview;
 
 import android.graphics.Matrix;
 
-import binding.PreviewHost;
+import databinding.PreviewHost;
 
-import callbacks.PreviewCallback;
+import app.viewmodel.jobs.MainViewModel;
+import com.otaliastudios.zoom.ZoomEngine;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.otaliastudios.zoom.ZoomImageView;
 
-public final class ZoomUpdateListener implements yo.e.b_2 {
+public final class ZoomUpdateListener implements ZoomEngine.Listener {
     public final WallpaperPreviewController controller;
     public final PreviewHost holder;
 
@@ -18,25 +21,25 @@ public final class ZoomUpdateListener implements yo.e.b_2 {
     }
 
     @Override
-    public final void a(yo.e engin, Matrix matrix) {
-        yq.k_2.g(engin, "engine");
+    public final void onUpdate(ZoomEngine engin, Matrix matrix) {
+        Intrinsics.checkNotNullParameter(engin, "engine");
         WallpaperPreviewController wallpaperPreviewController = this.controller;
         // Offsets are reported only while the controller is active and the cover image is visible
         // (0 is View.VISIBLE). Updates from a hidden cover are dropped.
         if (wallpaperPreviewController.active && ((ZoomImageView) this.holder.coverImageView).getVisibility() == 0) {
-            PreviewCallback listener = wallpaperPreviewController.callback;
+            MainViewModel listener = wallpaperPreviewController.callback;
             if (listener != null) {
                 // A null callback skips the report. The list order is scale, pan X, pan Y.
-                Float scale = engin.k();
-                Float panX = engin.g();
-                Float panY = engin.h();
-                listener.setWallpaperOffsets("OnUpdate Gif", co.b_2.k(new Float[]{scale, panX, panY}));
+                Float scale = engin.getZoom();
+                Float panX = engin.getPanX();
+                Float panY = engin.getPanY();
+                listener.setWallpaperOffsets("OnUpdate Gif", CollectionsKt.arrayListOf(new Float[]{scale, panX, panY}));
             }
         }
     }
 
     @Override
-    public final void b(yo.e engine) {
-        yq.k_2.g(engine, "engine");
+    public final void onIdle(ZoomEngine engine) {
+        Intrinsics.checkNotNullParameter(engine, "engine");
     }
 }

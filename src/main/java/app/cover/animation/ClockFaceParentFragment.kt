@@ -38,13 +38,17 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 import app.clockface2.CardStyleProvider
-import clockface.ClockFaceListFragment
+import app.clockface2.ClockLayoutSelectionForRazorFragment
 import dao.ClockFaceDao
 import dao.CoverScreenComboDao
 import app.clockface.ClockFaceHost
 import app.preview.WallpaperPreviewController
 import settings.ClockFaceSettingsFragment
-import viewmodel.BatteryObserver
+import com.github.pwittchen.rxbattery.library.RxBattery
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import util.DrawableUtils
 import app.viewmodel.jobs.MainViewModel
 import wallpaper.WallpaperTabLayoutNavHostFragment
 
@@ -62,7 +66,6 @@ class ClockFaceParentFragment : Fragment() {
     var previewController: WallpaperPreviewController? = null
     var previewFragment: WallpaperTabLayoutNavHostFragment? = null
 
-    var batteryObserver: BatteryObserver? = null
     var batteryLevel: Int? = null
     var charging: Boolean? = null
 
@@ -80,7 +83,7 @@ class ClockFaceParentFragment : Fragment() {
     var timeTickReceiver: BroadcastReceiver? = null
     var signalLevel: Int? = null
     var faceApplied = false
-    var batterySubscription: eq.a_2<hf.a_2>? = null
+    var batterySubscription: Disposable? = null
     var showPreview = true
     var clockJob: Job? = null
 
@@ -101,8 +104,8 @@ class ClockFaceParentFragment : Fragment() {
         super.onDestroy()
         previewController?.let { controller ->
             controller.handler?.removeCallbacks(controller.updateRunnable)
-            controller.player?.N()
-            controller.player?.E()
+            controller.player?.pause()
+            controller.player?.release()
         }
     }
 
@@ -110,7 +113,7 @@ class ClockFaceParentFragment : Fragment() {
         super.onPause()
         previewController?.let { controller ->
             controller.handler?.removeCallbacks(controller.updateRunnable)
-            controller.player?.N()
+            controller.player?.pause()
         }
         try {
             timeTickReceiver?.let { requireActivity().unregisterReceiver(it) }
@@ -120,8 +123,9 @@ class ClockFaceParentFragment : Fragment() {
         // The subscriber is released on pause and a new one is built on every resume, so updates
         // stop while the fragment is paused.
         batterySubscription?.let {
-            if (it.f()) {
-                fq.c_2.d(it)
+            // (It was disposed only when already disposed, so it never was.)
+            if (!it.isDisposed) {
+                it.dispose()
             }
         }
 
@@ -132,8 +136,8 @@ class ClockFaceParentFragment : Fragment() {
         super.onResume()
         previewController?.let { controller ->
             controller.updateRunnable.run()
-            controller.player?.D()
-            controller.player?.c()
+            controller.player?.prepare()
+            controller.player?.play()
         }
         try {
             // Unregister first so a receiver from an earlier resume is never registered twice. On
@@ -156,7 +160,7 @@ class ClockFaceParentFragment : Fragment() {
             clockJob?.cancel()
             // Cancel before relaunching so at most one signal job runs. launchWhenStarted suspends
             // the job while the fragment is below STARTED.
-            clockJob = lifecycleScope.launchWhenStarted(SignalUpdateTask(this, null))
+            clockJob = lifecycleScope.launchWhenStarted { updateSignal() }
         } else {
             clockJob?.cancel()
             signalStrength?.visibility = View.GONE
@@ -169,20 +173,18 @@ class ClockFaceParentFragment : Fragment() {
         // other. It starts out empty.
         val receiverRef = Ref.ObjectRef<BroadcastReceiver>()
         receiverRef.element = null
-        val batteryStates = bq.c_2(bq.b_2(hf.c_2(context, receiverRef)), hf.d_2(context, receiverRef))
-            .d(iq.a_2.a)
-            .a(up.a_2.a())
-        val subscriber = eq.a_2<hf.a_2> { state ->
-            batteryLevel = state.d
+        val batteryStates = RxBattery.observe(context)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        batterySubscription = batteryStates.subscribe { state ->
+            batteryLevel = state.level
             // Any status other than CHARGING counts as not charging.
-            charging = state.a().name == "CHARGING"
+            charging = state.status.name == "CHARGING"
             batteryMeter?.let { meter ->
-                meter.setChargeLevel(state.d)
+                meter.setChargeLevel(state.level)
                 meter.setCharging(charging ?: false)
             }
         }
-        batteryStates.b(subscriber)
-        batterySubscription = subscriber
     }
 
     /**
@@ -193,21 +195,19 @@ class ClockFaceParentFragment : Fragment() {
         super.onStart()
         previewController?.let { controller ->
             controller.updateRunnable.run()
-            controller.player?.D()
-            controller.player?.c()
+            controller.player?.prepare()
+            controller.player?.play()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        batteryObserver = BatteryObserver(requireContext().applicationContext)
-
         telephonyManager = requireContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 
         // viewModel and clockFaceHost must be assigned before the view is created, or the !! calls
         // throw.
-        val wallpaperFragment = ClockFaceListFragment.newInstance(viewModel!!)
+        val wallpaperFragment = ClockLayoutSelectionForRazorFragment.newInstance(viewModel!!)
         activity?.supportFragmentManager
             ?.beginTransaction()
             ?.add(R.id.container_fragment, wallpaperFragment)
@@ -220,9 +220,9 @@ class ClockFaceParentFragment : Fragment() {
         )
 
         previewController = WallpaperPreviewController.create(
-            context = requireContext(),
-            lifecycleOwner = this,
-            viewModel = viewModel!!
+            requireContext(),
+            this,
+            viewModel!!
         )
 
         val previewView = previewController?.binding?.root
@@ -238,7 +238,7 @@ class ClockFaceParentFragment : Fragment() {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 when (tab?.position) {
                     0 -> {
-                        viewModel?.setSelectedWallPaper(null)
+                        viewModel?.setSelectedItem(null)
                         activity?.supportFragmentManager
                             ?.beginTransaction()
                             ?.replace(R.id.container_fragment, wallpaperFragment)
@@ -273,9 +273,11 @@ class ClockFaceParentFragment : Fragment() {
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
 
-        binding?.btnFabNewRandom?.setOnClickListener(ParentContainerClickListener(0, this))
 
-        binding?.btnSwitch?.setOnCheckedChangeListener(ClockFaceSwitchListener(this))
+        // ParentContainerClickListener (missing, no candidate in the tree) was the new-random FAB's
+        // listener; the FAB is left without one. ClockFaceSwitchListener (missing) is written in
+        // place: the switch turns the face on or off, and the change is stored.
+        binding?.btnSwitch?.setOnCheckedChangeListener { _, enabled -> viewModel?.updateIsClockFaceEnabled(enabled) }
 
         // Weekday abbreviation, two-digit day and full month name, in the default locale.
         val formatter = SimpleDateFormat("EEE, dd MMMM", Locale.getDefault())
@@ -319,7 +321,7 @@ class ClockFaceParentFragment : Fragment() {
                 // Rebuild the card for the first face, and after that only when co.d_2.w returns
                 // false for the previous and new face. currentFace is replaced either way at the
                 // end of the block.
-                if (currentFace != null && !co.d_2.w(currentFace, face) || currentFace == null) {
+                if (currentFace != null && !DrawableUtils.isSameFace(currentFace!!, face) || currentFace == null) {
                     binding?.btnSwitch?.isChecked = face.isEnabled
                     faceApplied = true
                     binding?.mcTarget?.setBackgroundColor(face.backgroundColor)
@@ -335,8 +337,8 @@ class ClockFaceParentFragment : Fragment() {
                     val currentTime = timeFormat?.format(date).toString()
                     val currentDate = SimpleDateFormat("EEE, dd MMMM").format(date)
 
-                    val style = CardStyleProvider.getCardStyle(face.layoutID)
-                    val layoutResId = style.layoutResId
+                    val style = CardStyleProvider.styleFor(face.layoutID)
+                    val layoutResId = style.previewLayoutRes
 
                     val timeId = R.id.txtTimePreview_razor
                     val dateId = R.id.txtDatePreview_razor
@@ -425,7 +427,7 @@ class ClockFaceParentFragment : Fragment() {
                     if (face.showSignalMeter) {
                         showPreview = true
                         clockJob?.cancel()
-                        clockJob = lifecycleScope.launchWhenStarted(SignalUpdateTask(this@ClockFaceParentFragment, null))
+                        clockJob = lifecycleScope.launchWhenStarted { updateSignal() }
                     } else {
                         showPreview = false
                         clockJob?.cancel()
