@@ -34,6 +34,9 @@ import app.clockface.preview.SurfaceCallback
 import app.clockface.preview.TimeTickReceiver
 
 import com.airbnb.lottie.LottieAnimationView
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.ExoPlayer
+import app.garbenor.settings.assertGreaterOrEqual
 import com.otaliastudios.zoom.ZoomImageView
 import com.otaliastudios.zoom.ZoomSurfaceView
 
@@ -50,9 +53,9 @@ import java.util.Locale
 class MeOrdS : BaseActivity(), ClockFaceHost {
     var clockPresenter: ClockFacePreview? = null
     var launcherPresenter: LiveClockFaceController? = null
-    var gestureDetector: GestureDetector? = null
-    override val isReady: Boolean
-        get() = true
+    @JvmField var gestureDetector: GestureDetector? = null
+    override fun isReady(): Boolean
+        = true
 
     /**
      * Re-applies the integer list from the launching intent's "sabudTacolrse" extra. Nothing
@@ -157,25 +160,25 @@ class MeOrdS : BaseActivity(), ClockFaceHost {
             val wallpaperDao1 =
                 (application as CoverScreenOSApplication)
                     .getModuleDatabase()
-                    .wallPaperComboDao()
+                    .comboDao()
             val layoutDao1 =
                 (application as CoverScreenOSApplication)
                     .getModuleDatabase()
-                    .clockFaceLayoutDao()
+                    .clockFaceDao()
             val appLauncherDao1 =
                 (application as CoverScreenOSApplication)
                     .getModuleDatabase()
                     .appLauncherDao()
             val clockPreview1 =
                 ClockFacePreview(
-                    applicationContext = appContext11,
-                    coroutineScope = lifecycleScope1,
-                    clockFaceHost = this@MeOrdS,
-                    wallPaperComboDao = wallpaperDao1,
-                    clockFaceLayoutDao = layoutDao1,
-                    appLauncherDao = appLauncherDao1,
-                    holoActivity = this@MeOrdS,
-                    isCopyToWebsite = false,
+                    appContext11,
+                    lifecycleScope1,
+                    this@MeOrdS,
+                    wallpaperDao1,
+                    layoutDao1,
+                    appLauncherDao1,
+                    this@MeOrdS,
+                    false,
                 )
             // The application context carries no activity theme, so AppTheme is applied here
             // before inflating.
@@ -240,7 +243,7 @@ class MeOrdS : BaseActivity(), ClockFaceHost {
             clockPreview1.scaleY = clockTimeView2?.y
             // Offset the clock by a random 0..10 dp on each axis
             val indices = (0..10).random()
-            val animList = LoaderAnimations.items
+            val animList = LoaderAnimations.animations
             // The system density is used, not this activity's display. With density 3.0 and a draw
             // of 4, the shift is 12 px. The range 0..10 is inclusive, giving 11 possible values.
             val dpX = indices * Resources.getSystem().getDisplayMetrics().density
@@ -254,60 +257,57 @@ class MeOrdS : BaseActivity(), ClockFaceHost {
             if (videoSurface2 != null) {
                 videoSurface2.y = (clockPreview1.scaleY ?: 0f) + dpY
             }
-            lifecycleScope1.launch(Dispatchers.Main) { app.clockface.preview.InitializeCoroutine() }
+            lifecycleScope1.launch(Dispatchers.Main) { app.clockface.preview.InitializeCoroutine(clockPreview1, null).invokeSuspend(Unit) }
             clockPreview1.dataSource =
                 NetworkStateObserver(appContext11)
             val locale = Locale.getDefault()
             // The locale is read once here; a later locale change is not picked up by this
             // preview.
             val pattern = SimpleDateFormat("EEE, dd MMMM", locale)
-            TimeTickReceiver(clockPreview1, pattern)
+            this.tickReceiver = TimeTickReceiver(clockPreview1, pattern)
+            registerReceiver(this.tickReceiver, IntentFilter(Intent.ACTION_TIME_TICK), Context.RECEIVER_EXPORTED)
             val playerBuilder =
-                zf.v_2(appContext11)
-            zf.j_2.i(
+                ExoPlayer.Builder(appContext11)
+            assertGreaterOrEqual(
                 1500,
                 0,
                 "bufferForPlaybackMs",
                 "0",
             )
-            zf.j_2.i(
+            assertGreaterOrEqual(
                 2000,
                 0,
                 "bufferForPlaybackAfterRebufferMs",
                 "0",
             )
-            zf.j_2.i(
+            assertGreaterOrEqual(
                 3000,
                 1500,
                 "minBufferMs",
                 "bufferForPlaybackMs",
             )
-            zf.j_2.i(
+            assertGreaterOrEqual(
                 3000,
                 2000,
                 "minBufferMs",
                 "bufferForPlaybackAfterRebufferMs",
             )
-            zf.j_2.i(
+            assertGreaterOrEqual(
                 3000,
                 3000,
                 "maxBufferMs",
                 "minBufferMs",
             )
-            val meter1 = oh.n()
-            // These four values are the same ones passed to the zf.j_2.i calls above; change them
-            // together.
             val bufferConfig1 =
-                zf.j_2(
-                    meter1,
+                DefaultLoadControl.Builder().setBufferDurationsMs(
                     3000,
                     3000,
                     1500,
                     2000,
-                )
-            playerBuilder.b(bufferConfig1)
-            clockPreview1.scope = playerBuilder.a()
-            clockPreview1.previewContainer?.videoSurface?.r?.add(
+                ).build()
+            playerBuilder.setLoadControl(bufferConfig1)
+            clockPreview1.scope = playerBuilder.build()
+            clockPreview1.previewContainer?.videoSurface?.addCallback(
                 SurfaceCallback(
                     clockPreview1,
                 ),
@@ -317,7 +317,7 @@ class MeOrdS : BaseActivity(), ClockFaceHost {
             this.clockPresenter = clockPreview1
             val previewContainer1 = clockPreview1.previewContainer
             val root =
-                if (clockPreview1.isVisible && previewContainer1 != null) {
+                if (clockPreview1.initialized && previewContainer1 != null) {
                     previewContainer1.root
                 } else {
                     null
@@ -341,11 +341,11 @@ class MeOrdS : BaseActivity(), ClockFaceHost {
             val wallpaperDao =
                 (application as CoverScreenOSApplication)
                     .getModuleDatabase()
-                    .wallPaperComboDao()
+                    .comboDao()
             val layoutDao =
                 (application as CoverScreenOSApplication)
                     .getModuleDatabase()
-                    .clockFaceLayoutDao()
+                    .clockFaceDao()
             val appLauncherDao =
                 (application as CoverScreenOSApplication)
                     .getModuleDatabase()
@@ -354,25 +354,23 @@ class MeOrdS : BaseActivity(), ClockFaceHost {
             // sharing the appWidgetManager and engineConfig created at the top of onCreate.
             val lLauncher =
                 LiveClockFaceController.Factory.create(
-                    applicationContext = appContext,
-                    coroutineScope = lifecycleScope,
-                    clockFaceHost = this@MeOrdS,
-                    wallpaperComboDao = wallpaperDao,
+                    application = appContext,
+                    scope = lifecycleScope,
+                    callback = this@MeOrdS,
+                    wallPaperComboDao = wallpaperDao,
                     clockFaceLayoutDao = layoutDao,
                     appLauncherDao = appLauncherDao,
-                    holoActivity = this@MeOrdS,
-                    clockWidget = ClockWidgetStarter,
-                    launcherEngine = { id, cellSpaceType, launcherDimensionSpecs, isWide ->
-                        GarbeNorEngine.CoverEngineFactory.create(
-                            applicationContext = this@MeOrdS.applicationContext,
-                            appWidgetManager = appWidgetManager,
-                            engineConfig = engineConfig,
-                            id = id,
-                            cellSpaceType = cellSpaceType,
-                            launcherDimensionSpecs = launcherDimensionSpecs,
-                            isWide = isWide,
-                            callbacks = CoverScreenOSDefaults,
-                        )
+                    callerLifecycleOwner = this@MeOrdS,
+                    onAppSelected = ClockWidgetStarter,
+                    viewFactory = { id, cellSpaceType, launcherDimensionSpecs, isWide ->
+                        // GarbeNorEngine's CoverEngineFactory.create, written here: the cover
+                        // widget host's view of the widget, sized to its cells' share of the face
+                        val ordinal = cellSpaceType.ordinal
+                        val cols = if (ordinal == 0) 1 else (ordinal - 1) % 4 + 1
+                        val rows = if (ordinal == 0) 1 else (ordinal - 1) / 4 + 1
+                        engineConfig.createView(this@MeOrdS.applicationContext, id, appWidgetManager.getAppWidgetInfo(id)).apply {
+                            layoutParams = FrameLayout.LayoutParams(launcherDimensionSpecs.first * cols / 4, launcherDimensionSpecs.second * rows / 4)
+                        }
                     },
                 )
             this.launcherPresenter = lLauncher
@@ -407,6 +405,7 @@ class MeOrdS : BaseActivity(), ClockFaceHost {
     }
 
     var dreamReceiver: BroadcastReceiver? = null
+    var tickReceiver: BroadcastReceiver? = null
     /**
      * dreamReceiver is cleared after unregistering, so a later onStop skips it.
      */
@@ -420,6 +419,8 @@ class MeOrdS : BaseActivity(), ClockFaceHost {
         // Cleared like dreamReceiver, so a second onStop does not unregister it again (which throws).
         this.commandReceiver?.let { this.unregisterReceiver(it) }
         this.commandReceiver = null
+        this.tickReceiver?.let { this.unregisterReceiver(it) }
+        this.tickReceiver = null
     }
 
     /**

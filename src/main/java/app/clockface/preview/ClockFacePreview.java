@@ -70,8 +70,8 @@ public final class ClockFacePreview {
     public ImageView airplaneIcon;
     public TelephonyManager telephonyManager;
     public NetworkStateObserver dataSource;
-    public Float offsetX;
-    public Float offsetY;
+    public Float scaleX;
+    public Float scaleY;
     public boolean initialized;
 
     /**

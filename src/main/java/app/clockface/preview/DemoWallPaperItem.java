@@ -28,7 +28,7 @@ public final class DemoWallPaperItem {
             return false;
         }
         DemoWallPaperItem demoWallPaperItem = (DemoWallPaperItem) obj;
-        if (!yq.k_2.b(this.assetUri, demoWallPaperItem.assetUri)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.assetUri, demoWallPaperItem.assetUri)) {
             return false;
         }
         if (Float.compare(this.panX, demoWallPaperItem.panX) != 0) {
@@ -50,7 +50,7 @@ public final class DemoWallPaperItem {
     public final int hashCode() {
         // Must use the same fields as equals. It calls assetUri.hashCode(), so a null assetUri
         // throws here.
-        return Integer.hashCode(this.clockLayoutId) + ag.m_2.c(this.zoom, ag.m_2.c(this.panY, ag.m_2.c(this.panX, this.assetUri.hashCode() * 31, 31), 31), 31);
+        return Integer.hashCode(this.clockLayoutId) + (Float.hashCode(this.zoom) + (Float.hashCode(this.panY) + (Float.hashCode(this.panX) + this.assetUri.hashCode() * 31) * 31) * 31) * 31;
     }
 
     @Override
@@ -64,6 +64,6 @@ public final class DemoWallPaperItem {
         sb.append(", zoom=");
         sb.append(this.zoom);
         sb.append(", clockLayoutId=");
-        return g.b_2.e(sb, this.clockLayoutId, ')');
+        return sb.append(this.clockLayoutId).append(')').toString();
     }
 }

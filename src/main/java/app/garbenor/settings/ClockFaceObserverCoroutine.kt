@@ -5,8 +5,10 @@ import android.os.Looper
 import android.view.View
 import androidx.lifecycle.Observer
 import app.ijp.clockface_moto_razr.db.model.ClockFace
-import widget.complication.WidgetUtils
-import grid.ViewBindings
+import app.ijp.clockface_moto_razr.db.model.MiniWidget
+import grid.GridUtils
+import kotlinx.coroutines.launch
+import launcher.CellSpaceType
 import options.ClockFaceOptions
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -15,7 +17,7 @@ import java.util.Locale
 fun observeClockFace(provider: ZFlip5ClockFaceProvider) {
     // Every emission redoes the whole layout, so settings and widget changes both come through
     // here; an empty list does nothing, not even notifyChanged.
-    provider.viewModel.getClockFaceLiveData().observe(provider.lifecycle, Observer<List<ClockFace>> { clockFaceList ->
+    provider.viewModel.clockFaceLayouts.observe(provider.lifecycle, Observer<List<ClockFace>> { clockFaceList ->
         if (clockFaceList.isNotEmpty()) {
             // Only the first clock face is used; any further entries are ignored.
             val clockFace = clockFaceList.first()
@@ -61,7 +63,8 @@ fun observeClockFace(provider: ZFlip5ClockFaceProvider) {
                 val formattedTime = provider.timeFormat?.format(currentTime).toString()
                 val currentDate = SimpleDateFormat("EEE, dd MMMM").format(currentTime)
 
-                provider.binding?.dateView?.text = formattedTime
+                provider.binding?.timeText?.text = formattedTime
+                provider.binding?.dateView?.text = currentDate
 
                 // Show App Launcher
                 when (clockFace.layoutID) {
@@ -124,14 +127,14 @@ fun observeClockFace(provider: ZFlip5ClockFaceProvider) {
                 provider.release()
             }
 
-            provider.callback.notifyChanged()
+            provider.callback.refresh()
 
             // Set clock face timeout
             val timeout = (ClockFaceOptions.timeoutSeconds[clockFace.clockFaceTimeout] as Number).toLong() * 1000
             // The timeout above is the seconds value at index clockFaceTimeout times 1000, so 15
             // becomes 15000 ms.
             if (clockFace.isRemoveWallpaperAfterTimeoutEnabled) {
-                Handler(Looper.getMainLooper()).postDelayed({ }, timeout)
+                Handler(Looper.getMainLooper()).postDelayed({ provider.showWallpaper(null) }, timeout)
             }
 
             // CLOCK FACE LAYOUT
@@ -147,7 +150,7 @@ fun observeClockFace(provider: ZFlip5ClockFaceProvider) {
                     provider.slotOccupied = usedCells // reset grid occupancy
                     // Widgets claim cells in comparator order, so an earlier widget wins any cell
                     // two of them want.
-                    val widgets = layouts?.sortedWith(FreeFormComparator())
+                    val widgets = layouts?.sortedWith(FreeFormComparator<MiniWidget>())
                     widgets?.forEach { widget ->
                         val layoutType = WidgetUtils.parseLayoutType(widget.type)
                         val view = provider.widgetViewFactory.invoke(widget.appWidgetId, layoutType, provider.viewSize, true)
@@ -338,7 +341,7 @@ private fun maxPositions(
     }
     // Keep only placements that include the target cell and use free cells only; the first in
     // cellPlacements order wins.
-    val placements = ViewBindings.cellPlacements(spanX, spanY).filter { it.contains(gridCell) }
+    val placements = GridUtils.blockPlacements(spanX, spanY).filter { it.contains(gridCell) }
     val freePlacements = placements.filter { placement ->
         placement.all { cell -> provider.isCellFree(cell.first, cell.second) }
     }
@@ -347,5 +350,22 @@ private fun maxPositions(
     } else {
         // An empty list sends the caller to free-form placement.
         listOf()
+    }
+}
+
+// The app's parts of widget.complication.WidgetUtils (which stays out of the build), as this file
+// calls them.
+private object WidgetUtils {
+    // A stored MiniWidget.type; an unknown name is a single cell toggle.
+    fun parseLayoutType(type: String): CellSpaceType =
+        CellSpaceType.entries.firstOrNull { it.name == type } ?: CellSpaceType.SINGLE_CELL_TOGGLE
+
+    // The "<row><column>" cells a widget covers from its start cell: ordinal n from 1 spans
+    // ((n-1)%4+1) columns by ((n-1)/4+1) rows, as in maxPositions.
+    fun getComplicationCellIds(widget: MiniWidget): List<String> {
+        val ordinal = parseLayoutType(widget.type).ordinal
+        val cols = if (ordinal == 0) 1 else (ordinal - 1) % 4 + 1
+        val rows = if (ordinal == 0) 1 else (ordinal - 1) / 4 + 1
+        return (0 until rows).flatMap { r -> (0 until cols).map { c -> "${widget.startIndex[0] + r}${widget.startIndex[1] + c}" } }
     }
 }

@@ -2,7 +2,7 @@ package app.garbenor.settings;
 
 import app.ijp.clockface_moto_razr.db.model.MiniWidget;
 
-import com.google.android.gms.internal.ads.rq_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ import java.util.Comparator;
 public final class FreeFormComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object t, Object t2) {
-        return rq_2.b(((MiniWidget) t).getFlagFreeFormWidget(), ((MiniWidget) t2).getFlagFreeFormWidget());
+        return ComparisonsKt.compareValues(((MiniWidget) t).getFlagFreeFormWidget(), ((MiniWidget) t2).getFlagFreeFormWidget());
     }
 }

@@ -1,6 +1,6 @@
 package app.garbenor.settings
 
-import ah.w
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -18,12 +18,12 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.c0_2
-import androidx.lifecycle.k_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.clockface.ClockFaceViewBinding
+import databinding.ClockFaceViewBinding
 import app.clockface.ClockFaceHost
 import app.ijp.clockface_moto_razr.db.model.ClockFace
 import app.ijp.clockface_moto_razr.db.model.WallPaperItem
@@ -46,62 +46,71 @@ import kotlinx.coroutines.launch
 import launcher.AppLauncherAdapter
 import launcher.AppLauncherDao
 import launcher.AppLauncherItem
-import launcher.LayoutItem
-import zf.t0_2
+import launcher.CellSpaceType
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.decode.GifDecoder
+import coil.request.ImageRequest
 
 class LiveClockFaceController(
-    private val context: Application,
-    scope: c0_2,
-    private val lifecycle: LifecycleOwner,
+    internal val context: Application,
+    scope: LifecycleCoroutineScope,
+    internal val lifecycle: LifecycleOwner,
     private val wallPaperComboDao: CoverScreenComboDao,
     private val clockFaceLayoutDao: ClockFaceDao,
     private val appLauncherDao: AppLauncherDao,
-    private val callback: ClockFaceHost,
-    private val viewFactory: (Int, LayoutItem, Pair<Int, Int>, Boolean) -> View,
+    internal val callback: ClockFaceHost,
+    private val viewFactory: (Int, CellSpaceType, Pair<Int, Int>, Boolean) -> View,
     isPreview: Boolean,
-) : k_2 {
-    private val lifecycleOwnerHolder: a0_2 = scope
+) : DefaultLifecycleObserver {
+    internal val lifecycleOwnerHolder: CoroutineScope = scope
 
-    private val viewModel: MainViewModel = run {
+    internal val viewModel: MainViewModel = run {
         if (!MainViewModel::class.java.isAssignableFrom(MainViewModel::class.java)) {
             throw IllegalArgumentException("Unknown ViewModel class")
         }
         MainViewModel(wallPaperComboDao, clockFaceLayoutDao, appLauncherDao)
     }
-    private var binding: ClockFaceViewBinding? = null
+    @JvmField var binding: ClockFaceViewBinding? = null
 
     internal var clockFace: ClockFace? = null
     internal var useVideoClock: Boolean = false
 
-    private var telephonyManager: TelephonyManager? = null
-    private var timeFormat: SimpleDateFormat? = null
+    internal var telephonyManager: TelephonyManager? = null
+    internal var timeFormat: SimpleDateFormat? = null
     /**
      * The pattern gives an abbreviated weekday, a two-digit day and the full month name. The
      * locale is read once, at construction, so a later locale change is not picked up.
      */
     private val dateFormat: SimpleDateFormat = SimpleDateFormat("EEE, dd MMMM", Locale.getDefault())
 
-    private var isFirstLoad: Boolean = true
+    internal var isFirstLoad: Boolean = true
 
     private var batteryDisposable: Disposable? = null
-    private var batteryProvider: NetworkStateObserver? = null
+    internal var batteryProvider: NetworkStateObserver? = null
 
-    private var appList: List<AppLauncherItem> = emptyList()
-    private var onAppSelected: (AppLauncherItem) -> Unit = {}
+    internal var appList: List<AppLauncherItem> = emptyList()
+    @JvmField internal var onAppSelected: (AppLauncherItem) -> Unit = {}
+    // The face's notificationEnabled, as ClockFaceObserverCoroutine stores it
+    internal var isPlaying: Boolean = false
 
     //region Companion
     companion object Factory {
 
         fun create(
             application: Application,
-            scope: c0_2,
+            scope: LifecycleCoroutineScope,
             callerLifecycleOwner: LifecycleOwner,
             wallPaperComboDao: CoverScreenComboDao,
             clockFaceLayoutDao: ClockFaceDao,
             appLauncherDao: AppLauncherDao,
             callback: ClockFaceHost,
             onAppSelected: (AppLauncherItem) -> Unit,
-            viewFactory: (Int, LayoutItem, Pair<Int, Int>, Boolean) -> View,
+            viewFactory: (Int, CellSpaceType, Pair<Int, Int>, Boolean) -> View,
         ): LiveClockFaceController {
             return LiveClockFaceController(
                 application,
@@ -137,62 +146,63 @@ class LiveClockFaceController(
                     application.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 
                 scope.launch(Dispatchers.Main) {
+                    observeClockFace(this@apply)
                 }
                 scope.launch(Dispatchers.Main) {
+                    collectClockFaceFlow(this@apply)
                 }
 
                 this@apply.batteryProvider = NetworkStateObserver(application)
 
-                this@apply.player = zf.v_2(application).apply {
+                this@apply.player = ExoPlayer.Builder(application).apply {
                     // These values match those passed to zf.j_2 further down, each listed beside a
                     // named limit (1500 against bufferForPlaybackMs, 3000 against maxBufferMs, and
                     // so on). Keep the two sets in step, and in step with the copy in
                     // showWallpaper.
-                    zf.j_2.i(
+                    assertGreaterOrEqual(
                         1500,
                         0,
                         "bufferForPlaybackMs",
                         "0"
                     )
-                    zf.j_2.i(
+                    assertGreaterOrEqual(
                         2000,
                         0,
                         "bufferForPlaybackAfterRebufferMs",
                         "0"
                     )
-                    zf.j_2.i(
+                    assertGreaterOrEqual(
                         3000,
                         1500,
                         "minBufferMs",
                         "bufferForPlaybackMs"
                     )
-                    zf.j_2.i(
+                    assertGreaterOrEqual(
                         3000,
                         2000,
                         "minBufferMs",
                         "bufferForPlaybackAfterRebufferMs"
                     )
-                    zf.j_2.i(
+                    assertGreaterOrEqual(
                         3000,
                         3000,
                         "maxBufferMs",
                         "minBufferMs"
                     )
-                    b(
-                        zf.j_2(
-                            oh.n(),
+                    setLoadControl(
+                        DefaultLoadControl.Builder().setBufferDurationsMs(
                             3000,
                             3000,
                             1500,
                             2000
-                        )
+                        ).build()
                     )
-                }.a()
+                }.build()
 
-                this@apply.binding?.videoSurface?.apply {
+                this@apply.binding?.videoSurface?.let {
                     // The callback is added after player is assigned above, so it can reach the
                     // player through the controller.
-                    r.add(VideoSurfaceCallback(this@apply)) // Add callback directly
+                    it.addCallback(SurfaceCallback(this@apply)) // Add callback directly
                 }
             }
         }
@@ -268,11 +278,18 @@ class LiveClockFaceController(
     //endregion
 
     //region property
-    private var player: zf.f0_2? = null
-    private var updateJob: Job? = null
+    @JvmField var player: ExoPlayer? = null
+    internal var updateJob: Job? = null
     internal var isEnabled = true
     internal var isVisible = true
     //endregion
+
+    internal val widgetViewFactory get() = viewFactory
+    internal val viewSize get() = getViewSize()
+    fun attachAppLauncher() = Factory.attachAppLauncher(this)
+    fun attachMiniAppLauncher() = Factory.attachMiniAppLauncher(this)
+    // Shows the signal meter or the airplane / no-network icon while the face is shown
+    suspend fun updateSignalStrength() = NetworkDataCollector(this).collectNetworkData()
 
     fun getViewSize(): Pair<Int, Int> {
         // Both sizes are 0 when binding is null or the content has not been laid out yet.
@@ -281,7 +298,7 @@ class LiveClockFaceController(
         return Pair(width, height)
     }
 
-    private var slotOccupied: ArrayList<Array<Boolean>> = arrayListOf()
+    internal var slotOccupied: MutableList<Array<Boolean>> = arrayListOf()
 
     fun isCellFree(col: Int, row: Int): Boolean {
         // col indexes the outer list and row the inner array. Both must be in range, and
@@ -395,16 +412,16 @@ class LiveClockFaceController(
                         this.videoSurface.visibility = View.GONE
                         this.lottieView.visibility = View.GONE
 
-                        val loaderBuilder = s8.g_2.a_2(appContext)
-                        val registryBuilder = s8.a_2.a_3()
-                        registryBuilder.a(t8.m_2.a_2())
-                        loaderBuilder.d = registryBuilder.d()
-                        loaderBuilder.d(ImageCallback(this, wallpaperInfo))
-                        val loader = loaderBuilder.a()
-                        val request = c9.h_2.a_2(zoomImage.context)
-                        request.c = wallpaperInfo.assetUri
-                        request.b(zoomImage)
-                        loader.a(request.a())
+                        val loaderBuilder = ImageLoader.Builder(appContext)
+                        val registryBuilder = ComponentRegistry.Builder()
+                        registryBuilder.add(GifDecoder.Factory())
+                        loaderBuilder.components(registryBuilder.build())
+                        loaderBuilder.eventListener(ImageCallback(this, wallpaperInfo))
+                        val loader = loaderBuilder.build()
+                        val request = ImageRequest.Builder(zoomImage.context)
+                        request.data(wallpaperInfo.assetUri)
+                        request.target(zoomImage)
+                        loader.enqueue(request.build())
                     }
                 }
 
@@ -415,16 +432,16 @@ class LiveClockFaceController(
                         this.videoSurface.visibility = View.GONE
                         this.lottieView.visibility = View.GONE
 
-                        val loaderBuilder = s8.g_2.a_2(appContext)
-                        val registryBuilder = s8.a_2.a_3()
-                        registryBuilder.a(t8.m_2.a_2())
-                        loaderBuilder.d = registryBuilder.d()
-                        loaderBuilder.d(GifCallback(this, wallpaperInfo))
-                        val loader = loaderBuilder.a()
-                        val request = c9.h_2.a_2(zoomGif.context)
-                        request.c = wallpaperInfo.assetUri
-                        request.b(zoomGif)
-                        loader.a(request.a())
+                        val loaderBuilder = ImageLoader.Builder(appContext)
+                        val registryBuilder = ComponentRegistry.Builder()
+                        registryBuilder.add(GifDecoder.Factory())
+                        loaderBuilder.components(registryBuilder.build())
+                        loaderBuilder.eventListener(GifCallback(this, wallpaperInfo))
+                        val loader = loaderBuilder.build()
+                        val request = ImageRequest.Builder(zoomGif.context)
+                        request.data(wallpaperInfo.assetUri)
+                        request.target(zoomGif)
+                        loader.enqueue(request.build())
                     }
 
                 }
@@ -438,18 +455,18 @@ class LiveClockFaceController(
                         this.videoSurface.visibility = View.GONE
                         this.lottieView.visibility = View.GONE
 
-                        val loaderBuilder = s8.g_2.a_2(appContext)
-                        loaderBuilder.b()
-                        loaderBuilder.c()
-                        val registryBuilder = s8.a_2.a_3()
-                        registryBuilder.a(t8.m_2.a_2())
-                        loaderBuilder.d = registryBuilder.d()
-                        loaderBuilder.d(AnimatedImageCallback(this, wallpaperInfo))
-                        val loader = loaderBuilder.a()
-                        val request = c9.h_2.a_2(zoomGif.context)
-                        request.c = wallpaperInfo.assetUri
-                        request.b(zoomGif)
-                        loader.a(request.a())
+                        val loaderBuilder = ImageLoader.Builder(appContext)
+                        loaderBuilder.allowHardware(false)
+                        loaderBuilder.precision(coil.size.Precision.EXACT)
+                        val registryBuilder = ComponentRegistry.Builder()
+                        registryBuilder.add(GifDecoder.Factory())
+                        loaderBuilder.components(registryBuilder.build())
+                        loaderBuilder.eventListener(AnimatedImageCallback(this, wallpaperInfo))
+                        val loader = loaderBuilder.build()
+                        val request = ImageRequest.Builder(zoomGif.context)
+                        request.data(wallpaperInfo.assetUri)
+                        request.target(zoomGif)
+                        loader.enqueue(request.build())
                     }
 
                 }
@@ -468,65 +485,64 @@ class LiveClockFaceController(
                         // with the same settings as create.
                         if (player != null) {
                             val videoListener = WallpaperPlayerListener(this@LiveClockFaceController, this, wallpaperInfo)
-                            player?.l?.a(videoListener)
+                            player?.addListener(videoListener)
                             val dataSourceFactory =
-                                oh.q_2.a_2(appContext.applicationContext)
-                            val mediaSource = w.b_2(dataSourceFactory)
-                                .a(t0_2.a(Uri.parse(uri)))
-                            player?.H(mediaSource)
-                            player?.M()
-                            player?.J(1)
-                            player?.D()
-                            player?.I(true)
+                                DefaultDataSource.Factory(appContext.applicationContext)
+                            val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
+                                .createMediaSource(MediaItem.fromUri(Uri.parse(uri)))
+                            player?.setMediaSource(mediaSource)
+                            player?.prepare()
+                            player?.setRepeatMode(1)
+                            player?.play()
+                            player?.setPlayWhenReady(true)
                         } else {
                             this@LiveClockFaceController.player =
-                                zf.v_2(appContext).apply {
-                                    zf.j_2.i(
+                                ExoPlayer.Builder(appContext).apply {
+                                    assertGreaterOrEqual(
                                         1500, 0, "bufferForPlaybackMs",
                                         "0"
                                     )
-                                    zf.j_2.i(
+                                    assertGreaterOrEqual(
                                         2000, 0,
                                         "bufferForPlaybackAfterRebufferMs",
                                         "0"
                                     )
-                                    zf.j_2.i(
+                                    assertGreaterOrEqual(
                                         3000, 1500, "minBufferMs",
                                         "bufferForPlaybackMs"
                                     )
-                                    zf.j_2.i(
+                                    assertGreaterOrEqual(
                                         3000, 2000, "minBufferMs",
                                         "bufferForPlaybackAfterRebufferMs"
                                     )
-                                    zf.j_2.i(
+                                    assertGreaterOrEqual(
                                         3000, 3000, "maxBufferMs",
                                         "minBufferMs"
                                     )
-                                    b(
-                                        zf.j_2(
-                                            oh.n(),
+                                    setLoadControl(
+                                        DefaultLoadControl.Builder().setBufferDurationsMs(
                                             3000,
                                             3000,
                                             1500,
                                             2000
-                                        )
+                                        ).build()
                                     )
-                                }.a()
-                            val videoListener = CreatedPlayerListener(this@LiveClockFaceController, this, wallpaperInfo)
-                            player?.l?.a(videoListener)
+                                }.build()
+                            val videoListener = ZoomPlayerListener(this@LiveClockFaceController, this, wallpaperInfo)
+                            player?.addListener(videoListener)
                             val dataSourceFactory =
-                                oh.q_2.a_2(appContext)
-                            val mediaSource = w.b_2(dataSourceFactory)
-                                .a(t0_2.a(Uri.parse(uri)))
-                            player?.H(mediaSource)
-                            player?.M()
-                            player?.J(1)
-                            player?.D()
-                            player?.I(true)
+                                DefaultDataSource.Factory(appContext)
+                            val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
+                                .createMediaSource(MediaItem.fromUri(Uri.parse(uri)))
+                            player?.setMediaSource(mediaSource)
+                            player?.prepare()
+                            player?.setRepeatMode(1)
+                            player?.play()
+                            player?.setPlayWhenReady(true)
                         }
                         // This runs after the media is set in either branch. A null endPoint
                         // becomes 0L.
-                        player?.s(wallpaperInfo.endPoint ?: 0L)
+                        player?.seekTo(wallpaperInfo.endPoint ?: 0L)
                     }
                 }
 
@@ -552,7 +568,7 @@ class LiveClockFaceController(
 
                         // post queues the runnable. When this runs on the main thread, it executes
                         // after setAnimation and playAnimation below, not before them.
-                        Handler(Looper.getMainLooper()).post(LottieRunnable(this, 0, wallpaperInfo))
+                        Handler(Looper.getMainLooper()).post { placeLottie(this, wallpaperInfo) }
                         this.lottieView.setAnimation(wallpaperInfo.assetUri.toString())
                         this.lottieView.repeatCount = LottieDrawable.INFINITE
                         this.lottieView.repeatMode = LottieDrawable.RESTART
@@ -584,8 +600,8 @@ class LiveClockFaceController(
             // registration. Registering twice would deliver each tick twice.
             TimeTickReceiverHolder.isReceiverRegistered = false
         }
-        binding?.lottieView?.c()
-        player?.I(false)
+        binding?.lottieView?.cancelAnimation()
+        player?.setPlayWhenReady(false)
         updateJob?.cancel()
         // The reference is only cleared when it was still live. h checks isDisposed as well, so it
         // resubscribes in both cases.
@@ -599,7 +615,7 @@ class LiveClockFaceController(
 
     }
 
-    override fun h(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         if (owner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             val timeTickReceiver = object : BroadcastReceiver() {
                 override fun onReceive(context: Context, intent: Intent) {
@@ -625,12 +641,15 @@ class LiveClockFaceController(
                 TimeTickReceiverHolder.isReceiverRegistered = true
             }
             binding?.lottieView?.playAnimation()
-            player?.I(true)
+            player?.setPlayWhenReady(true)
 
             // Cancelling first keeps at most one updateJob running across repeated resumes.
-            if (this@LiveClockFaceController.isFirstLoad) {
+            // The signal meter flag (ClockFaceObserverCoroutine keeps showSignalMeter in
+            // useVideoClock) gates the signal reader.
+            if (this@LiveClockFaceController.useVideoClock) {
                 updateJob?.cancel()
-                updateJob = lifecycleOwnerHolder.b {
+                updateJob = lifecycleOwnerHolder.launch {
+                    updateSignalStrength()
                 }
 
             } else {
@@ -672,7 +691,7 @@ class LiveClockFaceController(
         binding?.timeText?.text = time
     }
 
-    override fun q(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
         // All teardown goes through release, including showing a final random wallpaper.
         release()
     }

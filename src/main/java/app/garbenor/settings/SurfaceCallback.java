@@ -2,12 +2,12 @@ package app.garbenor.settings;
 
 import com.otaliastudios.zoom.ZoomSurfaceView;
 
-import player.LayoutObserver;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * Passes the zoom view's surface to the controller's player.
  */
-public final class SurfaceCallback implements ZoomSurfaceView.a_2 {
+public final class SurfaceCallback implements ZoomSurfaceView.Callback {
     public final LiveClockFaceController controller;
 
     public SurfaceCallback(LiveClockFaceController liveClockFaceController) {
@@ -15,8 +15,8 @@ public final class SurfaceCallback implements ZoomSurfaceView.a_2 {
     }
 
     @Override // com.otaliastudios.zoom.ZoomSurfaceView.a_2
-    public final void a(ZoomSurfaceView view) {
-        LayoutObserver layoutObserver = this.controller.player;
+    public final void onZoomSurfaceCreated(ZoomSurfaceView view) {
+        ExoPlayer layoutObserver = this.controller.player;
         if (layoutObserver != null) {
             // With no player yet, the surface is not passed on, and nothing here retries later.
             layoutObserver.setVideoSurface(view.getSurface());
@@ -24,6 +24,6 @@ public final class SurfaceCallback implements ZoomSurfaceView.a_2 {
     }
 
     @Override // com.otaliastudios.zoom.ZoomSurfaceView.a_2
-    public final void b(ZoomSurfaceView zoomSurfaceView) {
+    public final void onZoomSurfaceDestroyed(ZoomSurfaceView zoomSurfaceView) {
     }
 }

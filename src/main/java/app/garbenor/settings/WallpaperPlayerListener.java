@@ -6,13 +6,12 @@ import com.otaliastudios.zoom.ZoomSurfaceView;
 
 import databinding.ClockFaceViewBinding;
 
-import player.LayoutObserver;
-import player.Player;
-import player.VideoPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import video.VideoSize;
+import com.google.android.exoplayer2.video.VideoSize;
 
 /**
  * Keeps the wallpaper video looping between the item's saved start and end points. It also keeps
@@ -32,16 +31,16 @@ public final class WallpaperPlayerListener implements Player.Listener {
     @Override // player.Player.Listener
     public final void onPlaybackStateChanged(int reason) {
         // Posted so the zoom and pan sync runs on the view's UI thread.
-        this.view.surfaceView.post(new DispatchRunnable2(this.view, 0, this.item));
+        this.view.surfaceView.post(() -> ZoomPlayerListener.syncZoom(this.view, this.item));
     }
 
     @Override // player.Player.Listener
-    public final void onPositionDiscontinuity(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         LiveClockFaceController controller = this.owner;
         WallPaperItem wallpaperItem = this.item;
         Intrinsics.checkNotNullParameter(oldPosition, "oldPosition");
         Intrinsics.checkNotNullParameter(newPosition, "newPosition");
-        LayoutObserver layoutObserver = controller.player;
+        ExoPlayer layoutObserver = controller.player;
         long currentPosition = layoutObserver != null ? layoutObserver.getCurrentPosition() : 0L;
         Long endPoint = wallpaperItem.getEndPoint();
         // The end point falls back to the full duration, then to 1000 when both are unset.
@@ -51,7 +50,7 @@ public final class WallpaperPlayerListener implements Player.Listener {
         // Once playback reaches the end point, it seeks back to the start point, or 0 if that is
         // unset.
         if (currentPosition >= endPoint.longValue()) {
-            VideoPlayer videoPlayer = controller.player;
+            ExoPlayer videoPlayer = controller.player;
             if (videoPlayer != null) {
                 Long startPoint = wallpaperItem.getStartPoint();
                 videoPlayer.seekTo(startPoint != null ? startPoint.longValue() : 0L);
@@ -69,7 +68,7 @@ public final class WallpaperPlayerListener implements Player.Listener {
         if (clockFaceViewBinding != null) {
             ZoomSurfaceView zoomSurfaceView = clockFaceViewBinding.surfaceView;
             if (zoomSurfaceView != null) {
-                zoomSurfaceView.c(videoSize.width, videoSize.height);
+                zoomSurfaceView.setContentSize(videoSize.width, videoSize.height);
             }
         }
     }

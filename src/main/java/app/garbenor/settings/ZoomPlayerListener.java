@@ -6,13 +6,12 @@ import com.otaliastudios.zoom.ZoomSurfaceView;
 
 import databinding.ClockFaceViewBinding;
 
-import player.LayoutObserver;
-import player.Player;
-import player.VideoPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import video.VideoSize;
+import com.google.android.exoplayer2.video.VideoSize;
 
 /**
  * Loops the wallpaper video between saved start and end points and keeps the saved zoom and pan
@@ -38,17 +37,17 @@ public final class ZoomPlayerListener implements Player.Listener {
 
         z = binding.surfaceView;
 
-        z.post(new SeekZoomRunnable(binding, 0, zoom));
+        z.post(() -> syncZoom(binding, zoom));
     }
 
     @Override
-    public final void onPositionDiscontinuity(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         LiveClockFaceController owner = this.owner;
         WallPaperItem wallPaper =  item;
 
         Intrinsics.checkNotNullParameter(oldPosition, "oldPosition");
         Intrinsics.checkNotNullParameter(newPosition, "newPosition");
-        LayoutObserver layoutObserver = owner.player;
+        ExoPlayer layoutObserver = owner.player;
         long currentPosition = layoutObserver != null ? layoutObserver.getCurrentPosition() : 0L;
 
         Long endPoint = wallPaper.getEndPoint();
@@ -60,7 +59,7 @@ public final class ZoomPlayerListener implements Player.Listener {
         // start point, or 0.
         if (currentPosition >= (endPoint == null && (endPoint = wallPaper.getDuration()) == null ? kt : endPoint)) {
 
-            VideoPlayer videoPlayer = owner.player;
+            ExoPlayer videoPlayer = owner.player;
 
             if (videoPlayer != null) {
                 Long startPoint = wallPaper.getStartPoint();
@@ -80,9 +79,19 @@ public final class ZoomPlayerListener implements Player.Listener {
         if (clockFaceViewBinding != null) {
             ZoomSurfaceView zoomSurfaceView = clockFaceViewBinding.surfaceView;
             if (zoomSurfaceView != null) {
-                zoomSurfaceView.c(videoSize.width, videoSize.height);
+                zoomSurfaceView.setContentSize(videoSize.width, videoSize.height);
             }
         }
     }
 
+    // SeekZoomRunnable's kind 0, written here: that dispatcher's other kind forwards ExoPlayer
+    // decoder events through a private field, so it stays out of the build. Re-applies the item's
+    // saved zoom and pan (defaults 1 and 0) unless the view already shows them.
+    static void syncZoom(ClockFaceViewBinding binding, WallPaperItem item) {
+        ZoomSurfaceView view = binding.surfaceView;
+        Float zoom = item.getZoom(), panX = item.getPanX(), panY = item.getPanY();
+        if (!Intrinsics.areEqual(view.getZoom(), zoom) || !Intrinsics.areEqual(view.getPanX(), panX) || !Intrinsics.areEqual(view.getPanY(), panY)) {
+            view.moveTo(zoom != null ? zoom : 1f, panX != null ? panX : 0f, panY != null ? panY : 0f, false);
+        }
+    }
 }

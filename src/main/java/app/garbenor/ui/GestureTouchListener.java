@@ -20,11 +20,11 @@ public final class GestureTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         MeOrdS meOrdS = this.owner;
-        yq.k_2.g(meOrdS, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(meOrdS, "this$0");
         GestureDetector gestureDetector = meOrdS.gestureDetector;
         // The detector must be set before the first touch, or this path ends in an exception.
         if (gestureDetector == null) {
-            yq.k_2.n("gestureDetector");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gestureDetector");
             throw null;
         } else if (!gestureDetector.onTouchEvent(motionEvent) && !meOrdS.onTouchEvent(motionEvent)) {
             return false;
