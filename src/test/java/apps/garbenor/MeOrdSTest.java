@@ -21,9 +21,9 @@ import databinding.ClockFaceViewBinding;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -86,6 +86,10 @@ public class MeOrdSTest {
     app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date()), binding.timeText.getText().toString());
+
+    // The face removes its wallpaper after its timeout (index 0: 5 s)
+    shadowOf(Looper.getMainLooper()).idleFor(6, TimeUnit.SECONDS);
+    assertEquals(View.GONE, binding.lottieView.getVisibility());
 
     long t = SystemClock.uptimeMillis();
     View root = binding.getRoot();
