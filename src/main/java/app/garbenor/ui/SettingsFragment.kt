@@ -33,6 +33,9 @@ import databinding.IncompleteLayoutBinding
 import formatters.PercentLabelFormatter
 import android.widget.CompoundButton
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.playback.MetadataAdapter
 
 import com.google.android.gms.ads.AdRequest
@@ -152,6 +155,7 @@ class SettingsFragment : Fragment() {
                 // The LED switch follows the stored widget row and gets its listener once set.
                 optionObserver = androidx.lifecycle.Observer { rows ->
                     (rows as List<GarbeNorWidgets>).firstOrNull()?.let { row ->
+                        ledRow = row
                         ledSwitch.setOnCheckedChangeListener(null)
                         ledSwitch.isChecked = row.ledSwitch
                         ledSwitch.setOnCheckedChangeListener(switchListener)
@@ -225,7 +229,7 @@ class SettingsFragment : Fragment() {
                 // earlier in this block. Observing with viewLifecycleOwner drops these observers
                 // when the view is destroyed.
                 viewModel?.profileList?.observe(viewLifecycleOwner, profileObserver!!)
-                viewModel?.optionList?.observe(viewLifecycleOwner, optionObserver!!)
+                viewModel?.repository?.garbeNorWidgets?.observe(viewLifecycleOwner, optionObserver!!) // the widget row (optionList holds the quick toggles)
             }
         }
 
@@ -465,6 +469,8 @@ class SettingsFragment : Fragment() {
     var profileObserver: Observer<Any?>? = null
     var optionObserver: androidx.lifecycle.Observer<Any?>? = null
     var colorPreviewDrawable: GradientDrawable? = null
+    // The stored widget row the LED switch shows, as optionObserver last saw it.
+    var ledRow: GarbeNorWidgets? = null
 
     /**
      * Listeners are attached here, after onViewCreated has written the stored values, and set
@@ -793,10 +799,17 @@ class SettingsFragment : Fragment() {
             return
         }
         when (buttonView.id) {
-            // The LED state goes to the widget row through UpdateLedSwitchStatusContinuation, which
-            // needs WidgetDao.updateLedSwitch (not in the database part yet); it is never part of
-            // the properties save.
-            R.id.ledSwitch -> return
+            // The LED state goes to the widget row (what UpdateLedSwitchStatusContinuation does
+            // through a WidgetDao.updateLedSwitch the database lacks), never to the properties.
+            R.id.ledSwitch -> {
+                val model = viewModel ?: return
+                val row = ledRow ?: return
+                model.viewModelScope.launch(Dispatchers.IO) {
+                    model.repository.dao.upsertGarbeNorWidgets(GarbeNorWidgets(row.id, row.notificationSequence,
+                        row.quickToggleSequence, row.musicSequence, row.ledSequence, isChecked))
+                }
+                return
+            }
             R.id.uniAppSwitch -> properties?.let {
                 it.vanisb = isChecked
                 if (isChecked) applyToViews(this, R.id.voipCompList, AdapterRefreshLambda.INSTANCE_NO_TOGGLE_FLAGS)
