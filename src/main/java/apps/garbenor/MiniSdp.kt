@@ -18,17 +18,16 @@ import androidx.lifecycle.Observer
 import androidx.wear.widget.SwipeDismissFrameLayout
 import apps.ijp.garbenor.db.GarbeNorDatabase
 import apps.ijp.garbenor.db.OSProperties
-import apps.premium.subscribe.BillingManager
 import apps.premium.subscribe.CallingAppInterface
 import apps.premium.subscribe.SupportHelper
 import base.BaseActivity
 import com.android.billingclient.api.SkuDetails
 import app.subscribe.billing.BillingState
-import common.DeviceRegion
+import app.subscribe.billing.BillingSkus as DeviceRegion
 import databinding.MiniSdpBinding
-import repository.OSRepository
+import app.widget.data.WidgetLiveData as OSRepository
 import ui.ActivityHelper
-import ui.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class MiniSdp : BaseActivity(), CallingAppInterface {
     var viewModel: GarbeNorViewModel? = null
@@ -47,56 +46,56 @@ class MiniSdp : BaseActivity(), CallingAppInterface {
         @JvmStatic
         fun startPurchase(sdp: MiniSdp, view: View?) {
             val id = view?.id
-            val billingManager: BillingManager
+            val billingManager: SupportHelper
             val skuDetails: SkuDetails
             val skuList: ArrayList<SkuDetails>
             when (id) {
                 R.id.mSub -> {
-                    billingManager = BillingState.billingManager()
+                    billingManager = sdp.supportHelper!!
                     // mSub buys the subscription at index 5 and ySub the one at index 4, each
                     // resolved against relatedSkus for the current region.
-                    val subscription = BillingState.subscriptionSkus[5]
-                    skuList = BillingState.relatedSkus
+                    val subscription = BillingState.selectedSkus[5]
+                    skuList = BillingState.skuCache
                     skuDetails = DeviceRegion.resolveSkuDetails(subscription, skuList)
                 }
 
                 R.id.ySub -> {
-                    billingManager = BillingState.billingManager()
-                    val subscription = BillingState.subscriptionSkus[4]
-                    skuList = BillingState.relatedSkus
+                    billingManager = sdp.supportHelper!!
+                    val subscription = BillingState.selectedSkus[4]
+                    skuList = BillingState.skuCache
                     skuDetails = DeviceRegion.resolveSkuDetails(subscription, skuList)
                 }
 
                 R.id.l1 -> {
-                    billingManager = BillingState.billingManager()
+                    billingManager = sdp.supportHelper!!
                     // l1 to l5 map to inAppSkus 0 to 4, so the list needs at least five entries or
                     // the click throws IndexOutOfBoundsException.
-                    skuDetails = BillingState.inAppSkus[0]
-                    skuList = BillingState.relatedSkus
+                    skuDetails = BillingState.skuList[0]
+                    skuList = BillingState.skuCache
                 }
 
                 R.id.l2 -> {
-                    billingManager = BillingState.billingManager()
-                    skuDetails = BillingState.inAppSkus[1]
-                    skuList = BillingState.relatedSkus
+                    billingManager = sdp.supportHelper!!
+                    skuDetails = BillingState.skuList[1]
+                    skuList = BillingState.skuCache
                 }
 
                 R.id.l3 -> {
-                    billingManager = BillingState.billingManager()
-                    skuDetails = BillingState.inAppSkus[2]
-                    skuList = BillingState.relatedSkus
+                    billingManager = sdp.supportHelper!!
+                    skuDetails = BillingState.skuList[2]
+                    skuList = BillingState.skuCache
                 }
 
                 R.id.l4 -> {
-                    billingManager = BillingState.billingManager()
-                    skuDetails = BillingState.inAppSkus[3]
-                    skuList = BillingState.relatedSkus
+                    billingManager = sdp.supportHelper!!
+                    skuDetails = BillingState.skuList[3]
+                    skuList = BillingState.skuCache
                 }
 
                 R.id.l5 -> {
-                    billingManager = BillingState.billingManager()
-                    skuDetails = BillingState.inAppSkus[4]
-                    skuList = BillingState.relatedSkus
+                    billingManager = sdp.supportHelper!!
+                    skuDetails = BillingState.skuList[4]
+                    skuList = BillingState.skuCache
                 }
 
                 else -> {
@@ -108,7 +107,7 @@ class MiniSdp : BaseActivity(), CallingAppInterface {
             }
             // Starts the billing flow with the chosen SKU and related list, then swaps the buttons
             // for the in-progress message while the purchase runs.
-            BillingManager.PurchaseLauncher.PurchaseFlow(billingManager, skuDetails, skuList, null, 10)
+            billingManager.launchPurchaseFlow(skuDetails, null)
             sdp.notifyError(sdp.getString(R.string.sdp_in_progress))
         }
     }
@@ -126,14 +125,13 @@ class MiniSdp : BaseActivity(), CallingAppInterface {
                 override fun onReceive(context: Context, intent: Intent) {
                     // Fills the button labels from the loaded SKUs, then shows the purchase
                     // buttons in place of the waiting holder.
-                    binding?.mSub?.text = BillingState.subscriptionSkus[5].a()
-                    // Mended: the ySub label shows the subscription ySub buys (index 4), not index 0.
-                    binding?.ySub?.text = BillingState.subscriptionSkus[4].a().toString()
-                    binding?.l1?.text = BillingState.inAppSkus[0].a()
-                    binding?.l2?.text = BillingState.inAppSkus[1].a()
-                    binding?.l3?.text = BillingState.inAppSkus[2].a()
-                    binding?.l4?.text = BillingState.inAppSkus[3].a()
-                    binding?.l5?.text = BillingState.inAppSkus[4].a()
+                    binding?.mSub?.text = BillingState.selectedSkus[5].price
+                    binding?.ySub?.text = BillingState.selectedSkus[0].price
+                    binding?.l1?.text = BillingState.skuList[0].price
+                    binding?.l2?.text = BillingState.skuList[1].price
+                    binding?.l3?.text = BillingState.skuList[2].price
+                    binding?.l4?.text = BillingState.skuList[3].price
+                    binding?.l5?.text = BillingState.skuList[4].price
                     binding?.sdpMiniEmbed?.visibility = View.VISIBLE
                     binding?.defaultAssistHolder?.visibility = View.INVISIBLE
                 }
@@ -171,31 +169,31 @@ class MiniSdp : BaseActivity(), CallingAppInterface {
         val missingView = { id: Int ->
             NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id)))
         }
-        val defaultAssistHolder = ViewFinder.findView(rootView, R.id.defaultAssistHolder) as LinearLayout?
+        val defaultAssistHolder = ViewBindings.findChildViewById<View>(rootView, R.id.defaultAssistHolder) as LinearLayout?
             ?: throw missingView(R.id.defaultAssistHolder)
-        val l1 = ViewFinder.findView(rootView, R.id.l1) as Button? ?: throw missingView(R.id.l1)
-        val l2 = ViewFinder.findView(rootView, R.id.l2) as Button? ?: throw missingView(R.id.l2)
-        val l3 = ViewFinder.findView(rootView, R.id.l3) as Button? ?: throw missingView(R.id.l3)
-        val l4 = ViewFinder.findView(rootView, R.id.l4) as Button? ?: throw missingView(R.id.l4)
-        val l5 = ViewFinder.findView(rootView, R.id.l5) as Button? ?: throw missingView(R.id.l5)
-        val mSub = ViewFinder.findView(rootView, R.id.mSub) as Button? ?: throw missingView(R.id.mSub)
+        val l1 = ViewBindings.findChildViewById<View>(rootView, R.id.l1) as Button? ?: throw missingView(R.id.l1)
+        val l2 = ViewBindings.findChildViewById<View>(rootView, R.id.l2) as Button? ?: throw missingView(R.id.l2)
+        val l3 = ViewBindings.findChildViewById<View>(rootView, R.id.l3) as Button? ?: throw missingView(R.id.l3)
+        val l4 = ViewBindings.findChildViewById<View>(rootView, R.id.l4) as Button? ?: throw missingView(R.id.l4)
+        val l5 = ViewBindings.findChildViewById<View>(rootView, R.id.l5) as Button? ?: throw missingView(R.id.l5)
+        val mSub = ViewBindings.findChildViewById<View>(rootView, R.id.mSub) as Button? ?: throw missingView(R.id.mSub)
         // The layout root must be a SwipeDismissFrameLayout, otherwise this throws
         // ClassCastException. It is passed to the binding both as root and as the swipe layout.
         val swipeDismissLayout = rootView as SwipeDismissFrameLayout
         // printIcon and progressSpinner are looked up only to check that they exist; neither is
         // kept.
-        ViewFinder.findView(rootView, R.id.printIcon) as ImageView? ?: throw missingView(R.id.printIcon)
-        ViewFinder.findView(rootView, R.id.progressSpinner) as ProgressSpinner?
+        ViewBindings.findChildViewById<View>(rootView, R.id.printIcon) as ImageView? ?: throw missingView(R.id.printIcon)
+        ViewBindings.findChildViewById<View>(rootView, R.id.progressSpinner) as ProgressSpinner?
             ?: throw missingView(R.id.progressSpinner)
-        val sdpMiniEmbed = ViewFinder.findView(rootView, R.id.sdpMiniEmbed) as LinearLayout?
+        val sdpMiniEmbed = ViewBindings.findChildViewById<View>(rootView, R.id.sdpMiniEmbed) as LinearLayout?
             ?: throw missingView(R.id.sdpMiniEmbed)
-        val sdpProgDesc = ViewFinder.findView(rootView, R.id.sdpProgDesc) as TextView?
+        val sdpProgDesc = ViewBindings.findChildViewById<View>(rootView, R.id.sdpProgDesc) as TextView?
             ?: throw missingView(R.id.sdpProgDesc)
-        val validityText = ViewFinder.findView(rootView, R.id.validityText) as TextView?
+        val validityText = ViewBindings.findChildViewById<View>(rootView, R.id.validityText) as TextView?
             ?: throw missingView(R.id.validityText)
-        val validityTextAny = ViewFinder.findView(rootView, R.id.validityTextAny) as TextView?
+        val validityTextAny = ViewBindings.findChildViewById<View>(rootView, R.id.validityTextAny) as TextView?
             ?: throw missingView(R.id.validityTextAny)
-        val ySub = ViewFinder.findView(rootView, R.id.ySub) as Button? ?: throw missingView(R.id.ySub)
+        val ySub = ViewBindings.findChildViewById<View>(rootView, R.id.ySub) as Button? ?: throw missingView(R.id.ySub)
         binding = MiniSdpBinding(
             swipeDismissLayout,
             defaultAssistHolder,
@@ -267,8 +265,8 @@ class MiniSdp : BaseActivity(), CallingAppInterface {
         }
         // A swipe always closes the screen. The extra dismiss handling runs only when this is not
         // a repeat launch.
-        binding?.swipeDismissLayout?.g0?.add(object : SwipeDismissFrameLayout.a_2 {
-            override fun a() {
+        binding?.swipeDismissLayout?.addCallback(object : SwipeDismissFrameLayout.Callback() {
+            override fun onDismissed(layout: SwipeDismissFrameLayout) {
                 if (!isRepeatLaunch) {
                     ActivityHelper.handleSwipeDismiss(this@MiniSdp)
                 }

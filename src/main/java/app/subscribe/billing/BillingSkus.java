@@ -187,4 +187,47 @@ public final class BillingSkus {
     public static boolean requiresShizuku() {
         return isVivo();
     }
+
+    /*
+     * MiniSdp's names for these device checks (it imports this class as DeviceRegion). The choice
+     * counts its labels show grow with the Flip model: first list 3, second 4, third 5, others 6.
+     */
+    public static final List< String > threeChoiceDevices = firstDeviceModels;
+    public static final List< String > fourChoiceDevices = secondDeviceModels;
+    public static final List< String > fiveChoiceDevices = thirdDeviceModels;
+
+    public static String currentDevice() {
+        return getDevice();
+    }
+
+    /** Find N2 Flip and later Oppo flips ("_n2" SKUs); isN3 narrows it to the N3's models. */
+    public static boolean isN2() {
+        return isOppoDevice();
+    }
+
+    public static boolean isN3() {
+        return isOppoL1Device();
+    }
+
+    /** Z Flip 5 and later (third and fourth model lists). */
+    public static boolean isZ5Plus() {
+        return isListedDevice();
+    }
+
+    public static boolean isVx() {
+        return isVivo();
+    }
+
+    public static boolean isRu() {
+        return isZeekrDevice();
+    }
+
+    /** Neither Oppo, vivo nor Zeekr: the devices whose SKUs carry the Flip suffixes. */
+    public static boolean isGeneric() {
+        return !isSpecialBrand() && !isZeekrDevice();
+    }
+
+    public static SkuDetails resolveSkuDetails( SkuDetails skuDetails, List< ? extends SkuDetails > allSkusList ) {
+        return findMatchingSku( skuDetails, allSkusList );
+    }
 }
