@@ -278,6 +278,19 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
         groupedItems = active.sortedByDescending { it.postTime }.groupBy { it.packageName }.toList()
         notificationsFlow.value = groupedItems
         isLoading.value = false
+        // The live clock face (MeOrdS) redraws its notification dots from this list
+        val dots = Intent("znqkjfd23").putExtra("suepbzazhwsi", "doterabhiadhde")
+        sendBroadcast(dots.putIntegerArrayListExtra("sabudTacolrse", notificationColors()), "apps.ijp.garbenor.INTERNAL")
+    }
+
+    // One dot colour per app with notifications, newest first
+    fun notificationColors(): ArrayList<Int> = ArrayList(groupedItems.map { it.second.first().notification.color })
+
+    // The dozing cover shows the live clock face (J20), with the current notification dots
+    fun showClockFace() {
+        val intent = Intent(this, MeOrdS::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.putIntegerArrayListExtra("sabudTacolrse", notificationColors())
+        startActivity(intent, ActivityOptions.makeBasic().setLaunchDisplayId(1).toBundle())
     }
 
     // Adds the Compose overlay to the cover display; nothing is drawn without a display 1
@@ -555,11 +568,12 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
         showOverlay()
     }
 
-    // Cover display dozing: the pages stop until it is on again
+    // Cover display dozing: the pages stop until it is on again, and the live clock face shows
     fun onStopCheck() {
         if (lifecycleRegistry2.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             lifecycleRegistry2.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         }
+        showClockFace()
     }
 
     // Takes down the engine's own ongoing notification

@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.fragment.app.FragmentTransaction
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
@@ -56,7 +57,7 @@ class SettingsFragment : Fragment() {
     var incompleteBinding: IncompleteLayoutBinding? = null
 
     var adView: AdView? = null
-    var viewModel: GarbeNorViewModel? = null
+    @JvmField var viewModel: GarbeNorViewModel? = null
     @JvmField var settingsStore: DrawerController? = null
     var styleListener: AppDrawerStyleListener? = null
     var switchListener: CompoundButton.OnCheckedChangeListener? = null
@@ -337,11 +338,11 @@ class SettingsFragment : Fragment() {
         switchListener = CompoundButton.OnCheckedChangeListener { button, isChecked -> onSwitchChanged(button, isChecked) } // SettingsToggleListener, kind 1
 
         applyToViews(this, R.id.hideApps) {
-            // it.setOnClickListener(ClickListenerD(3, this@SettingsFragment)): opens the app picker (J4), joined by the lead
+            it.setOnClickListener(ClickListenerD(3, this@SettingsFragment))
         }
 
         applyToViews(this, R.id.setFavApps) {
-            // it.setOnClickListener(LedButtonClickListener(this@SettingsFragment)): opens the app picker (J4), joined by the lead
+            it.setOnClickListener(LedButtonClickListener(this@SettingsFragment))
         }
 
         // Hiding acts on the reduced layout's rows and the click handlers go on the full layout's.
@@ -351,10 +352,10 @@ class SettingsFragment : Fragment() {
             incompleteBinding?.setPortraitLockedApps?.visibility = View.GONE
         } else {
             fullBinding?.setLandscapeLockedApps?.setOnClickListener(
-                null // ActionClickListener2(5, this): opens the app picker (J4), joined by the lead
+                openAppPicker(1, favAppsList) // ActionClickListener2, kind 5
             )
             fullBinding?.setPortraitLockedApps?.setOnClickListener(
-                null // DialogClickListener(5, this): opens the app picker (J4), joined by the lead
+                openAppPicker(2, items) // DialogClickListener, kind 5
             )
         }
 
@@ -745,6 +746,19 @@ class SettingsFragment : Fragment() {
     var categoryItems: ArrayList<Any> = ArrayList()
     var mediaItems: ArrayList<Any> = ArrayList()
     var historyItems: ArrayList<Any> = ArrayList()
+
+    // The kind-5 branch of ActionClickListener2 and DialogClickListener, whose other kinds reach
+    // screens outside the build: a free user gets the notice, others the app picker of [type].
+    private fun openAppPicker(type: Int, selected: ArrayList<Any>) = View.OnClickListener {
+        if (settingsStore?.properties?.valer.equals(absabpark(), false)) {
+            settingsStore?.showMessage(0, getString(R.string.sdp_led))
+            return@OnClickListener
+        }
+        val model = viewModel ?: return@OnClickListener
+        val picker = AttributionSelectionFragment().also { it.viewModel = model; it.allApps = appList; it.appList = selected; it.selectedType = type }
+        requireActivity().supportFragmentManager.beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+            .add(android.R.id.content, picker, null).addToBackStack(null).commit()
+    }
 
     // Lists the observers fill and the app pickers open with; Java reads them as fields.
     @JvmField var installedApps: ArrayList<AppData> = ArrayList()

@@ -21,6 +21,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
 import apps.garbenor.GarbeNorEngine;
+import apps.garbenor.MeOrdS;
+import android.app.ActivityOptions;
+import android.view.Display;
+import org.robolectric.shadows.ShadowActivity;
 
 // J9: the engine, connected as a notification listener, draws its overlay on the cover display
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +64,32 @@ public class GarbeNorEngineTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(engine.overlayView);
         assertNull(engine.iconModel);
+    }
+
+    // J20: notification changes reach the clock face's dots, and the dozing cover opens it on display 1
+    @Test
+    public void dozingCoverOpensTheClockFaceWithTheNotificationDots() {
+        int cover = ShadowDisplayManager.addDisplay("w260dp-h200dp");
+        ShadowSettings.setCanDrawOverlays(true);
+        GarbeNorEngine engine = Robolectric.buildService(GarbeNorEngine.class).create().get();
+        Notification notification = new Notification.Builder(engine, "chat").setColor(0xFF00FF00)
+                .setSmallIcon(android.R.drawable.ic_dialog_info).setContentTitle("Hello").build();
+        shadowOf(engine).addActiveNotification("com.chat", 7, notification);
+        engine.onListenerConnected();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent dots = shadowOf(engine.getApplication()).getBroadcastIntents().stream()
+                .filter(i -> "doterabhiadhde".equals(i.getStringExtra("suepbzazhwsi"))).findFirst().get();
+        assertEquals(0xFF00FF00, (int) dots.getIntegerArrayListExtra("sabudTacolrse").get(0));
+
+        shadowOf(engine.display).setState(Display.STATE_DOZE_SUSPEND);
+        engine.displayStateListener.onDisplayChanged(cover);
+
+        ShadowActivity.IntentForResult started;
+        do {
+            started = shadowOf(engine.getApplication()).getNextStartedActivityForResult();
+        } while (started != null && !MeOrdS.class.getName().equals(started.intent.getComponent().getClassName()));
+        assertNotNull(started);
+        assertEquals(0xFF00FF00, (int) started.intent.getIntegerArrayListExtra("sabudTacolrse").get(0));
+        assertEquals(cover, ActivityOptions.fromBundle(started.options).getLaunchDisplayId());
     }
 }
