@@ -18,7 +18,7 @@ public final class FaultHidingSink extends ForwardingSink {
   public final Function1<IOException, Unit> onError;
   public boolean hasErrored;
 
-  public FaultHidingSink(Sink delegate, ErrorFlagCallback onError) {
+  public FaultHidingSink(Sink delegate, Function1<IOException, Unit> onError) {
     super(delegate);
     this.onError = onError;
   }
