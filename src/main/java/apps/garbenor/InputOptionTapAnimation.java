@@ -32,7 +32,7 @@ public final class InputOptionTapAnimation extends Lambda implements Function1 {
             animate.setDuration(500L);
             animate.alpha(1.0f);
             animate.setInterpolator(new AccelerateInterpolator());
-            animate.withEndAction(new androidx.fragment.app.c1_2(animate, 2, this.host));
+            animate.withEndAction(new ui.MessageTapAnimationEnd(animate, 2, this.host));
         }
         return Unit.INSTANCE;
     }

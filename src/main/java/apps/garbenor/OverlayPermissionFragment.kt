@@ -16,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import android.widget.Toast
+import android.widget.ImageView
 import android.widget.VideoView
 
 import androidx.fragment.app.Fragment
@@ -51,6 +52,9 @@ import app.garbenor.ui.AccessRejectedClickListener
 import app.garbenor.ui.ConfirmPrefsClickListener
 import app.garbenor.ui.DismissListener
 import app.garbenor.ui.FragmentWidgetsSetup
+import app.garbenor.ui.GestureOuterHoldHider
+import app.garbenor.ui.HideGestureImageLambda
+import app.garbenor.ui.HideWidgetImageAction
 
 /**
  * Onboarding slide whose content is picked by layoutResId. As a SlidePolicy it can stop the user
@@ -208,14 +212,14 @@ class OverlayPermissionFragment : Fragment(), SlidePolicy {
                 // The hold views are hidden here so that setupOnClickHoldAnimations can fade them
                 // in from 0.
                 applyToViews(R.id.gestureOnCLickHold) { view ->
-                    view.alpha = 0f
+                    HideGestureImageLambda.INSTANCE.invoke(view)
                 }
 
                 applyToViews(R.id.gestureOnCLickHoldOuter) { view ->
-                    view.alpha = 0f
+                    GestureOuterHoldHider.INSTANCE.invoke(view)
                 }
                 applyToViews(R.id.imgWidgetOnCLickHold) { view ->
-                    view.alpha = 0f
+                    HideWidgetImageAction.INSTANCE.invoke(view)
                 }
                 setupCallGestures()
                 setupReplyListeners()
@@ -360,7 +364,7 @@ class OverlayPermissionFragment : Fragment(), SlidePolicy {
                 else R.dimen.swipe_down_dimen)
         }
         applyToViews(R.id.rectangleGreenSamsungSwipeDown) { view ->
-            view.alpha = 0f
+            HideRectangleGreenSamsungSwipeDown(view as ImageView)
         }
         applyToViews(R.id.imgWidgetSwipeDownSamsung) { view ->
             view.apply {
@@ -383,7 +387,7 @@ class OverlayPermissionFragment : Fragment(), SlidePolicy {
             }
         }
         applyToViews(R.id.rectangleRedSamsung) { view ->
-            view.alpha = 0f
+            HideRectangleRedSamsung(view as ImageView)
         }
         applyToViews(R.id.imgWidgetSamsung) { view ->
             view.apply {
@@ -398,10 +402,10 @@ class OverlayPermissionFragment : Fragment(), SlidePolicy {
      */
     fun setupSwipeRight() {
         applyToViews(R.id.gestureSwipeRight) { view ->
-            view.animate().alpha(1f).translationX(0f)
+            AnimateGestureSwipeRight(view as ImageView)
         }
         applyToViews(R.id.rectangleRedSwipeRight) { view ->
-            view.alpha = 1f
+            ShowRectangleRedSwipeRight(view as ImageView)
         }
 
         applyToViews(R.id.imgWidgetSwipeRight) { view ->
@@ -420,10 +424,10 @@ class OverlayPermissionFragment : Fragment(), SlidePolicy {
 
     fun setupSwipeUp() {
         applyToViews(R.id.gestureSwipeUp) { view ->
-            view.animate().alpha(1f).translationY(0f)
+            AnimateGestureSwipeUp(view as ImageView)
         }
         applyToViews(R.id.rectangleRedSwipeUp) { view ->
-            view.alpha = 1f
+            ShowRectangleRedSwipeUp(view as ImageView)
         }
 
         applyToViews(R.id.imgWidgetSwipeUp) { view ->
@@ -440,11 +444,11 @@ class OverlayPermissionFragment : Fragment(), SlidePolicy {
 
     fun setupSamsungSwipeUp() {
         applyToViews(R.id.gestureSwipeUpSamsung) { view ->
-            view.animate().alpha(1f).translationY(0f)
+            AnimateGestureSwipeUpSamsung(view as ImageView)
         }
 
         applyToViews(R.id.rectangleGreenSamsungSwipeUp){
-            view ->  view.alpha = 1f
+            view ->  ShowRectangleGreenSwipeUpSamsung(view as ImageView)
         }
 
         applyToViews(R.id.imgWidgetSwipeUpSamsung) { view ->
@@ -564,10 +568,10 @@ class OverlayPermissionFragment : Fragment(), SlidePolicy {
 
     fun setupSwipeDown() {
         applyToViews(R.id.gestureSwipeDown) { view ->
-            view.animate().alpha(1f).translationY(0f)
+            AnimateGestureSwipeDown(view as ImageView)
         }
         applyToViews(R.id.rectangleRedSwipeDown) { view ->
-            view.alpha = 1f
+            ShowRectangleRedSwipeDown(view as ImageView)
         }
         applyToViews(R.id.imgWidgetSwipeDown) { view ->
             view.animate()
@@ -583,10 +587,10 @@ class OverlayPermissionFragment : Fragment(), SlidePolicy {
 
     fun setupSamsungSwipeDownAnimation() {
         applyToViews(R.id.gestureSwipeDownSamsung) { view ->
-            view.animate().alpha(1f).translationY(0f)
+            AnimateGestureSwipeDownSamsung(view as ImageView)
         }
         applyToViews(R.id.rectangleGreenSamsungSwipeDown) { view ->
-            view.alpha = 1f
+            ShowRectangleGreenSwipeDownSamsung(view as ImageView)
         }
 
         applyToViews(R.id.imgWidgetSwipeDownSamsung) { view ->
@@ -638,10 +642,10 @@ class OverlayPermissionFragment : Fragment(), SlidePolicy {
 
     fun setupSwipeLeft() {
         applyToViews(R.id.gestureSwipeLeft) { view ->
-            view.animate().alpha(1f).translationX(0f)
+            AnimateGestureSwipeLeft(view as ImageView)
         }
         applyToViews(R.id.rectangleRed) { view ->
-            view.alpha = 1f
+            ShowRectangleRed(view as ImageView)
         }
 
         // Mirror of setupSwipeRight. The widget settles 5 px to the left of its layout position
@@ -660,11 +664,11 @@ class OverlayPermissionFragment : Fragment(), SlidePolicy {
 
     fun setupSamsungLeftSwipeAnimation() {
         applyToViews(R.id.gestureSwipeLeft_Samsung) { view ->
-            view.animate().alpha(1f).translationX(0f)
+            AnimateGestureSwipeLeftSamsung(view as ImageView)
         }
 
         applyToViews(R.id.rectangleRedSamsung) { view ->
-            view.alpha = 1f
+            ShowRectangleRedSamsung(view as ImageView)
         }
 
         applyToViews(R.id.imgWidgetSamsung) { view ->
@@ -712,10 +716,10 @@ class OverlayPermissionFragment : Fragment(), SlidePolicy {
      */
     fun setupOnClickAnimations() {
         applyToViews(R.id.rectangleRedOnCLick) { view ->
-            view.alpha = 1f
+            ShowRectangleRedOnClick(view as ImageView)
         }
         applyToViews(R.id.gestureOnCLick) { view ->
-            view.animate().alpha(1f)
+            AnimateGestureOnClick(view as ImageView)
         }
         applyToViews(R.id.imgWidgetOnCLick) { view ->
             view.animate()
@@ -735,10 +739,10 @@ class OverlayPermissionFragment : Fragment(), SlidePolicy {
      */
     fun setupOnClickHoldAnimations() {
         applyToViews(R.id.gestureOnCLickHold) { view ->
-            view.animate().alpha(1f)
+            AnimateGestureOnClickHold(view as ImageView)
         }
 
-        applyToViews(R.id.gestureOnCLickHoldOuter) { view -> view.animate().alpha(1f) }
+        applyToViews(R.id.gestureOnCLickHoldOuter) { view -> AnimateGestureOnClickHoldOuter(view as ImageView) }
         applyToViews(R.id.imgWidgetOnCLickHold) { view ->
             view.animate()
                 .apply {
@@ -778,7 +782,7 @@ class OverlayPermissionFragment : Fragment(), SlidePolicy {
         }
 
         applyToViews(R.id.rectangleRedSwipeDown) { view ->
-            view.alpha = 0f
+            HideRectangleRedSwipeDown(view as ImageView)
         }
 
         applyToViews(R.id.imgWidgetSwipeDown) { view ->
@@ -796,7 +800,7 @@ class OverlayPermissionFragment : Fragment(), SlidePolicy {
             }
         }
         applyToViews(R.id.rectangleRed) { view ->
-            view.alpha = 0f
+            HideRectangleRed(view as ImageView)
         }
         applyToViews(R.id.imgWidget) { view ->
             view.apply {
@@ -814,7 +818,7 @@ class OverlayPermissionFragment : Fragment(), SlidePolicy {
         }
 
         applyToViews(R.id.rectangleRedSwipeRight) { view ->
-            view.alpha = 0f
+            HideRectangleRedSwipeRight(view as ImageView)
         }
 
         applyToViews(R.id.imgWidgetSwipeRight) { view ->
@@ -832,7 +836,7 @@ class OverlayPermissionFragment : Fragment(), SlidePolicy {
             }
         }
         applyToViews(R.id.rectangleRedSwipeUp) { view ->
-            view.alpha = 0f
+            HideRectangleRedSwipeUp(view as ImageView)
         }
 
         applyToViews(R.id.imgWidgetSwipeUp) { view ->
@@ -844,9 +848,9 @@ class OverlayPermissionFragment : Fragment(), SlidePolicy {
         }
     }
     fun setupCallGestures() {
-        applyToViews(R.id.gestureOnCall) { view -> view.alpha = 0f }
-        applyToViews(R.id.imgWidgetOnCall) { view -> view.alpha = 0f }
-        applyToViews(R.id.imgRespondOnCall) { view -> view.alpha = 0f }
+        applyToViews(R.id.gestureOnCall) { view -> HideGestureOnCall(view as ImageView) }
+        applyToViews(R.id.imgWidgetOnCall) { view -> HideImgWidgetOnCall(view as ImageView) }
+        applyToViews(R.id.imgRespondOnCall) { view -> HideImgRespondOnCall(view as ImageView) }
     }
     /**
      * Sets no listeners. It hides the on-click views so that setupOnClickAnimations can fade them
@@ -859,7 +863,7 @@ class OverlayPermissionFragment : Fragment(), SlidePolicy {
             R.id.imgWidgetOnCLick)
         ids.forEach { id ->
             applyToViews(id) { view ->
-                view.alpha = 0f
+                HideImg(view as ImageView)
             }
         }
     }
@@ -882,7 +886,7 @@ class OverlayPermissionFragment : Fragment(), SlidePolicy {
         )
         ids.forEach { id ->
             applyToViews(id) { view ->
-                view.alpha = 0f
+                HideImgCopy(view as ImageView)
             }
         }
     }

@@ -32,7 +32,14 @@ public final class ReplyInputsTapAnimation extends Lambda implements Function1 {
             animate.setInterpolator(new AccelerateInterpolator());
             // The end action runs once the fade finishes. Unlike the gesture fades, it receives
             // only the host, not the animator.
-            animate.withEndAction(new u5.a_2(3, this.host));
+            // The end step (u5.a_2 kind 3, the IndexingTask dispatcher's kind 3; IndexingTask stays
+            // out of the build) written in place: the input option tap is shown next.
+            OverlayPermissionFragment host = this.host;
+            animate.withEndAction(() -> {
+                if (host.isAdded()) {
+                    OverlayPermissionFragment.applyToViews(host, R.id.gestureOnInputOptionTap, new InputOptionTapAnimation(host));
+                }
+            });
         }
         return Unit.INSTANCE;
     }

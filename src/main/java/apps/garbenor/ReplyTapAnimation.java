@@ -32,10 +32,17 @@ public final class ReplyTapAnimation extends Lambda implements Function1 {
             // The end action gets this same animator and the host, and runs only after the fade
             // ends. A null animator skips all of it.
             // CommandRunnable kind 3 written in place: a 300 ms fade out. Its next step,
-            // ui.EndActionRunnable(3, host), is a class missing from the tree.
+            // ui.EndActionRunnable(3, host), is a class missing from the tree: written in place as
+            // the reply inputs' step, the one step whose own end (IndexingTask kind 3) follows on.
+            OverlayPermissionFragment host = this.host;
             animate.withEndAction(() -> {
                 animate.setDuration(300L);
                 animate.alpha(0.0f);
+                animate.withEndAction(() -> {
+                    if (host.isAdded()) {
+                        OverlayPermissionFragment.applyToViews(host, R.id.imgWidgetMessageReplyInputs, new ReplyInputsTapAnimation(host));
+                    }
+                });
             });
         }
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package apps.garbenor
 
 import android.widget.ImageView
 import android.view.animation.AccelerateInterpolator
-import app.room.IndexingTask
+import app.garbenor.settings.DelayedActionRunnable
 
 object ShowRectangleRed : (ImageView) -> Unit {
 
@@ -13,7 +13,7 @@ object ShowRectangleRed : (ImageView) -> Unit {
 			animator.alpha(1f)
 			animator.setInterpolator(AccelerateInterpolator())
 			// Skipped if the fade is canceled before reaching full alpha.
-			animator.withEndAction(IndexingTask(2, animator))
+			animator.withEndAction(DelayedActionRunnable(3, animator))
 		}
 	}
 }

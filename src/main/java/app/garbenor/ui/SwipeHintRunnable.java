@@ -24,19 +24,21 @@ public final class SwipeHintRunnable implements Runnable {
         }
         switch (kind) {
             case 0:
-                fragment.setupSwipeDownAnimations();
+                OverlayPermissionFragment.applyToViews(fragment, apps.garbenor.R.id.gestureSwipeDown, new GestureHintInitializer(fragment));
+                OverlayPermissionFragment.applyToViews(fragment, apps.garbenor.R.id.rectangleRedSwipeDown, (kotlin.jvm.functions.Function1) apps.garbenor.HideRectangleRedSwipeDown.INSTANCE);
+                OverlayPermissionFragment.applyToViews(fragment, apps.garbenor.R.id.imgWidgetSwipeDown, new TranslateDownSetter(fragment));
                 fragment.setupSwipeDown();
                 return;
             case 1:
-                OverlayPermissionFragment.applyToViews(fragment, apps.garbenor.R.id.gestureOnCLickHold, ImageAlphaReset.INSTANCE);
-                OverlayPermissionFragment.applyToViews(fragment, apps.garbenor.R.id.gestureOnCLickHoldOuter, ImageAlphaReset.INSTANCE);
-                OverlayPermissionFragment.applyToViews(fragment, apps.garbenor.R.id.imgWidgetOnCLickHold, ImageAlphaReset.INSTANCE);
+                OverlayPermissionFragment.applyToViews(fragment, apps.garbenor.R.id.gestureOnCLickHold, HideGestureImageLambda.INSTANCE);
+                OverlayPermissionFragment.applyToViews(fragment, apps.garbenor.R.id.gestureOnCLickHoldOuter, GestureOuterHoldHider.INSTANCE);
+                OverlayPermissionFragment.applyToViews(fragment, apps.garbenor.R.id.imgWidgetOnCLickHold, HideWidgetImageAction.INSTANCE);
                 fragment.setupOnClickHoldAnimations();
                 return;
             default:
-                OverlayPermissionFragment.applyToViews(fragment, apps.garbenor.R.id.gestureSwipeUpSamsung, new GestureSwipeUpAnimator(fragment));
-                OverlayPermissionFragment.applyToViews(fragment, apps.garbenor.R.id.rectangleGreenSamsungSwipeUp, ImageAlphaReset.INSTANCE);
-                OverlayPermissionFragment.applyToViews(fragment, apps.garbenor.R.id.imgWidgetSwipeUpSamsung, new SamsungSwipeUpAnimator(fragment));
+                OverlayPermissionFragment.applyToViews(fragment, apps.garbenor.R.id.gestureSwipeUpSamsung, new SwipeUpTranslator(fragment));
+                OverlayPermissionFragment.applyToViews(fragment, apps.garbenor.R.id.rectangleGreenSamsungSwipeUp, SamsungSwipeUpHider.INSTANCE);
+                OverlayPermissionFragment.applyToViews(fragment, apps.garbenor.R.id.imgWidgetSwipeUpSamsung, new SwipeUpTranslateAction(fragment));
                 fragment.setupSamsungSwipeUp();
                 return;
         }

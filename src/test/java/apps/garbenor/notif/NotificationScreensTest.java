@@ -177,6 +177,39 @@ public class NotificationScreensTest {
         assertEquals(0, engine.getActiveNotifications().length);
     }
 
+    // A start-to-end swipe on an app's card dismisses it and cancels that app's notifications
+    @Test
+    public void swipeDismissCancelsTheNotification() {
+        List<SemanticsNode> cards = appCards();
+        assertEquals(2, cards.size());
+        SemanticsNode mail = cards.get(1);
+        androidx.compose.ui.geometry.Rect box = mail.getBoundsInRoot();
+        float y = (box.getTop() + box.getBottom()) / 2;
+        long down = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, box.getLeft() + 2, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            float x = box.getLeft() + 2 + (box.getRight() - box.getLeft()) * i / 20f;
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, box.getRight(), y, 0));
+        idle();
+        assertEquals(2, engine.getActiveNotifications().length);
+        for (android.service.notification.StatusBarNotification left : engine.getActiveNotifications()) {
+            assertEquals("com.chat", left.getPackageName());
+        }
+    }
+
+    private List<SemanticsNode> appCards() {
+        List<SemanticsNode> cards = new ArrayList<>();
+        for (SemanticsNode node : nodesWithClick()) {
+            if (!hasText(node, "Clear All")) {
+                cards.add(node);
+            }
+        }
+        return cards;
+    }
+
     private List<SemanticsNode> nodesWithClick() {
         List<SemanticsNode> cards = new ArrayList<>();
         for (SemanticsNode node : nodes()) {
