@@ -2,11 +2,20 @@
 
 package app.subscribe.billing
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -37,4 +46,70 @@ fun alertDialog(
 @Composable
 fun outlineText(text: String, style: TextStyle) {
     Text(text, color = MaterialTheme.colorScheme.outline, style = style)
+}
+
+/*
+ * The paywall's SKU screens (jetcom and its lambdas) inline Box/Column/Row: the node steps below
+ * are Updater.set and SkippableUpdater calls (value-class members, hashed for Java), and Dp
+ * arguments make padding/size/spacedBy/Icon hashed as well. Values are in dp.
+ */
+
+/** Updater.set: writes value to the current node when inserting or when it changed. */
+fun <T, V> updaterSet(composer: Composer, value: V, block: T.(V) -> Unit) {
+    if (composer.inserting || composer.rememberedValue() != value) {
+        composer.updateRememberedValue(value)
+        composer.apply(value, block)
+    }
+}
+
+/**
+ * The modifier materializer of an inlined layout (setModifier: ComposeUiNode.SetModifier, which
+ * Kotlin cannot name here), followed by its content's two groups.
+ */
+fun <T> materialize(composer: Composer, modifier: Modifier, setModifier: T.(Modifier) -> Unit, contentKey: Int) {
+    updaterSet(composer, composer.materialize(modifier), setModifier)
+    composer.startReplaceableGroup(2058660585)
+    composer.startReplaceableGroup(contentKey)
+}
+
+/** Ends an inlined layout opened as above: content groups, the node and the layout group. */
+fun endLayout(composer: Composer) {
+    composer.endReplaceableGroup()
+    composer.endReplaceableGroup()
+    composer.endNode()
+    composer.endReplaceableGroup()
+}
+
+fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+    modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+/** An icon without description, in the theme's onSurfaceVariant colour (the active plan's check). */
+@Composable
+fun icon(image: ImageVector, modifier: Modifier) {
+    Icon(image, null, modifier, MaterialTheme.colorScheme.onSurfaceVariant)
+}
+
+/** Ends the given groups in order; true ends a node (the closing steps of inlined layouts). */
+fun endGroups(composer: Composer, vararg isNode: Boolean) {
+    isNode.forEach { if (it) composer.endNode() else composer.endReplaceableGroup() }
+}
+
+fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
+/** AlertDialog with a modifier and no dismiss button (the plan list's dialog). */
+@Composable
+fun alertDialog(
+    onDismissRequest: () -> Unit,
+    confirmButton: @Composable () -> Unit,
+    modifier: Modifier,
+    title: (@Composable () -> Unit)?,
+    text: (@Composable () -> Unit)?
+) {
+    AlertDialog(onDismissRequest, confirmButton, modifier, title = title, text = text)
 }

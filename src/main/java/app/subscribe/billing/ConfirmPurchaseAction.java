@@ -10,13 +10,12 @@ import apps.premium.subscribe.jetcom;
 
 import com.android.billingclient.api.SkuDetails;
 
-
 /** Passes the chosen SKU, if any, on and closes the activity. */
 public final class ConfirmPurchaseAction extends Lambda implements Function0 {
     public final MutableState<SkuDetails> $skuState$delegate;
     public final jetcom $activity;
 
-    public ConfirmPurchaseAction(o1_2 skuState, jetcom activity) {
+    public ConfirmPurchaseAction(MutableState skuState, jetcom activity) {
         super(0);
         this.$activity = activity;
         this.$skuState$delegate = skuState;
@@ -24,7 +23,7 @@ public final class ConfirmPurchaseAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int stable = jetcom.$stable;
+        int stable = jetcom.stable;
         // The SKU is read when clicked, not when the button was built.
         SkuDetails value = this.$skuState$delegate.getValue();
         if (value != null) {

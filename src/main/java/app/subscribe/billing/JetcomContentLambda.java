@@ -1,5 +1,10 @@
 package app.subscribe.billing;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 
 import apps.premium.subscribe.jetcom;
@@ -8,7 +13,7 @@ import apps.premium.subscribe.jetcom;
  * Two-argument callback that redraws the jetcom content, always setting the lowest bit of the
  * captured flags.
  */
-public final class JetcomContentLambda extends yq.l implements xq.p {
+public final class JetcomContentLambda extends Lambda implements Function2 {
     public JetcomContentLambda(jetcom component, int i) {
         super(2);
         this.jetcom = component;
@@ -16,12 +21,11 @@ public final class JetcomContentLambda extends yq.l implements xq.p {
     }
 
     @Override
-    public final Object o(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        apps.ijp.subscribe.jetcom.renderContent(jetcom, (x0.k_2) obj, a0.r0_2.K(flags | 1));
+        jetcom.SkuPicker(jetcom, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
-
 
     public final jetcom jetcom;
     public final int flags;

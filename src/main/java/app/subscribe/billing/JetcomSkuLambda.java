@@ -1,5 +1,11 @@
 package app.subscribe.billing;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 
 import apps.premium.subscribe.jetcom;
@@ -11,8 +17,8 @@ import com.android.billingclient.api.SkuDetails;
  * monthly, yearly and lifetime details, the selected flag and onSelect. The lowest bit of the
  * captured flags is always set when they are passed on.
  */
-public final class JetcomSkuLambda extends yq.l implements xq.p {
-    public JetcomSkuLambda(jetcom component, String string, String str, SkuDetails sku1, SkuDetails sku2, SkuDetails sku3, boolean flag, xq.l<? super SkuDetails, kq.n> function1, int i) {
+public final class JetcomSkuLambda extends Lambda implements Function2 {
+    public JetcomSkuLambda(jetcom component, String string, String str, SkuDetails sku1, SkuDetails sku2, SkuDetails sku3, boolean flag, Function1<? super SkuDetails, Unit> function1, int i) {
         super(2);
         this.jetcom = component;
         this.label = string;
@@ -21,16 +27,16 @@ public final class JetcomSkuLambda extends yq.l implements xq.p {
         this.yearlySku = sku2;
         this.lifetimeSku = sku3;
         this.selected = flag;
-        this.onSelect = (xq.l<SkuDetails, kq.n>) function1;
+        this.onSelect = (Function1<SkuDetails, Unit>) function1;
         this.flags = i;
     }
 
     @Override
-    public final Object o(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        apps.ijp.subscribe.jetcom.renderSkuOptions(jetcom, label, subLabel, monthlySku,
+        jetcom.SkuOption(jetcom, label, subLabel, monthlySku,
         yearlySku, lifetimeSku, selected, onSelect,
-        (x0.k_2) obj, a0.r0_2.K(flags | 1));
+        (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 
@@ -41,6 +47,6 @@ public final class JetcomSkuLambda extends yq.l implements xq.p {
     public final SkuDetails yearlySku;
     public final SkuDetails lifetimeSku;
     public final boolean selected;
-    public final xq.l<SkuDetails, kq.n> onSelect;
+    public final Function1<SkuDetails, Unit> onSelect;
     public final int flags;
 }

@@ -1,19 +1,24 @@
 package app.subscribe.billing;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import kotlin.Unit;
 
 import apps.premium.subscribe.jetcom;
 
 import com.android.billingclient.api.SkuDetails;
 
-import x0.o1_2;
-
-public final class SkuPickerContent extends yq.l implements xq.p {
+public final class SkuPickerContent extends Lambda implements Function2 {
     public final jetcom activity;
     public final int pageIndex;
-    public final o1_2< SkuDetails > selectedSkuState;
+    public final MutableState< SkuDetails > selectedSkuState;
 
-    public SkuPickerContent( int pageIndex, o1_2< SkuDetails > selectedSkuState, jetcom activity ) {
+    public SkuPickerContent( int pageIndex, MutableState< SkuDetails > selectedSkuState, jetcom activity ) {
         super( 2 );
         this.activity = activity;
         this.pageIndex = pageIndex;
@@ -21,28 +26,28 @@ public final class SkuPickerContent extends yq.l implements xq.p {
     }
 
     @Override
-    public final Object o( Object p1, Object p2 ) {
-        x0.k_2 composer = ( x0.k_2 ) p1;
+    public final Object invoke( Object p1, Object p2 ) {
+        Composer composer = ( Composer ) p1;
         Number changedFlags = ( Number ) p2;
-        if ( ( changedFlags.intValue() & 11 ) != 2 || !composer.t() ) {
+        if ( ( changedFlags.intValue() & 11 ) != 2 || !composer.getSkipping() ) {
             // remembered dismiss action, recreated when the activity changes
-            composer.e( 1157296644 );
-            boolean changed = composer.J( activity );
-            Object rememberedValue = composer.g();
-            if ( changed || rememberedValue == x0.k_2.a_2.a ) {
-                rememberedValue = new DismissDialogAction( activity );
-                composer.C( rememberedValue );
+            composer.startReplaceableGroup( 1157296644 );
+            boolean changed = composer.changed( activity );
+            Object rememberedValue = composer.rememberedValue();
+            if ( changed || rememberedValue == Composer.Companion.getEmpty() ) {
+                rememberedValue = new FinishActivityAction( activity );
+                composer.updateRememberedValue( rememberedValue );
             }
-            composer.G();
-            o1_2< SkuDetails > selectedSku = this.selectedSkuState;
+            composer.endReplaceableGroup();
+            MutableState< SkuDetails > selectedSku = this.selectedSkuState;
             int id = this.pageIndex;
             // ConfirmButtonContent and SkuListContent get the same selectedSku state, so confirm
             // acts on whatever the list last selected. pageIndex reaches only the confirm and
             // dismiss contents; the title and list do not get it.
-            v0.z_2.a( ( xq.a_2 ) rememberedValue, f1.b_2.b( composer, -749052768, new ConfirmButtonContent( id, selectedSku, activity ) ), null, f1.b_2.b( composer, -2072231714, new DismissButtonContent( activity, id ) ), null, f1.b_2.b( composer, 899556636, new TitleContent( activity ) ), f1.b_2.b( composer, 237967163, new SkuListContent( selectedSku, activity ) ), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276 );
+            ComposeCalls.alertDialog( ( Function0 ) rememberedValue, (Function2) ComposableLambdaKt.composableLambda(composer, -749052768, true, new DonateButtonContent( id, selectedSku, activity ) ), (Function2) ComposableLambdaKt.composableLambda(composer, -2072231714, true, new apps.premium.subscribe.OkButtonContent( activity, id ) ), (Function2) ComposableLambdaKt.composableLambda(composer, 899556636, true, new ThankYouContent( activity ) ), (Function2) ComposableLambdaKt.composableLambda(composer, 237967163, true, new SkuListContent( selectedSku, activity ) ), composer, 0 );
         }
         else {
-            composer.v();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

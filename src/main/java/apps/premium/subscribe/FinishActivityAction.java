@@ -1,11 +1,14 @@
 package apps.premium.subscribe;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 /**
  * Finishes the activity only; the close callback is not notified here.
  */
-public final class FinishActivityAction extends yq.l implements xq.a_2 {
+public final class FinishActivityAction extends Lambda implements Function0 {
 
     public final jetcom activity;
 
@@ -15,7 +18,7 @@ public final class FinishActivityAction extends yq.l implements xq.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         this.activity.finish();
         return Unit.INSTANCE;
     }

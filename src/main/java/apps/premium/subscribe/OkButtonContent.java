@@ -1,12 +1,19 @@
 package apps.premium.subscribe;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import app.subscribe.billing.ComposeCalls;
+
 import kotlin.Unit;
 
-import v0.o3;
-import v0.q3;
-import v0.r3_2;
-
-public final class OkButtonContent extends yq.l implements xq.p {
+public final class OkButtonContent extends Lambda implements Function2 {
 
     public final jetcom activity;
 
@@ -16,29 +23,29 @@ public final class OkButtonContent extends yq.l implements xq.p {
     }
 
     @Override
-    public final Object o(Object obj, Object obj2) {
-        x0.k_2 composer = (x0.k_2) obj;
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.t()) {
-            composer.v();
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.e.a_2 modifier = androidx.compose.ui.e.a_2.b;
-            composer.e(1157296644);
+            Modifier.Companion modifier = Modifier.Companion;
+            composer.startReplaceableGroup(1157296644);
             jetcom activity = this.activity;
             // The click action is kept in the slot. It is rebuilt only when activity changed or
             // the slot is still empty, so later calls reuse the same instance.
-            boolean changed = composer.J(activity);
-            Object onClick = composer.g();
-            if (changed || onClick == x0.k_2.a_2.a) {
+            boolean changed = composer.changed(activity);
+            Object onClick = composer.rememberedValue();
+            if (changed || onClick == Composer.Companion.getEmpty()) {
                 onClick = new FinishActivityAction(activity);
-                composer.C(onClick);
+                composer.updateRememberedValue(onClick);
             }
-            composer.G();
+            composer.endReplaceableGroup();
             // The click action is carried in the text's own modifier, so tapping "OK" finishes the
             // activity.
-            o3.b("OK",
-                    androidx.compose.foundation.layout.g_2.q(androidx.compose.foundation.layout.f_2.f(androidx.compose.foundation.f_2.c(modifier,
-                    (xq.a_2) onClick), 8)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((q3) composer.f(r3_2.a_5)).n, composer, 6, 0, 65532);
+            ComposeCalls.text("OK",
+                    SizeKt.wrapContentSize(ComposeCalls.padding(ComposeCalls.clickable(modifier,
+                    (Function0) onClick), 8), Alignment.Companion.getCenter(), false), null,
+                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer, 0);
         }
         return Unit.INSTANCE;
     }

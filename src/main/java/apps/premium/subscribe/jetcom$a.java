@@ -1,13 +1,15 @@
 package apps.premium.subscribe;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import app.subscribe.billing.ComposeCalls;
+
 import kotlin.Unit;
 
-import i0.v1_2;
-
-import v0.o3;
-
-public final class jetcom$a extends yq.l implements xq.q_2 {
+public final class jetcom$a extends Lambda implements Function3 {
     public final String text;
     public final int changed;
 
@@ -18,18 +20,18 @@ public final class jetcom$a extends yq.l implements xq.q_2 {
     }
 
     @Override
-    public final Object k(Object scopeArg, Object composerArg, Object changedArg) {
-        v1_2 scope = (v1_2) scopeArg;
-        x0.k_2 composer = (x0.k_2) composerArg;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        RowScope scope = (RowScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$SkuButtonType");
         // Mask 0x51 compared with 16 skips only when slot 1 reports unchanged and bit 0 is clear.
-        if ((intValue & 0x51) == 16 && composer.t()) {
-            composer.v();
+        if ((intValue & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Moves priceText's slot from bits 7–9 to the first slot: 256 becomes 4.
-            o3.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
-                    changed >> 6 & 0xe, 0, 131070);
+            ComposeCalls.text(text, null, null, null, composer,
+                    0);
         }
         return Unit.INSTANCE;
     }

@@ -1,39 +1,42 @@
 package apps.premium.subscribe;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
 
-import i0.v1_2;
+import kotlin.Unit;
 
 /**
  * Outlined-button twin of jetcom$c. The slot arithmetic is identical, so a change to one usually
  * belongs in the other.
  */
-public final class jetcom$d extends yq.l implements xq.q_2 {
-    public final xq.q_2<v1_2, x0.k_2, Integer, kq.n> content;
+public final class jetcom$d extends Lambda implements Function3 {
+    public final Function3<RowScope, Composer, Integer, Unit> content;
     public final int changed;
 
-    public jetcom$d(xq.q_2<? super v1_2, ? super x0.k_2, ? super Integer, kq.n> content, int changed) {
+    public jetcom$d(Function3<? super RowScope, ? super Composer, ? super Integer, Unit> content, int changed) {
         super(3);
-        this.content = (xq.q_2<v1_2, x0.k_2, Integer, kq.n>) content;
+        this.content = (Function3<RowScope, Composer, Integer, Unit>) content;
         this.changed = changed;
     }
 
     @Override
-    public final Object k(Object scopeArg, Object composerArg, Object changedArg) {
-        v1_2 scope = (v1_2) scopeArg;
-        x0.k_2 composer = (x0.k_2) composerArg;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        RowScope scope = (RowScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
         if ((intValue & 0xe) == 0) {
-            intValue |= composer.J(scope) ? 4 : 2;
+            intValue |= composer.changed(scope) ? 4 : 2;
         }
-        if ((intValue & 0x5b) == 18 && composer.t()) {
-            composer.v();
+        if ((intValue & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // As in jetcom$c, 2048 in the caller's content slot arrives here as 32.
             Integer contentChanged = intValue & 0xe | changed >> 6 & 0x70;
-            content.k(scope, composer, contentChanged);
+            content.invoke(scope, composer, contentChanged);
         }
         return Unit.INSTANCE;
     }

@@ -1,23 +1,30 @@
 package apps.premium.subscribe;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import app.subscribe.billing.ComposeCalls;
+
 import kotlin.Unit;
 
 import com.android.billingclient.api.SkuDetails;
-
-import x0.o1_2;
 
 /**
  * Dialog for SkuListScreen. The confirm and body contents receive the same two SKU states and the
  * same subscribed state, so a write made through one is seen by the other.
  */
-public final class jetcom$g extends yq.l implements xq.p {
+public final class jetcom$g extends Lambda implements Function2 {
     public final jetcom activity;
     public final int changed;
-    public final o1_2<SkuDetails> firstSku;
-    public final o1_2<SkuDetails> secondSku;
-    public final o1_2<Boolean> subscribed;
+    public final MutableState<SkuDetails> firstSku;
+    public final MutableState<SkuDetails> secondSku;
+    public final MutableState<Boolean> subscribed;
 
-    public jetcom$g(int changed, o1_2 firstSku, o1_2 secondSku, o1_2 subscribed, jetcom activity) {
+    public jetcom$g(int changed, MutableState firstSku, MutableState secondSku, MutableState subscribed, jetcom activity) {
         super(2);
         this.activity = activity;
         this.changed = changed;
@@ -27,40 +34,40 @@ public final class jetcom$g extends yq.l implements xq.p {
     }
 
     @Override
-    public final Object o(Object composerArg, Object changedArg) {
-        x0.k_2 composer = (x0.k_2) composerArg;
-        if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.t()) {
-            composer.v();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.e paddedModifier = androidx.compose.foundation.layout.f_2.h(androidx.compose.ui.e.a_2.b, 0.0F, 24,
-                    1);
+            Modifier paddedModifier = ComposeCalls.padding(Modifier.Companion, 0.0F, 24, 0.0F,
+                    24);
             // The dismiss action is rebuilt only when activity differs from the stored key or
             // nothing is stored yet, so the dialog keeps one callback across passes.
-            composer.e(1157296644);
+            composer.startReplaceableGroup(1157296644);
             jetcom owner = activity;
-            boolean ownerChanged = composer.J(owner);
-            Object onDismiss = composer.g();
-            if (ownerChanged || onDismiss == x0.k_2.a_2.a) {
-                onDismiss = new DismissAction(owner);
-                composer.C(onDismiss);
+            boolean ownerChanged = composer.changed(owner);
+            Object onDismiss = composer.rememberedValue();
+            if (ownerChanged || onDismiss == Composer.Companion.getEmpty()) {
+                onDismiss = new CloseActivityAction(owner);
+                composer.updateRememberedValue(onDismiss);
             }
-            composer.G();
-            xq.a_2 dismissAction = (xq.a_2) onDismiss;
-            o1_2<SkuDetails> confirmFirst = firstSku;
-            o1_2<SkuDetails> confirmSecond = secondSku;
+            composer.endReplaceableGroup();
+            Function0 dismissAction = (Function0) onDismiss;
+            MutableState<SkuDetails> confirmFirst = firstSku;
+            MutableState<SkuDetails> confirmSecond = secondSku;
             jetcom confirmOwner = activity;
             int confirmChanged = changed;
-            o1_2<Boolean> confirmSubscribed = subscribed;
-            f1.a_2 confirmContent = f1.b_2.b(composer, 311303965, new ConfirmContent(confirmChanged, confirmFirst, confirmSecond, confirmSubscribed, confirmOwner));
-            f1.a_2 titleContent = f1.b_2.b(composer, 1910004121, new TitleContent(owner));
-            o1_2<Boolean> bodySubscribed = subscribed;
+            MutableState<Boolean> confirmSubscribed = subscribed;
+            Function2 confirmContent = (Function2) ComposableLambdaKt.composableLambda(composer, 311303965, true, new SubscribeDialogContent(confirmChanged, confirmFirst, confirmSecond, confirmSubscribed, confirmOwner));
+            Function2 titleContent = (Function2) ComposableLambdaKt.composableLambda(composer, 1910004121, true, new SupportSubtitleContent(owner));
+            MutableState<Boolean> bodySubscribed = subscribed;
             jetcom bodyOwner = activity;
             int bodyChanged = changed;
-            o1_2<SkuDetails> bodySecond = secondSku;
-            o1_2<SkuDetails> bodyFirst = firstSku;
+            MutableState<SkuDetails> bodySecond = secondSku;
+            MutableState<SkuDetails> bodyFirst = firstSku;
             // Both contents receive the same changed value taken from SkuListScreen.
-            v0.z_2.a(dismissAction, confirmContent, paddedModifier, null, null, titleContent, f1.b_2.b(composer, 1235937336, new BodyContent(bodyChanged, bodySubscribed, bodySecond, bodyFirst, bodyOwner)),
-                    null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769904, 0, 16280);
+            ComposeCalls.alertDialog(dismissAction, confirmContent, paddedModifier, titleContent, (Function2) ComposableLambdaKt.composableLambda(composer, 1235937336, true, new PlanListContent(bodyChanged, bodySubscribed, bodySecond, bodyFirst, bodyOwner)),
+                    composer, 0);
         }
         return Unit.INSTANCE;
     }
