@@ -12,4 +12,7 @@ object GridUtils {
                 (top until top + rows).flatMap { r -> (left until left + cols).map { c -> Pair(r, c) } }
             }
         }
+
+    /** An occupancy grid ([row][column]) as the designer keeps it. */
+    fun toGrid(rows: Array<Array<Boolean>>): ArrayList<Array<Boolean>> = arrayListOf(*rows)
 }

@@ -3,15 +3,15 @@ package app.branoro.parent
 import android.view.View
 import android.view.ViewGroup
 import app.ijp.clockface_moto_razr.db.model.MiniWidget
-import widget.complication.WidgetUtils
+import widgetutil.MiniWidgetUtils as WidgetUtils
 
 class ComplicationLongClickListener(private val host: ZFlip5ParentContainerFragment, val complicationItem: MiniWidget): View.OnLongClickListener{
     override fun onLongClick(view: View): Boolean {
 
         // Type and widget are stored before the drag starts, so they are in place when drag events
         // arrive.
-        host.mainViewModel?.setLayoutType(WidgetUtils.parseLayoutType(complicationItem.type))
-        host.mainViewModel?.setMiniWidget(complicationItem)
+        host.mainViewModel?.selectedCellSpaceType?.value = WidgetUtils.parseLayoutType(complicationItem.type)
+        host.mainViewModel?.draggedWidget?.value = complicationItem
         val viewGroup = view as ViewGroup
         // With no child there is no shadow and no drag, but the long click is still consumed.
         if(viewGroup.childCount>0){

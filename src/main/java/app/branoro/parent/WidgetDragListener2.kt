@@ -4,14 +4,14 @@ import android.view.DragEvent
 import android.view.View
 import android.view.ViewGroup
 import app.ijp.clockface_moto_razr.db.model.MiniWidget
-import databinding.NetworkCardBinding
-import widget.complication.WidgetUtils
+import databinding.FragmentZFlip5ParentContainerBinding
+import widgetutil.MiniWidgetUtils as WidgetUtils
 
 /**
  * Handles drags of complications over the grid. Each event casts the local state to View, so only
  * drags that carry a View as local state can be handled.
  */
-class WidgetDragListener2(private val host: ZFlip5ParentContainerFragment, val homeScreen: NetworkCardBinding) : View.OnDragListener {
+class WidgetDragListener2(private val host: ZFlip5ParentContainerFragment, val homeScreen: FragmentZFlip5ParentContainerBinding) : View.OnDragListener {
 
     override fun onDrag(view: View, event: DragEvent): Boolean {
         val action = event.action
@@ -22,7 +22,7 @@ class WidgetDragListener2(private val host: ZFlip5ParentContainerFragment, val h
                 // indexOfChild returns -1 for a view it does not hold, and takeIf turns that into
                 // null, so this is true only when the dragged view is inside the complication
                 // host.
-                val containsComplication = host.dialogBinding?.csosHomeScreenHost?.complicationHost?.indexOfChild(child)
+                val containsComplication = homeScreen.csosHomeScreenHost.complicationHost.indexOfChild(child)
                     ?.takeIf { it != -1 }!=null
 
                 if(containsComplication){
@@ -174,7 +174,7 @@ class WidgetDragListener2(private val host: ZFlip5ParentContainerFragment, val h
             DragEvent.ACTION_DRAG_EXITED ->{
                 host.hideRowViews()
                 val child = event.localState as View
-                val positionForView = host.dialogBinding?.csosHomeScreenHost?.complicationHost?.indexOfChild(child)
+                val positionForView = homeScreen.csosHomeScreenHost.complicationHost.indexOfChild(child)
                     ?.takeIf { it != -1 }!=null
 
                 if(positionForView){

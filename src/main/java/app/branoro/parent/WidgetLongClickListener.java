@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import app.ijp.clockface_moto_razr.db.model.MiniWidget;
 import app.viewmodel.jobs.MainViewModel;
 
-import cellspace.CellSpaceType;
+import launcher.CellSpaceType;
 
 public final class WidgetLongClickListener implements View.OnLongClickListener {
     public final ZFlip5ParentContainerFragment fragment;

@@ -6,11 +6,11 @@ import android.widget.TextView
 
 import androidx.lifecycle.lifecycleScope
 
-import app.collect.PhoneMfaInfo
+import clockviews.ClockWidgetBinding
 import app.ijp.clockface_moto_razr.db.model.ClockFace
 
 import util.DrawableUtils
-import util.GridUtils
+import grid.GridUtils
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -93,12 +93,12 @@ class ZFlip5ClockFaceCollector(
                             container.visibility = View.VISIBLE
                             // Cleared first so repeated face changes do not stack inflated clocks.
                             container.removeAllViews()
-                            val miniClock = PhoneMfaInfo.inflate(host.layoutInflater)
-                            (miniClock.result as TextView).text = host.timeText
-                            (miniClock.logger as TextView).text = host.dateText
+                            val miniClock = ClockWidgetBinding.inflate(host.layoutInflater)
+                            miniClock.txtTime.text = host.timeText
+                            miniClock.txtDate.text = host.dateText
                             // The inflated clock shows the time and date captured here; nothing
                             // here updates it later.
-                            container.addView(miniClock.client as LinearLayout)
+                            container.addView(miniClock.root)
                         }
                     }
 
@@ -109,10 +109,10 @@ class ZFlip5ClockFaceCollector(
                             canvasViews?.miniAppLauncherContainer?.visibility =
                                 View.VISIBLE
                             canvasViews?.miniAppLauncherContainer?.removeAllViews()
-                            val miniClock = PhoneMfaInfo.inflate(host.layoutInflater)
-                            (miniClock.result as TextView).text = host.timeText
-                            (miniClock.store as LinearLayout).visibility = View.GONE
-                            canvasViews?.miniAppLauncherContainer?.addView(miniClock.client as LinearLayout)
+                            val miniClock = ClockWidgetBinding.inflate(host.layoutInflater)
+                            miniClock.txtTime.text = host.timeText
+                            miniClock.dateContainer.visibility = View.GONE
+                            canvasViews?.miniAppLauncherContainer?.addView(miniClock.root)
                         }
                     }
 

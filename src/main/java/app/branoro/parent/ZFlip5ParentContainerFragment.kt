@@ -23,24 +23,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ijp.clockface_moto_razr.db.model.ClockFace
 import app.ijp.clockface_moto_razr.db.model.MiniWidget
-import appdata.AppData
-import appdata.AppRepository
-import appdata.LayoutStateStore
-import appselection.AppsSelectionFragment
-import appselection.ButtonClickHandler
-import appselection.CheckedChangeHandler
-import appselection.ViewClickHandler
+import app.viewmodel.jobs.MainViewModel
 import apps.garbenor.GarbeNorEngine
 import apps.garbenor.R
-import app.clockface.ClockFaceHost
 import clockviews.ClockWidgetBinding
+import com.github.pwittchen.rxbattery.library.RxBattery
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.google.android.material.tabs.TabLayout
-import common.ClickHandler
 import databinding.BottomSheetWidgetsBinding
 import databinding.FragmentZFlip5ParentContainerBinding
 import grid.GridUtils
-import host.ClockFaceHostHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -50,10 +44,6 @@ import kotlinx.coroutines.launch
 import launcher.AppLauncherAdapter
 import launcher.AppLauncherItem
 import launcher.CellSpaceType
-import launcher.LauncherAppsRepository
-import miniwidgets.MiniWidgetsFragment
-import viewmodel.CoverViewModel
-import viewmodel.SettingsStore
 import widgetutil.MiniWidgetUtils
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -64,14 +54,10 @@ class ZFlip5ParentContainerFragment : Fragment(){
 
     var clockFace : ClockFace?=null
     var batteryLevel: Int? = null
-    var batterySubscription: eq.a_2<hf.a_2>?=null
+    var batterySubscription: Disposable?=null
     var isCharging: Boolean? = null
-    var viewModel: CoverViewModel? = null
-    var clockFaceHost: ClockFaceHostHelper? =null
-    var launcherApps: LauncherAppsRepository? = null
-    var layoutState: LayoutStateStore?=null
-    var appRepository: AppRepository? = null
-    var settingsStore: SettingsStore? = null
+    @JvmField var viewModel: MainViewModel? = null
+    var launcherApps: List<AppLauncherItem>? = null
     var clockJob: Job? = null
 
     var telephonyManager: TelephonyManager?=null
@@ -81,7 +67,6 @@ class ZFlip5ParentContainerFragment : Fragment(){
     var shouldRefresh = true
     var dialogDismissed = false
 
-    var widgetSelectionFragment : MiniWidgetsFragment?= null
     var cellSpaceType: CellSpaceType = CellSpaceType.SINGLE_CELL_TOGGLE
     var pendingCells: ArrayList<Any>? = null
     var binding: FragmentZFlip5ParentContainerBinding? = null
@@ -105,14 +90,38 @@ class ZFlip5ParentContainerFragment : Fragment(){
 
     var widgetViewFactory: ((Int, CellSpaceType, Pair<Int, Int>, Boolean) -> View)? = null
     var onSelectionCleared: (Int) -> Unit = {}
-    var appDataForSelection: MutableList<AppData> = arrayListOf()
 
     var snapEnabled = true
     var widgetRowContainer: LinearLayout? = null
     var signalLevel: Int? = null
     var widgetDialog: AlertDialog? = null
 
-    companion object
+    // Members the listeners call (the fragment's larger shape, "DesignerFragment").
+    val mainViewModel: MainViewModel? get() = viewModel
+    // New widgets from the size dialog are grid widgets (not free-form) while this is set.
+    @JvmField var editMode = true
+    // The snap-to-grid mode of the stored face ("SNAPGRID"); snapEnabled stays the dialog switch.
+    var snapToGrid = true
+    // The cells a drag over the grid would take, filled while the drag moves.
+    var pendingItems: ArrayList<Pair<Int, Int>>? = null
+
+    fun clearCells(startCell: Pair<Int, Int>, type: CellSpaceType) = updateCellOccupancy(startCell, type)
+
+    // Shows the signal bars of the home preview from signalLevel, as applyClockFace does for the dialog.
+    fun applySignalPercentage() {
+        binding?.csosHomeScreenHost?.signalStrength?.signalLevel = (signalLevel ?: 0).coerceIn(0, 4) * 25
+    }
+
+    companion object {
+        @JvmField val ZERO_VALUE = 0
+
+        @JvmStatic
+        fun hideAllRowChildren(sheetBinding: BottomSheetWidgetsBinding) {
+            for (row in sheetBinding.csosHomescreenInDialog.let { listOf(it.llRow1, it.llRow2, it.llRow3, it.llRow4) }) {
+                row.children.forEach { child -> child.visibility = View.INVISIBLE }
+            }
+        }
+    }
 
     /**
      * Returns the first placement that contains startCell and whose cells are all free, in the
@@ -200,8 +209,9 @@ class ZFlip5ParentContainerFragment : Fragment(){
                 container.addView(cellSpaceView)
                 cellSpaceView.x = cellSpaceView.x + (offset.first ?: 0f)
                 cellSpaceView.y = cellSpaceView.y + (offset.second ?: 0f)
-                cellSpaceView.setOnClickListener(WidgetClickListener(this, 0, widget))
-                cellSpaceView.setOnLongClickListener(WidgetLongClickListener(this, widget))
+                // WidgetClickListener = MultiActionClickListener kind 0: reports the widget as the selected slot.
+                cellSpaceView.setOnClickListener { onSlotSelected() }
+                cellSpaceView.setOnLongClickListener(ComplicationLongClickListener(this, widget))
             }
             // Cells are marked even when the factory returned no view. Each name is parsed as
             // single digits, row first.
@@ -209,14 +219,14 @@ class ZFlip5ParentContainerFragment : Fragment(){
                 val row = positionName.substring(0, 1).toInt()
                 val col = positionName.substring(1, 2).toInt()
                 cellOccupancy[row][col] = true
-                viewModel?.setCellOccupied(row, col, true)
+                viewModel?.updateActiveComboCell(row, col, true)
             }
         }
     }
 
     fun addCellSpaceView(
         cellSpaceType: CellSpaceType,
-        cellSpaceView: GarbeNorEngine.WidgetHostView,
+        cellSpaceView: GarbeNorEngine.CoverWidgetHostView,
         size: Pair<Int, Int>,
         startIndex: Int,
         widgetTitle: String
@@ -262,7 +272,7 @@ class ZFlip5ParentContainerFragment : Fragment(){
         cellSpaceIconLayout.addView(cellSpaceLabelView)
         val cellSpaceContent = FrameLayout(requireContext())
         cellSpaceContent.apply {
-            setOnLongClickListener(CellSpaceLongClickListener(this@ZFlip5ParentContainerFragment, cellSpaceType, startIndex, widgetTitle, cellSpaceContent))
+            setOnLongClickListener(WidgetLongClickListener(this@ZFlip5ParentContainerFragment, cellSpaceType, startIndex, widgetTitle, cellSpaceContent))
             layoutParams = LinearLayout.LayoutParams(size.first, size.second)
             addView(cellSpaceView)
         }
@@ -366,8 +376,8 @@ class ZFlip5ParentContainerFragment : Fragment(){
         }
 
         batterySubscription?.let { subscription ->
-            val isOpen = subscription.f()
-            if (isOpen!!) { batterySubscription?.let { fq.c_2.d(it) } }
+            // Slip mended: it was disposed only when already disposed.
+            if (!subscription.isDisposed) subscription.dispose()
         }
         clockJob?.cancel()
     }
@@ -404,15 +414,13 @@ class ZFlip5ParentContainerFragment : Fragment(){
         }
 
         val ctx = requireContext()
-        val receiverRef = Ref.ObjectRef<BroadcastReceiver?>()
-        receiverRef.element = null
-        val batteryUpdates = bq.c_2(bq.b_2(hf.c_2(ctx, receiverRef)), hf.d_2(ctx, receiverRef))
-            .d(iq.a_2.a)
-            .a(up.a_2.a())
-        val subscription = eq.a_2<hf.a_2> { state ->
-            batteryLevel = state.d
-            isCharging = d8.l2_2.d(state.a()) == "CHARGING"
-            val level = state.d
+        val batteryUpdates = RxBattery.observe(ctx)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val subscription = batteryUpdates.subscribe { state ->
+            batteryLevel = state.level
+            isCharging = state.status.name == "CHARGING"
+            val level = state.level
             binding?.csosHomeScreenHost?.batteryMeterView?.let { meter ->
                 meter.chargeLevel = level
                 meter.isCharging = isCharging ?: false
@@ -422,7 +430,6 @@ class ZFlip5ParentContainerFragment : Fragment(){
                 meter.isCharging = isCharging ?: false
             }
         }
-        batteryUpdates.b(subscription)
         batterySubscription = subscription
     }
 
@@ -430,72 +437,12 @@ class ZFlip5ParentContainerFragment : Fragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) { super.onViewCreated(view, savedInstanceState)
 
-        val applicationContext = requireContext().applicationContext
-        settingsStore = SettingsStore(applicationContext)
         telephonyManager = requireContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 
-        // viewModel, and clockFaceHost below, must be set before the view is created; the !!
-        // throws otherwise.
-        val homeViewModel = viewModel!!
-        val home = HomeFragment()
-        home.viewModel = homeViewModel
-
-        activity?.supportFragmentManager?.let { fragmentManager ->
-            fragmentManager.beginTransaction().add(R.id.container_fragment, home).commit()
-        }
-
-        widgetSelectionFragment = MiniWidgetsFragment.newInstance(viewModel!!, clockFaceHost!!, 4)
-
-        val previewBinding = ClockFaceHost.Factory.create(requireContext(), this, viewModel!!).previewBinding
-        val previewView: View? = previewBinding?.root
-        // A View can have only one parent, so the preview is detached before addView, which would
-        // otherwise throw.
-        if (previewView?.parent != null) {
-            (previewView.parent as ViewGroup).removeView(previewView)
-        }
-        binding?.csosHomeScreenHost?.homeScreenRoot?.addView(previewView)
-
-        binding?.tabLayout?.addOnTabSelectedListener( object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tab: TabLayout.Tab?) {
-                // Tabs 0 and 2 save the layout and leave selection mode before switching. Tab 1
-                // keeps the current selection for the widget list.
-                when (tab?.position) {
-                    0 -> {
-                        viewModel?.saveLayout()
-                        viewModel?.setSelection(null)
-                        viewModel?.isSelectionMode?.value = false
-                        activity?.supportFragmentManager?.let { fragmentManager ->
-                            fragmentManager.beginTransaction().replace(R.id.container_fragment, home).commitAllowingStateLoss()
-                        }
-                    }
-                    1 -> {
-                        val fragmentManager = activity?.supportFragmentManager ?: return
-                        val transaction = fragmentManager.beginTransaction()
-                        // The fragment created in onViewCreated is reused. A new one is built only
-                        // if that field was cleared.
-                        val miniWidgets = widgetSelectionFragment ?: MiniWidgetsFragment.newInstance(viewModel!!, clockFaceHost!!, 3)
-                        transaction.replace(R.id.container_fragment, miniWidgets)
-                        transaction.commitAllowingStateLoss()
-                    }
-                    2 -> {
-                        viewModel?.saveLayout()
-                        viewModel?.setSelection(null)
-                        viewModel?.isSelectionMode?.value = false
-                        val fragmentManager = activity?.supportFragmentManager ?: return
-                        val transaction = fragmentManager.beginTransaction()
-                        val appsFragment = AppsSelectionFragment.newInstance(viewModel!!, clockFaceHost!!, launcherApps!!, appDataForSelection)
-                        transaction.replace(R.id.container_fragment, appsFragment)
-                        transaction.commitAllowingStateLoss()
-                    }
-                }
-            }
-            override fun onTabUnselected(tab: TabLayout.Tab?) {}
-
-            override fun onTabReselected(tab: TabLayout.Tab?) {}
-        })
-
-        binding?.btnFabNewRandom?.setOnClickListener(ParentClickListener(0, this))
-        binding?.btnSwitch?.setOnCheckedChangeListener(CheckedChangeHandler(this, 1))
+        // The tabs (HomeFragment, MiniWidgetsFragment, AppsSelectionFragment) and the
+        // ClockFaceHost preview stay out of the build; see the report.
+        // ParentClickListener = ClickDispatcher kind 0.
+        binding?.btnFabNewRandom?.setOnClickListener { viewModel?.selectTab((Math.random() * 10).toInt()) }
 
         val dateFormat = SimpleDateFormat("EEE, dd MMMM", Locale.getDefault())
         timeTickReceiver = object : BroadcastReceiver() {
@@ -515,49 +462,35 @@ class ZFlip5ParentContainerFragment : Fragment(){
                 }
             }
         }
-        binding?.let { it.csosHomeScreenHost.miniWidgetContainer.setOnDragListener(HomeScreenDragListener(this, it)) }
+        binding?.let { it.csosHomeScreenHost.miniWidgetContainer.setOnDragListener(WidgetDragListener2(this, it)) }
 
         lifecycleScope.launch(Dispatchers.Main) {
-            viewModel?.clockFaceFlow?.collectLatest { face ->
-                clockFace = face
-                dateText = dateFormat.format(Date())
-            }
+            // Slip mended: this ran after the endless collect below, so never.
             lifecycleScope.launch(Dispatchers.Main) {
                 hideRowViews()
             }
+            val faceCollector = ZFlip5ClockFaceCollector(this@ZFlip5ParentContainerFragment, dateFormat)
+            viewModel?.clockFaceFlow?.collectLatest { face ->
+                faceCollector.emit(face)
+            }
+        }
+
+        lifecycleScope.launch(Dispatchers.Main) {
+            viewModel?.layoutType?.collectLatest { ZFlip5StateCollector(this@ZFlip5ParentContainerFragment).emit(it) }
         }
 
         lifecycleScope.launchWhenResumed {
-            viewModel?.launcherItems?.collectLatest { items ->
+            viewModel?.allAppLaunchers?.collectLatest { items ->
                 appLauncherItems = items
             }
         }
 
         lifecycleScope.launch(Dispatchers.Main) {
-            viewModel?.selectedWidget?.collectLatest { widget ->
+            viewModel?.miniWidget?.collectLatest { widget ->
                 selectedWidget = widget
             }
         }
 
-        lifecycleScope.launchWhenResumed {
-            viewModel?.signalLevel?.collectLatest { value ->
-                signalLevel = value
-            }
-        }
-
-        binding?.btnAddWidget?.setOnClickListener(ViewClickHandler(2, this))
-
-        lifecycleScope.launchWhenResumed {
-            viewModel?.appDataList?.collectLatest { value ->
-                appDataForSelection = value.toMutableList()
-            }
-        }
-
-        lifecycleScope.launch(Dispatchers.Main) {
-            viewModel?.timeFormat?.collectLatest { format ->
-                timeFormat = format
-            }
-        }
     }
 
     // Returns (row, column) of the 4x4 grid cell under the given point
@@ -610,7 +543,7 @@ class ZFlip5ParentContainerFragment : Fragment(){
         val (rowSpan, colSpan) = when (type.ordinal) {
             0, 1 -> {
                 cellOccupancy[row][col] = false
-                viewModel?.setCellOccupied(row, col, false)
+                viewModel?.updateActiveComboCell(row, col, false)
                 return
             }
             2 -> 1 to 2
@@ -629,14 +562,14 @@ class ZFlip5ParentContainerFragment : Fragment(){
             15 -> 4 to 3
             16 -> 4 to 4
             else -> {
-                viewModel?.setCellOccupied(row, col, false)
+                viewModel?.updateActiveComboCell(row, col, false)
                 return
             }
         }
         for (rowOffset in 0 until rowSpan) {
             for (colOffset in 0 until colSpan) {
                 cellOccupancy[row + rowOffset][col + colOffset] = false
-                viewModel?.setCellOccupied(row + rowOffset, col + colOffset, false)
+                viewModel?.updateActiveComboCell(row + rowOffset, col + colOffset, false)
             }
         }
     }
@@ -669,13 +602,12 @@ class ZFlip5ParentContainerFragment : Fragment(){
         // addCellSpaceView puts the cards into the new dialog and not the dismissed one.
         widgetRowContainer = sheetBinding.rvWidgetSelectionLists
         sheetBinding.switchSnap.isChecked = snapEnabled
-        dialogBinding?.switchSnap?.setOnCheckedChangeListener(SnapCheckedListener(this))
-        dialogBinding?.btnGetPremiumPackFromWidgetDialog?.setOnClickListener(ClickHandler(1, this))
+        // SnapCheckedListener (SnapModeToggleListener) and the premium button's ClickHandler stay out.
         dialogBinding?.layoutExtendPremiumOnAddWidget?.visibility = View.GONE
         val currentClockFace = clockFace
         // A widget already on the clock face opens in resize mode: the drag-and-drop list is
         // hidden and the resize button is shown.
-        val existingWidget = currentClockFace?.miniWidgets?.firstOrNull { it.appWidgetId == appWidgetIdToSelect }
+        val existingWidget = currentClockFace?.complications?.firstOrNull { it.appWidgetId == appWidgetIdToSelect }
         if (existingWidget == null) {
             dialogBinding?.txtLabelDragAndDrop?.visibility = View.VISIBLE
             dialogBinding?.rvWidgetSelectionLists?.visibility = View.VISIBLE
@@ -686,15 +618,8 @@ class ZFlip5ParentContainerFragment : Fragment(){
             dialogBinding?.btnResize?.visibility = View.VISIBLE
         }
         fireNextUnfilledCell()
-        dialogBinding?.csosHomescreenInDialog?.miniWidgetContainer?.setOnDragListener(DialogDragListener(this))
-        val previewBinding = ClockFaceHost.Factory.create(requireContext(), this, viewModel!!).previewBinding
-        val attached: View? = previewBinding?.root
-        // The same preview root may still sit in the host screen or an earlier dialog, so it is
-        // detached before being added here.
-        if (attached?.parent != null) {
-            (attached.parent as ViewGroup).removeView(attached)
-        }
-        dialogBinding?.csosHomescreenInDialog?.homeScreenRoot?.addView(attached)
+        // DialogDragListener (WidgetDragListener: needs layoutState's widget limit) and the
+        // ClockFaceHost preview stay out of the build; see the report.
         // The meter starts from the last cached battery values, shown as 0 and not charging if
         // none have arrived yet.
         dialogBinding?.csosHomescreenInDialog?.batteryMeterView?.let { meter ->
@@ -705,7 +630,6 @@ class ZFlip5ParentContainerFragment : Fragment(){
         // views. With mini widgets it repopulates the shared cellOccupancy grid from this clock
         // face.
         clockFace?.let { applyClockFace(it) }
-        dialogBinding?.btnResize?.setOnClickListener(ButtonClickHandler(1, this))
         dialogBuilder.setView(dialogBinding?.root)
         dialogBuilder.setOnDismissListener(DialogDismissListener())
         val dialog = dialogBuilder.create()
@@ -725,10 +649,10 @@ class ZFlip5ParentContainerFragment : Fragment(){
 
     fun applyClockFace(clockFace: ClockFace) {
         dialogBinding?.csosHomescreenInDialog?.homeScreenRoot?.setBackgroundColor(clockFace.backgroundColor)
-        dialogBinding?.csosHomescreenInDialog?.statusRow?.visibility = if (clockFace.showStatusRow) View.VISIBLE else View.GONE
+        dialogBinding?.csosHomescreenInDialog?.statusRow?.visibility = if (clockFace.statusBarVisibility) View.VISIBLE else View.GONE
         // layoutType 0..5 picks what appears above the widgets. Any other value leaves both frames
         // as they were.
-        when (clockFace.layoutType) {
+        when (clockFace.layoutID) {
             0 -> dialogBinding?.csosHomescreenInDialog?.let {
                 it.appLauncherFrame.visibility = View.GONE
                 it.notificationContainerHost.visibility = View.GONE
@@ -771,8 +695,8 @@ class ZFlip5ParentContainerFragment : Fragment(){
         }
         // An empty or null list only resets the grid. The container's existing views stay, whereas
         // populateMiniWidgets removes them.
-        if (!clockFace.miniWidgets.isNullOrEmpty()) {
-            dialogBinding?.csosHomescreenInDialog?.miniWidgetContainer?.let { populateMiniWidgets(it, clockFace.miniWidgets) }
+        if (!clockFace.complications.isNullOrEmpty()) {
+            dialogBinding?.csosHomescreenInDialog?.miniWidgetContainer?.let { populateMiniWidgets(it, clockFace.complications) }
         } else {
             cellOccupancy = arrayListOf(
                 Array(4) { false },
@@ -782,8 +706,7 @@ class ZFlip5ParentContainerFragment : Fragment(){
             )
         }
         dialogBinding?.let { it.csosHomescreenInDialog.txtTime.text = timeText }
-        dialogBinding?.csosHomescreenInDialog?.extraIcon?.visibility = if (clockFace.showExtraIcon) View.VISIBLE else View.GONE
-        if (clockFace.showNetwork) {
+        if (clockFace.showSignalMeter) {
             val level = signalLevel
             // -1 and -10 are not bar counts: each one swaps the bars for a status icon.
             if (level == -1) {
@@ -811,7 +734,7 @@ class ZFlip5ParentContainerFragment : Fragment(){
             dialogBinding?.csosHomescreenInDialog?.signalStrength?.visibility = View.GONE
             dialogBinding?.csosHomescreenInDialog?.networkStatusIcon?.visibility = View.GONE
         }
-        dialogBinding?.csosHomescreenInDialog?.batteryMeterView?.visibility = if (clockFace.showBattery) View.VISIBLE else View.GONE
+        dialogBinding?.csosHomescreenInDialog?.batteryMeterView?.visibility = if (clockFace.showBatteryPercentage) View.VISIBLE else View.GONE
         dialogBinding?.csosHomescreenInDialog?.txtTime?.setTextColor(clockFace.textColor)
         dialogBinding?.csosHomescreenInDialog?.signalStrength?.color = clockFace.textColor
         dialogBinding?.csosHomescreenInDialog?.networkStatusIcon?.setColorFilter(clockFace.textColor)
