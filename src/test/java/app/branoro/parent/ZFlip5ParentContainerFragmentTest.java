@@ -1,0 +1,134 @@
+package app.branoro.parent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.DragEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ijp.clockface_moto_razr.db.app_db.ModuleDatabase;
+import app.ijp.clockface_moto_razr.db.model.ClockFace;
+import app.ijp.clockface_moto_razr.db.model.MiniWidget;
+import app.viewmodel.jobs.MainViewModel;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J18: the Z Flip 5 designer shows a stored mini widget in its cell and stores it where it is dropped. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ZFlip5ParentContainerFragmentTest {
+  private static void waitFor(Callable<Boolean> done) throws Exception {
+    for (int i = 0; i < 150 && !done.call(); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(20);
+    }
+  }
+
+  private static List<MiniWidget> stored(ModuleDatabase db) throws Exception {
+    List<ClockFace> faces = (List<ClockFace>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+        (scope, cont) -> FlowKt.first(db.clockFaceDao().getAll(), cont));
+    return faces.get(faces.size() - 1).getComplications();
+  }
+
+  /** DragEvent has no public factory: the hidden obtain() gets the action, x, y and local state. */
+  private static DragEvent drag(int action, float x, float y, Object localState) throws Exception {
+    Method obtain = null;
+    for (Method m : DragEvent.class.getDeclaredMethods()) {
+      if (m.getName().equals("obtain") && (obtain == null || m.getParameterCount() > obtain.getParameterCount())) obtain = m;
+    }
+    Class<?>[] types = obtain.getParameterTypes();
+    Object[] args = new Object[types.length];
+    int ints = 0, floats = 0;
+    for (int i = 0; i < types.length; i++) {
+      if (types[i] == int.class) args[i] = ints++ == 0 ? action : 0;
+      else if (types[i] == float.class) args[i] = floats++ == 0 ? x : floats == 2 ? y : 0f;
+      else if (types[i] == boolean.class) args[i] = false;
+      else if (types[i] == Object.class) args[i] = localState;
+    }
+    obtain.setAccessible(true);
+    return (DragEvent) obtain.invoke(null, args);
+  }
+
+  /** The drag listener the fragment set on the grid (View keeps it in its ListenerInfo). */
+  private static View.OnDragListener dragListenerOf(View view) throws Exception {
+    Field info = View.class.getDeclaredField("mListenerInfo");
+    info.setAccessible(true);
+    Object listeners = info.get(view);
+    Field drag = listeners.getClass().getDeclaredField("mOnDragListener");
+    drag.setAccessible(true);
+    return (View.OnDragListener) drag.get(listeners);
+  }
+
+  @Test
+  public void storedWidgetIsShownAndDroppedCellIsStored() throws Exception {
+    ModuleDatabase db = ModuleDatabase.Companion.buildDatabase(RuntimeEnvironment.getApplication(), false);
+    ClockFace d = util.DrawableUtils.getDefaultClockFace();
+    MiniWidget widget = new MiniWidget("11", "SINGLE_CELL_WIDGET", 7, "com.example.clock", 0f, 0f, false);
+    ClockFace face = new ClockFace(d.getId(), d.getLayoutID(), d.getWallpaperCombo(), d.getActivationTime(), d.isEnabled(),
+        d.getBackgroundColor(), d.isRemoveWallpaperAfterTimeoutEnabled(), d.getShowBatteryPercentage(), d.getShowSignalMeter(),
+        d.getTimeFormat(), d.getTextColor(), d.getClockFaceTimeout(), Collections.singletonList(widget),
+        d.getStatusBarVisibility(), d.getNotificationEnabled(), "SNAPGRID");
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> db.clockFaceDao().delete(face, cont));
+
+    AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    FrameLayout host = new FrameLayout(activity);
+    host.setId(android.R.id.custom);
+    activity.setContentView(host);
+    ZFlip5ParentContainerFragment fragment = new ZFlip5ParentContainerFragment();
+    fragment.viewModel = new MainViewModel(db.comboDao(), db.clockFaceDao(), db.appLauncherDao());
+    fragment.setWidgetViewFactory((id, type, size, free) -> {
+      TextView widgetView = new TextView(activity);
+      widgetView.setText("W" + id);
+      return widgetView;
+    });
+    activity.getSupportFragmentManager().beginTransaction().add(android.R.id.custom, fragment).commitNow();
+    View root = fragment.getBinding().getRoot();
+    FrameLayout cells = fragment.getBinding().getCsosHomeScreenHost().getMiniWidgetContainer();
+    waitFor(() -> cells.getChildCount() == 1);
+    root.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+    root.layout(0, 0, 400, 800);
+    assertEquals("11", cells.getChildAt(0).getTag());
+    assertTrue(fragment.getCellOccupancy().get(1)[1]);
+
+    // Long-press the widget, then drag it over cell (2, 2) of the 400x300 grid and drop it there.
+    View cell = cells.getChildAt(0);
+    cell.performLongClick();
+    waitFor(() -> fragment.getSelectedWidget() != null);
+    View.OnDragListener grid = dragListenerOf(cells);
+    grid.onDrag(cells, drag(DragEvent.ACTION_DRAG_ENTERED, 0f, 0f, cell));
+    waitFor(() -> stored(db).isEmpty());
+    assertTrue(stored(db).isEmpty());
+    grid.onDrag(cells, drag(DragEvent.ACTION_DRAG_LOCATION, 250f, 160f, cell));
+    grid.onDrag(cells, drag(DragEvent.ACTION_DROP, 250f, 160f, cell));
+
+    waitFor(() -> stored(db).size() == 1);
+    MiniWidget moved = stored(db).get(0);
+    assertEquals("22", moved.getStartIndex());
+    assertEquals(7, moved.getAppWidgetId());
+    assertEquals("SINGLE_CELL_WIDGET", moved.getType());
+    waitFor(() -> cells.getChildCount() == 1 && "22".equals(cells.getChildAt(0).getTag()));
+    assertEquals("22", cells.getChildAt(0).getTag());
+  }
+}
