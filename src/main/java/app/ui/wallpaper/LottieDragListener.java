@@ -5,7 +5,7 @@ import android.view.View;
 
 import databinding.WallpaperBinding;
 
-import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref;
 
 import app.viewmodel.jobs.MainViewModel;
@@ -83,7 +83,7 @@ public final class LottieDragListener implements View.OnTouchListener {
                 MainViewModel mainViewModel = this$0.viewModel;
                 if (mainViewModel != null) {
                     // The list order is fixed: scale factor, then X, then Y, as read at release.
-                    mainViewModel.setWallpaperOffsets("NA", ArraysKt.asList(new Float[]{
+                    mainViewModel.setWallpaperOffsets("NA", CollectionsKt.arrayListOf(new Float[]{
                             Float.valueOf(this_apply.zoomLayout.getMScaleFactor()),
                             Float.valueOf(newX),
                             Float.valueOf(newY)}));

@@ -6,9 +6,9 @@ import com.otaliastudios.zoom.ZoomSurfaceView;
 
 import databinding.WallpaperBinding;
 
-import player.Player;
+import com.google.android.exoplayer2.Player;
 
-import video.VideoSize;
+import com.google.android.exoplayer2.video.VideoSize;
 
 /**
  * Video player listener that tracks playback state and video size changes.
@@ -42,7 +42,11 @@ public final class VideoPlaybackListener implements Player.Listener {
             WallpaperBinding wallpaperBinding = this.binding;
             // Posting defers the runnable to the view's message queue instead of running it inside
             // the player callback.
-            wallpaperBinding.videoSurface.post(new androidx.fragment.app.g_2(wallpaperBinding, 3, wallPaperItem));
+            // BindingRunnable kind 3 (a merged dispatcher, left out), written in place: the video
+            // moves to the item's saved zoom and pan (1 and 0 when missing).
+            WallPaperItem item = wallPaperItem;
+            wallpaperBinding.videoSurface.post(() -> wallpaperBinding.videoSurface.moveTo(item.getZoom() != null ? item.getZoom() : 1.0f,
+                    item.getPanX() != null ? item.getPanX() : 0.0f, item.getPanY() != null ? item.getPanY() : 0.0f, true));
         }
     }
 

@@ -6,11 +6,9 @@ import com.otaliastudios.zoom.ZoomSurfaceView;
 
 import databinding.WallpaperBinding;
 
-import player.Player;
+import com.google.android.exoplayer2.Player;
 
-import runnables.BindingRunnable;
-
-import video.VideoSize;
+import com.google.android.exoplayer2.video.VideoSize;
 
 /**
  * Video player listener that adjusts the ZoomSurfaceView when the player becomes ready
@@ -47,7 +45,11 @@ public final class VideoPlayerListener implements Player.Listener {
             WallpaperBinding wallpaperBinding = this.binding;
             // Posting defers the runnable to the view's message queue instead of running it inside
             // the player callback.
-            wallpaperBinding.videoSurface.post(new BindingRunnable(wallpaperBinding, 2, wallPaperItem));
+            // BindingRunnable kind 2 (a merged dispatcher, left out), written in place: the video
+            // moves to the item's saved zoom and pan (1 and 0 when missing).
+            WallPaperItem item = wallPaperItem;
+            wallpaperBinding.videoSurface.post(() -> wallpaperBinding.videoSurface.moveTo(item.getZoom() != null ? item.getZoom() : 1.0f,
+                    item.getPanX() != null ? item.getPanX() : 0.0f, item.getPanY() != null ? item.getPanY() : 0.0f, true));
         }
     }
 

@@ -1,6 +1,5 @@
 package app.ui.wallpaper
 
-import ah.w
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -24,15 +23,30 @@ import app.ijp.clockface_moto_razr.db.model.WallPaperItem
 import apps.garbenor.R
 import app.clockface.ClockFaceHost
 import app.clockface.zflip.ClockFaceTypeLookup
-import app.clockface.zflip.ClockLayoutSelectionForZFlipFragment
 import com.airbnb.lottie.LottieDrawable
 import com.google.android.material.tabs.TabLayout
+import com.github.pwittchen.rxbattery.library.RxBattery
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.decode.GifDecoder
+import coil.request.ImageRequest
+import coil.size.Precision
+import com.otaliastudios.zoom.ZoomEngine
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import kotlin.jvm.internal.Ref
 import com.otaliastudios.zoom.ZoomSurfaceView
 import app.viewmodel.jobs.MainViewModel
 import app.viewmodel.jobs.NetworkStateObserver
 import dao.ClockFaceDao
 import dao.CoverScreenComboDao
-import databinding.ZFlipParentBinding
+import databinding.WallpaperBinding
 import eo.view.batterymeter.BatteryMeterView
 import eo.view.signalstrength.SignalStrengthView
 import java.text.SimpleDateFormat
@@ -44,14 +58,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import oh.q_2
-import tabs.ThirdTabFragment
-import util.EnumNames
+import app.ui.listeners.SettingsTabFragment
 import wallpaper.WallpaperTabLayoutNavHostFragment
-import zf.f0_2
-import zf.j_2
-import zf.t0_2
-import zf.v_2
 
 /**
  * Hosts the cover-screen preview: clock face layout, status icons, wallpaper (image, animated
@@ -59,19 +67,19 @@ import zf.v_2
  */
 class ZFlipParentContainerFragment :
     Fragment() {
-    private var player: f0_2? = null
+    private var player: ExoPlayer? = null
 
     private var startPosition: Long? = null
     private var endPosition: Long? = null
     private var tickHandler: Handler? = null
-    private var visibleToUser: Boolean = false
+    @JvmField var visibleToUser: Boolean = false
     private var hourText: TextView? = null
     private var minuteText: TextView? = null
     private var timeText: TextView? = null
     private var dateText: TextView? = null
     private var signalStrengthView: SignalStrengthView? = null
     private var batteryMeter: BatteryMeterView? = null
-    private var binding: ZFlipParentBinding? = null
+    @JvmField var binding: WallpaperBinding? = null
     private var airplaneIcon: ImageView? = null
     private var connectivityHelper: NetworkStateObserver? = null
     private var clockJob: Job? = null
@@ -80,7 +88,7 @@ class ZFlipParentContainerFragment :
 
     private var timeFormat: SimpleDateFormat? = null
     private var showPreview: Boolean = true
-    var viewModel: MainViewModel? = null
+    @JvmField var viewModel: MainViewModel? = null
     var settings: ClockFaceHost? = null
     var coverScreenComboDao: CoverScreenComboDao? = null
     var clockFaceDao: ClockFaceDao? = null
@@ -88,7 +96,7 @@ class ZFlipParentContainerFragment :
 
     private var signalLevel: Int? = null
     private var batteryLevel: Int? = null
-    private var batterySubscription: eq.a_2<hf.a_2>? = null
+    private var batterySubscription: Disposable? = null
     private var charging: Boolean? = null
     /**
      * Tick period for the video loop check; tickRunnable divides positions by 100 to work in steps
@@ -103,15 +111,15 @@ class ZFlipParentContainerFragment :
     override fun onDestroy() {
         super.onDestroy()
         tickHandler?.removeCallbacks(tickRunnable)
-        player?.N()
-        player?.E()
+        player?.pause()
+        player?.release()
     }
 
     override fun onPause() {
         super.onPause()
         // The video loop stops while paused; onResume and onStart call tickRunnable again.
         tickHandler?.removeCallbacks(tickRunnable)
-        player?.N()
+        player?.pause()
         try {
             timeTickReceiver?.let {
                 requireActivity().unregisterReceiver(it)
@@ -121,8 +129,9 @@ class ZFlipParentContainerFragment :
         }
         // Releases the battery subscription made in the matching onResume.
         batterySubscription?.let { subscription ->
-            if (subscription.f()) {
-                batterySubscription?.let { fq.c_2.d(it) }
+            // (It was disposed only when already disposed, so it never was.)
+            if (!subscription.isDisposed) {
+                subscription.dispose()
             }
         }
         clockJob?.cancel()
@@ -146,12 +155,12 @@ class ZFlipParentContainerFragment :
             Context.RECEIVER_EXPORTED
         )
         tickRunnable.run()
-        player?.D()
-        player?.c()
+        player?.prepare()
+        player?.play()
 
         if (showPreview) {
             clockJob?.cancel()
-            clockJob = lifecycleScope.launchWhenStarted(NetworkStatusTask(this, null))
+            clockJob = lifecycleScope.launchWhenStarted { updateSignal() }
         } else {
             clockJob?.cancel()
             signalStrengthView?.visibility = View.GONE
@@ -159,23 +168,19 @@ class ZFlipParentContainerFragment :
         }
         val context = requireContext()
         // Shared between the battery source and its dispose action
-        val receiverRef = yq.z_2<BroadcastReceiver>()
-        receiverRef.g = null
-        val batterySource = hf.c_2(context, receiverRef)
-        val batteryObservable = bq.b_2(batterySource)
-        val unregisterAction = hf.d_2(context, receiverRef)
-        val batteryStream = bq.c_2(batteryObservable, unregisterAction).d(iq.a_2.a).a(up.a_2.a())
+        val receiverRef = Ref.ObjectRef<BroadcastReceiver>()
+        receiverRef.element = null
+        val batteryStream = RxBattery.observe(context).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         // The callback stores level and charging state in fields besides updating the meter,
         // because ClockFaceCollector can replace the meter view later.
-        val subscription = eq.a_2<hf.a_2> { status: hf.a_2 ->
-            batteryLevel = status.d
-            charging = EnumNames.nameOf(status.a()) == "CHARGING"
+        val subscription = batteryStream.subscribe { status ->
+            batteryLevel = status.level
+            charging = status.status.name == "CHARGING"
             batteryMeter?.let { meter ->
-                meter.setChargeLevel(status.d)
-                meter.setCharging(EnumNames.nameOf(status.a()) == "CHARGING")
+                meter.setChargeLevel(status.level)
+                meter.setCharging(status.status.name == "CHARGING")
             }
         }
-        batteryStream.b(subscription)
         // Kept so onPause can release it; each resume builds a new battery stream and
         // subscription.
         batterySubscription = subscription
@@ -187,8 +192,8 @@ class ZFlipParentContainerFragment :
     override fun onStart() {
         super.onStart()
         tickRunnable.run()
-        player?.D()
-        player?.c()
+        player?.prepare()
+        player?.play()
     }
 
     private inner class ClockFaceCollector : FlowCollector<ClockFace?> {
@@ -324,11 +329,11 @@ class ZFlipParentContainerFragment :
                     }
                     // The previous network job is always cancelled before a new one starts, so at
                     // most one runs; the flag is kept so onResume restarts or hides the same way.
-                    if (value.showPreview) {
+                    if (value.showSignalMeter) {
                         showPreview = true
                         clockJob?.cancel()
                         clockJob = lifecycleScope.launchWhenStarted(
-                            NetworkStatusTask(this@ZFlipParentContainerFragment, null)
+                            { updateSignal() }
                         )
                     } else {
                         showPreview = false
@@ -353,7 +358,7 @@ class ZFlipParentContainerFragment :
 
     }
 
-    private var faceChanged: Boolean = false
+    @JvmField var faceChanged: Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -373,92 +378,77 @@ class ZFlipParentContainerFragment :
         clockLayoutSelectionFragment.viewModel = selectionViewModel
         // Puts the clock layout picker into the container at start, matching tab 0.
         activity?.supportFragmentManager?.let { fragmentManager ->
-            val transaction = androidx.fragment.app.a_2(fragmentManager)
-            transaction.d(R.id.container_fragment, clockLayoutSelectionFragment, null, 1)
-            transaction.h()
+            val transaction = fragmentManager.beginTransaction()
+            transaction.add(R.id.container_fragment, clockLayoutSelectionFragment, null)
+            transaction.commit()
         }
         // The checked pairs match the values passed below: start thresholds of 1500 and 2000 ms,
         // each no more than the 3000 ms minimum buffer, which equals the 3000 ms maximum. Changing
         // one number means keeping these pairs in order.
-        val loadControl = v_2(requireContext()).apply {
-            j_2.i(1500, 0, "bufferForPlaybackMs", "0")
-            j_2.i(2000, 0, "bufferForPlaybackAfterRebufferMs", "0")
-            j_2.i(3000, 1500, "minBufferMs", "bufferForPlaybackMs")
-            j_2.i(3000, 2000, "minBufferMs", "bufferForPlaybackAfterRebufferMs")
-            j_2.i(3000, 3000, "maxBufferMs", "minBufferMs")
-        }.also { b ->
-            b.b(
-                j_2(
-                    oh.n(),
-                    3000,
-                    3000,
-                    1500,
-                    2000
-                )
-            )
-        }.a()
+        val loadControl = ExoPlayer.Builder(requireContext())
+            .setLoadControl(DefaultLoadControl.Builder().setBufferDurationsMs(3000, 3000, 1500, 2000).build()).build()
         player = loadControl
         binding?.let { b ->
-            val videoListener = object : ZoomSurfaceView.a_2 {
-                override fun a(view: ZoomSurfaceView) {
-                    player?.L(view.surface)
+            val videoListener = object : ZoomSurfaceView.Callback {
+                override fun onZoomSurfaceCreated(view: ZoomSurfaceView) {
+                    player?.setVideoSurface(view.surface)
                 }
 
-                override fun b(view: ZoomSurfaceView) {
+                override fun onZoomSurfaceDestroyed(view: ZoomSurfaceView) {
                 }
             }
-            b.videoView.r.add(videoListener)
+            b.videoView.addCallback(videoListener)
             // Gesture changes are reported only while editing is on and only from the view
             // currently shown, so hidden views never overwrite the stored offsets.
-            b.gifView.engine.b(object : yo.e.b_2 {
-                override fun a(engine: yo.e, changes: Matrix) {
+            b.gifView.engine.addListener(object : ZoomEngine.Listener {
+                override fun onUpdate(engine: ZoomEngine, changes: Matrix) {
                     if (visibleToUser) {
                         if (b.gifView.visibility == View.VISIBLE) {
                             viewModel?.setWallpaperOffsets(
                                 "NA",
-                                arrayListOf(engine.k(), engine.g(), engine.h())
+                                arrayListOf(engine.zoom, engine.panX, engine.panY)
                             )
                         }
                     }
                 }
 
-                override fun b(engine: yo.e) {
+                override fun onIdle(engine: ZoomEngine) {
                 }
             })
-            b.imageView.engine.b(object : yo.e.b_2 {
-                override fun a(engine: yo.e, changes: Matrix) {
+            b.imageView.engine.addListener(object : ZoomEngine.Listener {
+                override fun onUpdate(engine: ZoomEngine, changes: Matrix) {
                     if (visibleToUser) {
                         if (b.imageView.visibility == View.VISIBLE) {
                             viewModel?.setWallpaperOffsets(
                                 "NA",
-                                arrayListOf(engine.k(), engine.g(), engine.h())
+                                arrayListOf(engine.zoom, engine.panX, engine.panY)
                             )
                         }
                     }
                 }
 
-                override fun b(engine: yo.e) {
+                override fun onIdle(engine: ZoomEngine) {
                 }
             })
-            b.videoView.engine.b(object : yo.e.b_2 {
-                override fun a(engine: yo.e, changes: Matrix) {
+            b.videoView.engine.addListener(object : ZoomEngine.Listener {
+                override fun onUpdate(engine: ZoomEngine, changes: Matrix) {
                     if (visibleToUser) {
                         if (b.videoView.visibility == View.VISIBLE) {
                             viewModel?.setWallpaperOffsets(
                                 "NA",
-                                arrayListOf(engine.k(), engine.g(), engine.h())
+                                arrayListOf(engine.zoom, engine.panX, engine.panY)
                             )
                         }
                     }
                 }
 
-                override fun b(engine: yo.e) {
+                override fun onIdle(engine: ZoomEngine) {
                 }
             })
-            val dragStartX = yq.w()
-            val dragStartY = yq.w()
-            val dragDeltaX = yq.w()
-            val dragDeltaY = yq.w()
+            val dragStartX = Ref.FloatRef()
+            val dragStartY = Ref.FloatRef()
+            val dragDeltaX = Ref.FloatRef()
+            val dragDeltaY = Ref.FloatRef()
             b.lottieFrame.setOnTouchListener(
                 LottieDragListener(
                     this,
@@ -487,19 +477,19 @@ class ZFlipParentContainerFragment :
         wallpaperTabLayoutNavHostFragment.screenType = 1
         wallpaperFragment = wallpaperTabLayoutNavHostFragment
 
-        binding?.tabLayout?.a(object : TabLayout.d_2 {
-            override fun a(tab: TabLayout.g_2?) {
+        binding?.tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
 
-            override fun b(tab: TabLayout.g_2?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Tab positions: 0 returns to the clock layouts and clears the selected wallpaper,
                 // 1 shows the wallpaper host built above (a new instance only if that field is
                 // null), 2 shows the third tab. Each replaces the container content.
-                when (tab?.d) {
+                when (tab?.position) {
                     1 -> {
                         val fm = activity?.supportFragmentManager ?: return
-                        val transaction = androidx.fragment.app.a_2(fm)
-                        transaction.e(
+                        val transaction = fm.beginTransaction()
+                        transaction.replace(
                             R.id.container_fragment,
                             wallpaperFragment ?: WallpaperTabLayoutNavHostFragment.newInstance(
                                 viewModel!!,
@@ -507,25 +497,25 @@ class ZFlipParentContainerFragment :
                                 1
                             ), "WallpaperHost"
                         )
-                        transaction.j()
+                        transaction.commit()
                     }
                     0 -> {
-                        viewModel?.setSelectedWallPaper(null)
+                        viewModel?.setSelectedItem(null)
                         activity?.supportFragmentManager?.let { fm ->
-                            val transaction = androidx.fragment.app.a_2(fm)
-                            transaction.e(R.id.container_fragment, clockLayoutSelectionFragment, null)
-                            transaction.j()
+                            val transaction = fm.beginTransaction()
+                            transaction.replace(R.id.container_fragment, clockLayoutSelectionFragment, null)
+                            transaction.commit()
                         }
                     }
                     2 -> {
                         val fm = activity?.supportFragmentManager ?: return
-                        val transaction = androidx.fragment.app.a_2(fm)
+                        val transaction = fm.beginTransaction()
                         val tabViewModel = viewModel!!
                         settings!!
-                        val thirdTabFragment = ThirdTabFragment()
+                        val thirdTabFragment = SettingsTabFragment()
                         thirdTabFragment.viewModel = tabViewModel
-                        transaction.e(R.id.container_fragment, thirdTabFragment, null)
-                        transaction.j()
+                        transaction.replace(R.id.container_fragment, thirdTabFragment, null)
+                        transaction.commit()
                     }
                     else -> {
                         return
@@ -533,7 +523,7 @@ class ZFlipParentContainerFragment :
                 }
             }
 
-            override fun c(tab: TabLayout.g_2?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
         })
 
@@ -681,13 +671,13 @@ class ZFlipParentContainerFragment :
             }
         }
         lifecycleScope.launch(Dispatchers.Main) {
-            viewModel?.playbackControl?.collect { state ->
+            viewModel?.toggleState?.collect { state ->
                 if (state.first) {
                     // A null target in the state seeks to 0.
-                    player?.s(state.second?.toLong() ?: 0L)
-                    player?.I(false)
+                    player?.seekTo(state.second?.toLong() ?: 0L)
+                    player?.setPlayWhenReady(false)
                 } else {
-                    player?.I(true)
+                    player?.setPlayWhenReady(true)
                 }
             }
         }
@@ -717,16 +707,16 @@ class ZFlipParentContainerFragment :
                     b.videoView.visibility = View.GONE
                     b.lottieView.visibility = View.GONE
                     val uri = it!!.assetUri
-                    val loaderBuilder = s8.g_2.a_2(requireContext())
-                    val registry = s8.a_2.a_3()
-                    registry.a(t8.m_2.a_2())
-                    loaderBuilder.d = registry.d()
-                    loaderBuilder.d(GifLoadListener(b, it))
-                    val imageLoader = loaderBuilder.a()
-                    val request = c9.h_2.a_2(b.gifView.context)
-                    request.c = uri
-                    request.b(b.gifView)
-                    imageLoader.a(request.a())
+                    val loaderBuilder = ImageLoader.Builder(requireContext())
+                    val registry = ComponentRegistry.Builder()
+                    registry.add(GifDecoder.Factory())
+                    loaderBuilder.components(registry.build())
+                    loaderBuilder.eventListener(ZoomImageFallbackListener(b, it))
+                    val imageLoader = loaderBuilder.build()
+                    val request = ImageRequest.Builder(b.gifView.context)
+                    request.data(uri)
+                    request.target(b.gifView)
+                    imageLoader.enqueue(request.build())
                 }
             }
             // still image
@@ -737,16 +727,16 @@ class ZFlipParentContainerFragment :
                     b.videoView.visibility = View.GONE
                     b.lottieView.visibility = View.GONE
                     val uri = it!!.assetUri
-                    val loaderBuilder = s8.g_2.a_2(requireContext())
-                    val registry = s8.a_2.a_3()
-                    registry.a(t8.m_2.a_2())
-                    loaderBuilder.d = registry.d()
-                    loaderBuilder.d(ImageLoadListener(b, it))
-                    val imageLoader = loaderBuilder.a()
-                    val request = c9.h_2.a_2(b.imageView.context)
-                    request.c = uri
-                    request.b(b.imageView)
-                    imageLoader.a(request.a())
+                    val loaderBuilder = ImageLoader.Builder(requireContext())
+                    val registry = ComponentRegistry.Builder()
+                    registry.add(GifDecoder.Factory())
+                    loaderBuilder.components(registry.build())
+                    loaderBuilder.eventListener(ZoomImageListener(b, it))
+                    val imageLoader = loaderBuilder.build()
+                    val request = ImageRequest.Builder(b.imageView.context)
+                    request.data(uri)
+                    request.target(b.imageView)
+                    imageLoader.enqueue(request.build())
                 }
             }
             // video
@@ -762,50 +752,30 @@ class ZFlipParentContainerFragment :
                     // An existing player is reused with a new source; one is built with the same
                     // buffer settings only if none exists yet.
                     player?.let { loadControl ->
-                        loadControl.l.a(ReusedPlayerListener(it, this, b))
-                        val dataSourceFactory = q_2.a_2(requireContext())
-                        val videoSource = w.b_2(dataSourceFactory).a(t0_2.a(Uri.parse(uri)))
-                        player?.H(videoSource)
-                        player?.M()
-                        player?.J(1)
-                        player?.D()
-                        player?.I(true)
+                        loadControl.addListener(VideoPlaybackListener(it, this, b))
+                        val dataSourceFactory = DefaultDataSource.Factory(requireContext())
+                        val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(uri)))
+                        player?.setMediaSource(videoSource)
+                        player?.play()
+                        player?.setRepeatMode(1)
+                        player?.prepare()
+                        player?.setPlayWhenReady(true)
                     } ?: run {
-                        val player = v_2(requireContext()).apply {
-                            j_2.i(1500, 0, "bufferForPlaybackMs", "0")
-                            j_2.i(2000, 0, "bufferForPlaybackAfterRebufferMs", "0")
-                            j_2.i(3000, 1500, "minBufferMs", "bufferForPlaybackMs")
-                            j_2.i(
-                                3000,
-                                2000,
-                                "minBufferMs",
-                                "bufferForPlaybackAfterRebufferMs"
-                            )
-                            j_2.i(3000, 3000, "maxBufferMs", "minBufferMs")
-                        }.also { builder ->
-                            builder.b(
-                                j_2(
-                                    oh.n(),
-                                    3000,
-                                    3000,
-                                    1500,
-                                    2000
-                                )
-                            )
-                        }.a()
+                        val player = ExoPlayer.Builder(requireContext())
+                            .setLoadControl(DefaultLoadControl.Builder().setBufferDurationsMs(3000, 3000, 1500, 2000).build()).build()
                         this.player = player
-                        player.l.a(NewPlayerListener(it, this, b))
-                        val dataSourceFactory = q_2.a_2(requireContext())
-                        val videoSource = w.b_2(dataSourceFactory).a(t0_2.a(Uri.parse(uri)))
-                        this.player?.H(videoSource)
-                        this.player?.M()
-                        this.player?.J(0)
-                        this.player?.D()
-                        this.player?.I(true)
+                        player.addListener(VideoPlayerListener(it, this, b))
+                        val dataSourceFactory = DefaultDataSource.Factory(requireContext())
+                        val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(uri)))
+                        this.player?.setMediaSource(videoSource)
+                        this.player?.play()
+                        this.player?.setRepeatMode(0)
+                        this.player?.prepare()
+                        this.player?.setPlayWhenReady(true)
                     }
                     // Seeks to the item's start point after the source is set, so playback begins
                     // there instead of at 0.
-                    player?.s(startPosition ?: 0L)
+                    player?.seekTo(startPosition ?: 0L)
                     // Created on the calling thread's looper, which starts the end-point loop in
                     // tickRunnable for this video.
                     tickHandler = Handler()
@@ -820,18 +790,18 @@ class ZFlipParentContainerFragment :
                     b.videoView.visibility = View.GONE
                     b.lottieView.visibility = View.GONE
                     val uri = it!!.assetUri
-                    val loaderBuilder = s8.g_2.a_2(requireContext())
-                    loaderBuilder.b()
-                    loaderBuilder.c()
-                    val registry = s8.a_2.a_3()
-                    registry.a(t8.m_2.a_2())
-                    loaderBuilder.d = registry.d()
-                    loaderBuilder.d(GifAssetLoadListener(b, it))
-                    val imageLoader = loaderBuilder.a()
-                    val request = c9.h_2.a_2(b.gifView.context)
-                    request.c = uri
-                    request.b(b.gifView)
-                    imageLoader.a(request.a())
+                    val loaderBuilder = ImageLoader.Builder(requireContext())
+                    loaderBuilder.allowHardware(false)
+                    loaderBuilder.precision(Precision.EXACT)
+                    val registry = ComponentRegistry.Builder()
+                    registry.add(GifDecoder.Factory())
+                    loaderBuilder.components(registry.build())
+                    loaderBuilder.eventListener(ZoomImageFallbackListener(b, it))
+                    val imageLoader = loaderBuilder.build()
+                    val request = ImageRequest.Builder(b.gifView.context)
+                    request.data(uri)
+                    request.target(b.gifView)
+                    imageLoader.enqueue(request.build())
                 }
             }
 
@@ -845,7 +815,7 @@ class ZFlipParentContainerFragment :
                     b.lottieView.setAnimation(it!!.assetUri.toString())
                     b.lottieView.setRepeatCount(LottieDrawable.INFINITE)
                     b.lottieView.setRepeatMode(LottieDrawable.RESTART)
-                    b.lottieView.h()
+                    b.lottieView.playAnimation()
                     // Posted to run on a later pass of the main loop, after the animation set
                     // above; only the horizontal scale takes the saved zoom.
                     Handler(Looper.getMainLooper()).post {
@@ -871,10 +841,10 @@ class ZFlipParentContainerFragment :
                     // position from 12200 up seeks back to startPosition.
                     val current = currentPosition / 100
                     if (current >= abs(it / 100) - 1) {
-                        startPosition?.let { player?.s(it) }
-                        player?.D()
-                        player?.I(true)
-                        player?.I(true)
+                        startPosition?.let { player?.seekTo(it) }
+                        player?.prepare()
+                        player?.setPlayWhenReady(true)
+                        player?.setPlayWhenReady(true)
                     }
                 }
             } finally {
@@ -895,7 +865,31 @@ class ZFlipParentContainerFragment :
         // wallpaper and tab views.
         return inflater.inflate(R.layout.fragment_z_flip_parent_container, container, false)
             .also { root ->
-                binding = ZFlipParentBinding.bind(root)
+                binding = WallpaperBinding.bind(root)
             }
+    }
+
+    /**
+     * NetworkStatusTask (missing from the tree), written here: while started, the preview's signal
+     * meter follows the phone's network state, mapped as in ClockFaceCollector.
+     */
+    private suspend fun updateSignal() {
+        connectivityHelper?.observe()?.collect { level ->
+            signalLevel = level
+            val noSignal = level == -10 || level == -1
+            signalStrengthView?.visibility = if (noSignal) View.GONE else View.VISIBLE
+            airplaneIcon?.visibility = if (noSignal) View.VISIBLE else View.GONE
+            if (noSignal) {
+                val airplane = level == -1 && Settings.Global.getInt(requireContext().contentResolver, Settings.Global.AIRPLANE_MODE_ON, 0) != 0
+                airplaneIcon?.setImageResource(if (airplane) R.drawable.airplanemode_active else R.drawable.ic_default_no_network)
+            } else {
+                signalStrengthView?.setSignalLevel(if (level in 1..4) level * 25 else 0)
+            }
+        }
+    }
+
+    companion object {
+        /** Read (and unused) by the listeners. */
+        const val TIME_SAMPLE_INDEX = 0
     }
 }

@@ -4,10 +4,10 @@ import app.ijp.clockface_moto_razr.db.model.WallPaperItem;
 
 import databinding.WallpaperBinding;
 
-import imageloader.ImageListener;
+import coil.EventListener;
 
-import imagerequest.ImageLoadRequest;
-import imagerequest.ImageLoadResult;
+import coil.request.ImageRequest;
+import coil.request.SuccessResult;
 
 /**
  * Listener implementation for zooming and panning of the image when it is loaded.
@@ -17,7 +17,7 @@ import imagerequest.ImageLoadResult;
  *   binding - The wallpaper view binding holding the zoom image view.
  *   wallPaperItem - The wallpaper item containing saved zoom and pan values.
  */
-public final class ZoomImageListener implements ImageListener {
+public final class ZoomImageListener implements EventListener {
     public final WallpaperBinding binding;
     public final WallPaperItem wallPaperItem;
 
@@ -29,67 +29,51 @@ public final class ZoomImageListener implements ImageListener {
     /**
      * Every loader callback except onSuccess leaves the view untouched.
      */
-    @Override
     public final void d() {
     }
 
-    @Override
     public final void c() {
     }
 
-    @Override
     public final void a() {
     }
 
-    @Override
     public final void o() {
     }
 
-    @Override
     public final void m() {
     }
 
-    @Override
     public final void j() {
     }
 
-    @Override
     public final void l() {
     }
 
-    @Override
     public final void g() {
     }
 
-    @Override
     public final void n() {
     }
 
-    @Override
     public final void h() {
     }
 
-    @Override
     public final void i() {
     }
 
-    @Override
     public final void p() {
     }
 
-    @Override
     public final void f() {
     }
 
-    @Override
     public final void e() {
     }
 
-    @Override
     public final void onCancel() {
     }
 
-    @Override
     public final void onStart() {
 
     }
@@ -98,7 +82,7 @@ public final class ZoomImageListener implements ImageListener {
      * Request and result are not read. The saved item values alone decide the position.
      */
     @Override
-    public final void onSuccess(ImageLoadRequest request, ImageLoadResult result) {
+    public final void onSuccess(ImageRequest request, SuccessResult result) {
         WallpaperBinding wallpaperBinding = this.binding;
         // Arguments go in the order zoom, pan X, pan Y, and each missing value becomes 0f. The
         // item is read only when the load succeeds, so it reflects its state at that moment.
