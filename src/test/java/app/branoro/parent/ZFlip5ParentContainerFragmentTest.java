@@ -112,7 +112,7 @@ public class ZFlip5ParentContainerFragmentTest {
     assertEquals("11", cells.getChildAt(0).getTag());
     assertTrue(fragment.getCellOccupancy().get(1)[1]);
 
-    // Long-press the widget, then drag it over cell (2, 2) of the 400x300 grid and drop it there.
+    // Long-press the widget, then drag it over cell (2, 2) of the grid and drop it there.
     View cell = cells.getChildAt(0);
     cell.performLongClick();
     waitFor(() -> fragment.getSelectedWidget() != null);
@@ -120,8 +120,10 @@ public class ZFlip5ParentContainerFragmentTest {
     grid.onDrag(cells, drag(DragEvent.ACTION_DRAG_ENTERED, 0f, 0f, cell));
     waitFor(() -> stored(db).isEmpty());
     assertTrue(stored(db).isEmpty());
-    grid.onDrag(cells, drag(DragEvent.ACTION_DRAG_LOCATION, 250f, 160f, cell));
-    grid.onDrag(cells, drag(DragEvent.ACTION_DROP, 250f, 160f, cell));
+    // The grid may be laid out again at the window's width: aim at the middle of cell (2, 2).
+    float x = cells.getWidth() * 0.625f, y = cells.getHeight() * 0.625f;
+    grid.onDrag(cells, drag(DragEvent.ACTION_DRAG_LOCATION, x, y, cell));
+    grid.onDrag(cells, drag(DragEvent.ACTION_DROP, x, y, cell));
 
     waitFor(() -> stored(db).size() == 1);
     MiniWidget moved = stored(db).get(0);
