@@ -21,7 +21,6 @@ import app.garbenor.settings.SettingsPropertiesObserver
 import app.garbenor.ui.DrawerController
 import app.garbenor.ui.GarbeNorUtils
 import android.net.Uri
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import app.data.apps.AppDataViewModel
 import app.data.apps.AppListViewModel
@@ -332,9 +331,8 @@ class GarbeNorSettings : AppCompatActivity(), DrawerController {
     }
 
     // --- picker: the home page's presenter (DrawerController) and the widget picker sheet ---
-    // The os_properties row, kept while the screen is started; the settings page reads it.
+    // The os_properties row, which SettingsPropertiesObserver keeps; the settings page reads it.
     var osProperties: OSProperties? = null
-    private val propertiesObserver = Observer<List<OSProperties>> { osProperties = it.firstOrNull() }
 
     // The app list of the widget picker sheet, as viewModels() builds it from the getters below.
     val appListViewModel by ViewModelLazy(AppListViewModel::class, ViewModelStoreGetter(this), ViewModelFactoryGetter(this), CreationExtrasGetter(this))
@@ -348,10 +346,8 @@ class GarbeNorSettings : AppCompatActivity(), DrawerController {
             .show(supportFragmentManager, null)
     }
 
-    public override fun onStart() {
-        super<AppCompatActivity>.onStart()
-        garbeNorViewModel.osPropertiesList.observe(this, propertiesObserver)
-    }
+    // DrawerController declares onStart public
+    public override fun onStart() = super<AppCompatActivity>.onStart()
 
     // --- settings page (J3): SettingsPropertiesObserver keeps the first stored properties row
     // and builds SettingsFragment (batteryFragment); the activity is the page's

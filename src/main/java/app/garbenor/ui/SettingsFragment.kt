@@ -755,7 +755,7 @@ class SettingsFragment : Fragment() {
             return@OnClickListener
         }
         val model = viewModel ?: return@OnClickListener
-        val picker = AttributionSelectionFragment().also { it.viewModel = model; it.allApps = appList; it.appList = selected; it.selectedType = type }
+        val picker = AttributionSelectionFragment.Factory.newInstance(model, appList, selected, type)
         requireActivity().supportFragmentManager.beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             .add(android.R.id.content, picker, null).addToBackStack(null).commit()
     }
