@@ -79,6 +79,7 @@ import com.google.android.material.snackbar.Snackbar
 import android.app.PendingIntent
 import android.view.ContextThemeWrapper
 import android.widget.FrameLayout
+import launcher.CellSpaceType
 import app.subscribe.billing.BillingSkus
 import app.widget.data.LandscapeApps
 import app.widget.data.PortraitApps
@@ -707,6 +708,16 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
         // Rebinds the provider of a widget whose view failed to load
         fun notifyProviderChanged(appWidgetId: Int, info: AppWidgetProviderInfo?) {
             if (info != null) onProviderChanged(appWidgetId, info)
+        }
+
+        // The view of a mini widget on a face of faceSize: its cells' share of the 4x4 grid
+        fun createCellView(context: Context, appWidgetId: Int, cellSpaceType: CellSpaceType, faceSize: Pair<Int, Int>): View {
+            val ordinal = cellSpaceType.ordinal
+            val cols = if (ordinal == 0) 1 else (ordinal - 1) % 4 + 1
+            val rows = if (ordinal == 0) 1 else (ordinal - 1) / 4 + 1
+            return createView(context, appWidgetId, AppWidgetManager.getInstance(context).getAppWidgetInfo(appWidgetId)).apply {
+                layoutParams = FrameLayout.LayoutParams(faceSize.first * cols / 4, faceSize.second * rows / 4)
+            }
         }
     }
 

@@ -38,8 +38,14 @@ import app.widget.data.ThirdPartyWidgets
 import app.widget.data.WidgetLiveData
 import apps.ijp.garbenor.db.GarbeNorDatabase
 import launcher.AppLauncherItem
+import androidx.fragment.app.Fragment
+import app.branoro.parent.ZFlip5ParentContainerFragment
+import app.clockface.ClockFaceHost
+import app.cover.animation.ClockFaceParentFragment
+import app.ui.wallpaper.ZFlipParentContainerFragment
+import app.viewmodel.jobs.MainViewModel
 
-class GarbeNorSettings : AppCompatActivity(), DrawerController {
+class GarbeNorSettings : AppCompatActivity(), DrawerController, ClockFaceHost {
 
     // Keys of the bind intent's own extras, carried beside AppWidgetManager's.
     val extraPackageName = "pkvnvc"
@@ -384,10 +390,39 @@ class GarbeNorSettings : AppCompatActivity(), DrawerController {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId != R.id.settingsPage) return super.onOptionsItemSelected(item)
-        openSettingsPage()
+        when (item.itemId) {
+            R.id.settingsPage -> openSettingsPage()
+            R.id.coverDesigner -> openDesigner()
+            R.id.addWidget -> showWidgetPicker()
+            else -> return super.onOptionsItemSelected(item)
+        }
         return true
     }
+
+    // --- designers: the cover's editor for this device family, over the home dashboard ---
+    /**
+     * Z Flip 5 and later (the listed models) edit the mini-widget grid, the other Samsung flips
+     * (Z Flip 3/4) the wallpaper preview, and other flips the Razr editor; each stores its face
+     * through MainViewModel, with this screen as the editors' ClockFaceHost.
+     */
+    fun openDesigner() {
+        val db = (application as CoverScreenOSApplication).getModuleDatabase()
+        val vm = MainViewModel(db.comboDao(), db.clockFaceDao(), db.appLauncherDao())
+        val page: Fragment = when {
+            BillingSkus.isListedDevice() -> ZFlip5ParentContainerFragment().also {
+                it.viewModel = vm
+                it.widgetViewFactory = { id, type, size, _ -> (mAppWidgetHost as GarbeNorEngine.CoverEngineConfig).createCellView(this, id, type, size) }
+            }
+            BillingSkus.isSamsung() -> ZFlipParentContainerFragment().also { it.viewModel = vm; it.settings = this }
+            else -> ClockFaceParentFragment().also { it.viewModel = vm; it.clockFaceHost = this }
+        }
+        supportFragmentManager.beginTransaction().replace(R.id.mainLayout, page).addToBackStack(null).commit()
+    }
+
+    // The editors reload their face from the database themselves: nothing to do for the host.
+    override fun refresh() {}
+    override fun isReady() = true
+    override fun release() {}
 
     override fun getProperties(): OSProperties? = osProperties
     override fun showMessage(duration: Int, message: String) = Toast.makeText(this, message, duration).show()

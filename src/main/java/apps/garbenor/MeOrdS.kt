@@ -362,15 +362,9 @@ class MeOrdS : BaseActivity(), ClockFaceHost {
                     appLauncherDao = appLauncherDao,
                     callerLifecycleOwner = this@MeOrdS,
                     onAppSelected = ClockWidgetStarter,
-                    viewFactory = { id, cellSpaceType, launcherDimensionSpecs, isWide ->
-                        // GarbeNorEngine's CoverEngineFactory.create, written here: the cover
-                        // widget host's view of the widget, sized to its cells' share of the face
-                        val ordinal = cellSpaceType.ordinal
-                        val cols = if (ordinal == 0) 1 else (ordinal - 1) % 4 + 1
-                        val rows = if (ordinal == 0) 1 else (ordinal - 1) / 4 + 1
-                        engineConfig.createView(this@MeOrdS.applicationContext, id, appWidgetManager.getAppWidgetInfo(id)).apply {
-                            layoutParams = FrameLayout.LayoutParams(launcherDimensionSpecs.first * cols / 4, launcherDimensionSpecs.second * rows / 4)
-                        }
+                    // GarbeNorEngine's CoverEngineFactory.create: the cover widget host's view
+                    viewFactory = { id, cellSpaceType, launcherDimensionSpecs, _ ->
+                        engineConfig.createCellView(this@MeOrdS.applicationContext, id, cellSpaceType, launcherDimensionSpecs)
                     },
                 )
             this.launcherPresenter = lLauncher

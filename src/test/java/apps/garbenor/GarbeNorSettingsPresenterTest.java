@@ -15,7 +15,11 @@ import android.provider.Settings;
 
 import androidx.lifecycle.LiveData;
 
+import app.branoro.parent.ZFlip5ParentContainerFragment;
+import app.cover.animation.ClockFaceParentFragment;
+import app.ijp.clockface_moto_razr.db.app_db.ModuleDatabase;
 import app.ui.home.HomePageFragment;
+import app.ui.wallpaper.ZFlipParentContainerFragment;
 import app.widget.data.ThirdPartyWidgets;
 import app.widget.picker.WidgetPickerSheet;
 import apps.ijp.garbenor.db.GarbeNorDatabase;
@@ -30,8 +34,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBuild;
 
-/** J6/J5: the launcher screen is its home page's presenter, and opens the widget picker sheet. */
+/**
+ * J6/J5: the launcher screen is its home page's presenter, and its menu opens the widget picker
+ * sheet and the cover designer of the device (J17, J18, J19).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GarbeNorSettingsPresenterTest {
     private static final String PKG = "apps.garbenor";
@@ -40,6 +48,26 @@ public class GarbeNorSettingsPresenterTest {
     public void tearDown() {
         GarbeNorDatabase.Companion.getINSTANCE().close();
         GarbeNorDatabase.Companion.setINSTANCE(null);
+        if (ModuleDatabase.instance != null) {
+            ModuleDatabase.instance.close();
+            ModuleDatabase.instance = null;
+        }
+    }
+
+    @Test
+    public void coverDesignerMenuOpensTheEditorOfTheDeviceFamily() {
+        String[][] devices = {{"b5q", "samsung"}, {"b2q", "samsung"}, {"OP5607L1", "OPPO"}};
+        Class<?>[] editors = {ZFlip5ParentContainerFragment.class, ZFlipParentContainerFragment.class, ClockFaceParentFragment.class};
+        for (int i = 0; i < devices.length; i++) {
+            ShadowBuild.setDevice(devices[i][0]);
+            ShadowBuild.setBrand(devices[i][1]);
+            GarbeNorSettings settings = Robolectric.buildActivity(GarbeNorSettings.class).setup().get();
+
+            shadowOf(settings).clickMenuItem(R.id.coverDesigner);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(editors[i], settings.getSupportFragmentManager().findFragmentById(R.id.mainLayout).getClass());
+        }
     }
 
     @Test
@@ -71,7 +99,7 @@ public class GarbeNorSettingsPresenterTest {
         shadowOf(manager).setAllowedToBindAppWidgets(true);
         GarbeNorSettings settings = Robolectric.buildActivity(GarbeNorSettings.class).setup().get();
 
-        settings.showWidgetPicker();
+        shadowOf(settings).clickMenuItem(R.id.addWidget);
         shadowOf(Looper.getMainLooper()).idle();
         WidgetPickerSheet sheet = null;
         for (androidx.fragment.app.Fragment f : settings.getSupportFragmentManager().getFragments()) {
