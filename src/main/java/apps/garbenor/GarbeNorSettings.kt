@@ -437,6 +437,25 @@ class GarbeNorSettings : AppCompatActivity(), DrawerController {
     @JvmField
     var trialDate: java.util.Date? = null
 
+    // Each time this screen is created with a user signed in, the trial document (one per user,
+    // an entry per device) is read, or made on a fresh install, and its end saved in trialDate.
+    init {
+        lifecycle.addObserver(object : androidx.lifecycle.DefaultLifecycleObserver {
+            override fun onCreate(owner: androidx.lifecycle.LifecycleOwner) {
+                val email = auth.currentUser?.email ?: return
+                val doc = com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("trials").document(email)
+                val docTask = doc.get()
+                // Tasks.await refuses the main thread, so the check runs on a worker thread.
+                Thread {
+                    kotlinx.coroutines.runBlocking {
+                        app.garbenor.ui.CheckOrCreateTrialDocumentCoroutine.checkOrCreateTrialDocument(
+                            kotlin.jvm.internal.Ref.ObjectRef(), docTask, kotlin.jvm.internal.Ref.ObjectRef(), this@GarbeNorSettings, doc)
+                    }
+                }.start()
+            }
+        })
+    }
+
     companion object {
         /** Read by the compiled listeners before their bodies; it carries no flags. */
         @JvmField
