@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.PendingIntent;
+import android.app.Person;
 import android.app.RemoteInput;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.ui.platform.ComposeView;
@@ -32,6 +34,8 @@ import java.util.List;
 import apps.garbenor.GarbeNorEngine;
 import apps.garbenor.InlineReplyReceiver;
 import apps.ijp.garbenor.db.OSProperties;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.google.mlkit.nl.smartreply.logging.SmartReplyLogger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -54,6 +58,7 @@ public class NotificationScreensTest {
     private GarbeNorEngine engine;
     private ComposeView view;
     private final List<Intent> replies = new ArrayList<>();
+    private Notification.Action reply;
 
     @Before
     public void setUp() {
@@ -66,7 +71,7 @@ public class NotificationScreensTest {
         }, new IntentFilter("test.REPLY"), Context.RECEIVER_EXPORTED);
         PendingIntent replyIntent = PendingIntent.getBroadcast(engine, 0,
                 new Intent("test.REPLY").setPackage(engine.getPackageName()), PendingIntent.FLAG_MUTABLE);
-        Notification.Action reply = new Notification.Action.Builder(null, "Reply", replyIntent)
+        reply = new Notification.Action.Builder(null, "Reply", replyIntent)
                 .addRemoteInput(new RemoteInput.Builder("reply_text").setLabel("Answer").build())
                 .setSemanticAction(Notification.Action.SEMANTIC_ACTION_REPLY).build();
         shadowOf(engine).addActiveNotification("com.chat", 1, new Notification.Builder(engine, "c")
@@ -183,6 +188,8 @@ public class NotificationScreensTest {
         List<SemanticsNode> cards = appCards();
         assertEquals(2, cards.size());
         SemanticsNode mail = cards.get(1);
+        StatusBarNotification mailSbn = engine.getActiveNotifications()[2];
+        assertEquals("com.mail", mailSbn.getPackageName());
         androidx.compose.ui.geometry.Rect box = mail.getBoundsInRoot();
         float y = (box.getTop() + box.getBottom()) / 2;
         long down = android.os.SystemClock.uptimeMillis();
@@ -198,6 +205,55 @@ public class NotificationScreensTest {
         for (android.service.notification.StatusBarNotification left : engine.getActiveNotifications()) {
             assertEquals("com.chat", left.getPackageName());
         }
+        // Robolectric's listener shadow drops a cancelled notification without the system's
+        // onNotificationRemoved call, where the engine refreshes its list: the card then goes
+        engine.onNotificationRemoved(mailSbn);
+        idle();
+        assertEquals(1, appCards().size());
+    }
+
+    // A MessagingStyle notification with a reply action: its detail asks the Smart Reply copy
+    // (generator, registrar, language check) for chips; the predictor stand-in has no model and
+    // answers no reply, so no chip is shown
+    @Test
+    public void messagingDetailAsksSmartReplyAndShowsNoChipWithoutAModel() throws Exception {
+        // As CoverScreenOSApplication does in the engine's :noter process
+        MlKitContext.initializeIfNeeded(engine);
+        Notification talk = new Notification.Builder(engine, "c").setSmallIcon(android.R.drawable.ic_dialog_info)
+                .setStyle(new Notification.MessagingStyle(new Person.Builder().setName("You").build())
+                        .addMessage("Are you free for lunch today?", 1000, new Person.Builder().setName("Cy").build()))
+                .addAction(reply).build();
+        // The newest notification, so its card is on top
+        shadowOf(engine).addActiveNotification(new StatusBarNotification("com.talk", "com.talk", 4, null, 0, 0,
+                talk, android.os.Process.myUserHandle(), null, System.currentTimeMillis() + 60_000));
+        engine.refreshNotifications();
+        idle();
+        SemanticsNode top = appCards().get(0);
+        for (SemanticsNode card : appCards()) {
+            if (card.getBoundsInRoot().getTop() < top.getBoundsInRoot().getTop()) {
+                top = card;
+            }
+        }
+        click(top);
+        List<String> events = SmartReplyLogger.get("smart-reply").events;
+        for (int i = 0; i < 50 && !predicted(events); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue(events.toString(), predicted(events));
+        assertNotNull(find("Are you free for lunch today?"));
+        // The app's header, the two open buttons and the reply's input button: no chip
+        assertEquals(4, nodesWithClick().size());
+        assertNotNull(find("Answer"));
+    }
+
+    private static boolean predicted(List<String> events) {
+        for (String event : events) {
+            if (event.startsWith("ON_DEVICE_SMART_REPLY_PREDICT TYPE_THICK NO_ERROR suggestions=0")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private List<SemanticsNode> appCards() {

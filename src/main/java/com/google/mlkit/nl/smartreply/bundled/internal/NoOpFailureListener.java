@@ -1,6 +1,6 @@
 package com.google.mlkit.nl.smartreply.bundled.internal;
 
-import tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /** Failure listener that does nothing. */
 public final class NoOpFailureListener implements OnFailureListener {

@@ -1,7 +1,7 @@
 package com.google.mlkit.nl.smartreply.bundled.internal;
 
-import components.ComponentFactory;
-import components.PickerFragment;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /** Factory class for providing instantiated on-device model. */
 public final class PredictorModelComponentFactory implements ComponentFactory {
@@ -9,7 +9,7 @@ public final class PredictorModelComponentFactory implements ComponentFactory {
   public static final PredictorModelComponentFactory INSTANCE = new PredictorModelComponentFactory();
 
   @Override
-  public final Object create(PickerFragment container) {
+  public final Object create(ComponentContainer container) {
     // Builds a new OnDevicePredictorModelCreator on every call; nothing is cached here.
     return new OnDevicePredictorModelCreator();
   }
