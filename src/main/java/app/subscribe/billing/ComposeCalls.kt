@@ -6,6 +6,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalTextStyle
@@ -19,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.FontStyle
 
 /*
  * Material 3's Text and AlertDialog take value-class parameters (colours, sizes), so their JVM
@@ -113,3 +115,11 @@ fun alertDialog(
 ) {
     AlertDialog(onDismissRequest, confirmButton, modifier, title = title, text = text)
 }
+
+/** Text in italics (FontStyle.Italic), as the plan list's and lifetime card's loaded titles. */
+@Composable
+fun italicText(text: String, modifier: Modifier?, fontWeight: FontWeight?, style: TextStyle) {
+    Text(text, modifier ?: Modifier, fontStyle = FontStyle.Italic, fontWeight = fontWeight, style = style)
+}
+
+fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)

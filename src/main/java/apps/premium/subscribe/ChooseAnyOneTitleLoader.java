@@ -2,6 +2,13 @@ package apps.premium.subscribe;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 import apps.garbenor.R;
 
@@ -9,34 +16,32 @@ import app.subscribe.billing.BillingSkus;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import x0.o1_2;
-
-@qq.e(c = "apps.ijp.subscribe.jetcom$showDialogToSubscribe$1$4$2$4$1$1$1$1", f = "jetcom.kt", l = {}, m = "invokeSuspend")
-public final class ChooseAnyOneTitleLoader extends qq.i_2 implements xq.p {
-    public final o1_2<String> $title$delegate;
+@DebugMetadata(c = "apps.ijp.subscribe.jetcom$showDialogToSubscribe$1$4$2$4$1$1$1$1", f = "jetcom.kt", l = {}, m = "invokeSuspend")
+public final class ChooseAnyOneTitleLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final MutableState<String> $title$delegate;
     public final jetcom this$0;
 
-    public ChooseAnyOneTitleLoader(jetcom host, o1_2<String> mutableState, oq.d_2<? super ChooseAnyOneTitleLoader> continuation) {
-        super(2, (oq.d_2) continuation);
+    public ChooseAnyOneTitleLoader(jetcom host, MutableState<String> mutableState, Continuation<? super ChooseAnyOneTitleLoader> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = host;
         this.$title$delegate = mutableState;
     }
 
     @Override
-    public final Object o(Object coroutineScope, Object continuation) {
-        return ((ChooseAnyOneTitleLoader) (Object) p((CoroutineScope) coroutineScope, (oq.d_2) continuation)).r(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((ChooseAnyOneTitleLoader) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final oq.d_2<kq.n> p(Object obj, oq.d_2<?> continuation) {
-        return (oq.d_2<kq.n>) (oq.d_2) new ChooseAnyOneTitleLoader(this.this$0, this.$title$delegate, (oq.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ChooseAnyOneTitleLoader(this.this$0, this.$title$delegate, (Continuation) continuation);
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         String string;
-        pq.a_2 coroutineSuspended = pq.a_2.COROUTINE_SUSPENDED;
-        kq.k_2.b(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         if (BillingSkus.isSamsung()) {
             // Samsung models map to "3", "4" or "5" by the first list that holds the device, else
             // "6".

@@ -1,12 +1,14 @@
 package apps.premium.subscribe;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Notifies the close callback when one is set, then finishes the activity, so the listener hears
  * before the finish.
  */
-public final class CloseActivityAction extends yq.l implements xq.a_2 {
+public final class CloseActivityAction extends Lambda implements Function0 {
 
     public final jetcom activity;
 
@@ -16,7 +18,7 @@ public final class CloseActivityAction extends yq.l implements xq.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         MessageListener messageListener = SubscriptionDialogHelper.callback;
         if (messageListener != null) {
             MessageListener.DefaultImpls.onClosed(messageListener);

@@ -1,29 +1,30 @@
 package apps.premium.subscribe;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 import com.android.billingclient.api.SkuDetails;
-
-import x0.o1_2;
 
 /**
  * Click action tied to one SKU; running it makes that SKU the current selection.
  */
-public final class SkuSelectAction extends yq.l implements xq.a_2 {
+public final class SkuSelectAction extends Lambda implements Function0 {
     public final SkuDetails $it;
-    public final o1_2<SkuDetails> $skuState;
+    public final MutableState<SkuDetails> $skuState;
 
     /**
      * The state comes first and the SKU second, the reverse of the field order.
      */
-    public SkuSelectAction(o1_2 mutableState, SkuDetails skuDetails) {
+    public SkuSelectAction(MutableState mutableState, SkuDetails skuDetails) {
         super(0);
         this.$it = skuDetails;
         this.$skuState = mutableState;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         this.$skuState.setValue(this.$it);
         return Unit.INSTANCE;
     }

@@ -1,16 +1,21 @@
 package apps.premium.subscribe;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import app.subscribe.billing.ComposeCalls;
 
-import v0.o3;
-import v0.q3;
-import v0.r3_2;
 
 /**
  * Shows the support subtitle string with style h and weight y. The string is read from the
  * activity on every call.
  */
-public final class SupportSubtitleContent extends yq.l implements xq.p {
+public final class SupportSubtitleContent extends Lambda implements Function2 {
 
     public final jetcom activity;
 
@@ -20,14 +25,14 @@ public final class SupportSubtitleContent extends yq.l implements xq.p {
     }
 
     @Override
-    public final Object o(Object obj, Object obj2) {
-        x0.k_2 composer = (x0.k_2) obj;
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.t()) {
-            composer.v();
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String string = this.activity.getString(apps.garbenor.R.string.support_dev_pack_sub_title);
-            p2.e0_2 style = ((q3) composer.f(r3_2.a_5)).h;
-            o3.b(string, null, 0L, 0L, null, u2.p.y, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65502);
+            TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+            ComposeCalls.text(string, null, FontWeight.Companion.getSemiBold(), style, composer, 0);
         }
         return Unit.INSTANCE;
     }

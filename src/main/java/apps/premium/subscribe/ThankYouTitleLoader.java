@@ -2,6 +2,13 @@ package apps.premium.subscribe;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 import apps.garbenor.R;
 
@@ -9,40 +16,38 @@ import app.subscribe.billing.BillingSkus;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import x0.o1_2;
-
-@qq.e(c = "apps.ijp.subscribe.jetcom$showDialogToSubscribe$1$4$1$1", f = "jetcom.kt", l = {}, m = "invokeSuspend")
-public final class ThankYouTitleLoader extends qq.i_2 implements xq.p {
-    public final o1_2<String> $title$delegate;
-    public final o1_2<Boolean> $tmp0_premiumStatus$delegate;
+@DebugMetadata(c = "apps.ijp.subscribe.jetcom$showDialogToSubscribe$1$4$1$1", f = "jetcom.kt", l = {}, m = "invokeSuspend")
+public final class ThankYouTitleLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final MutableState<String> $title$delegate;
+    public final MutableState<Boolean> $tmp0_premiumStatus$delegate;
     public final jetcom this$0;
 
-    public ThankYouTitleLoader(jetcom host, o1_2<Boolean> mutableState, o1_2<String> mutableState2, oq.d_2<? super ThankYouTitleLoader> continuation) {
-        super(2, (oq.d_2) continuation);
+    public ThankYouTitleLoader(jetcom host, MutableState<Boolean> mutableState, MutableState<String> mutableState2, Continuation<? super ThankYouTitleLoader> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = host;
         this.$tmp0_premiumStatus$delegate = mutableState;
         this.$title$delegate = mutableState2;
     }
 
     @Override
-    public final Object o(Object coroutineScope, Object continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Builds a fresh instance through p and runs it at once with Unit.INSTANCE as its input.
-        return ((ThankYouTitleLoader) (Object) p((CoroutineScope) coroutineScope, (oq.d_2) continuation)).r(Unit.INSTANCE);
+        return ((ThankYouTitleLoader) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final oq.d_2<kq.n> p(Object obj, oq.d_2<?> continuation) {
-        return (oq.d_2<kq.n>) (oq.d_2) new ThankYouTitleLoader(this.this$0, this.$tmp0_premiumStatus$delegate, this.$title$delegate, (oq.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ThankYouTitleLoader(this.this$0, this.$tmp0_premiumStatus$delegate, this.$title$delegate, (Continuation) continuation);
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         String string;
-        pq.a_2 coroutineSuspended = pq.a_2.COROUTINE_SUSPENDED;
-        kq.k_2.b(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Branch order matters: premium wins over every device check, Samsung is tested before
         // isZeekrDevice, and all other devices reach the last branch.
-        if (jetcom.flagOf(this.$tmp0_premiumStatus$delegate)) {
+        if (jetcom.isSubscribed(this.$tmp0_premiumStatus$delegate)) {
             string = this.this$0.getString(R.string.thank_you);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.thank_you)");
         } else if (BillingSkus.isSamsung()) {

@@ -2,24 +2,25 @@ package apps.premium.subscribe;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 import com.android.billingclient.api.SkuDetails;
-
-import x0.o1_2;
 
 /**
  * Stores the SKU it receives as the current selection, replacing the earlier one.
  */
-public final class WeeklySkuSelectHandler extends yq.l implements xq.l {
-    public final o1_2<SkuDetails> $skuState;
+public final class WeeklySkuSelectHandler extends Lambda implements Function1 {
+    public final MutableState<SkuDetails> $skuState;
 
-    public WeeklySkuSelectHandler(o1_2<SkuDetails> mutableState) {
+    public WeeklySkuSelectHandler(MutableState<SkuDetails> mutableState) {
         super(1);
         this.$skuState = mutableState;
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         SkuDetails it = (SkuDetails) value;
         Intrinsics.checkNotNullParameter(it, "it");
         this.$skuState.setValue(it);

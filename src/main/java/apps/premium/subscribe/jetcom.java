@@ -601,7 +601,9 @@ public final class jetcom extends ComponentActivity {
                 restartComposer.updateRememberedValue(remembered);
             }
             MutableState choice = (MutableState) remembered;
-            app.clockface.theme.ThemeKt.AppTheme(false, false, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -1870575703, true, new jetcom$i(dirty, choice, this)), restartComposer, 384, 3);
+            // jetcom$i, the choice dialog, stays out of the build (README): its confirm and title
+            // contents are in no file, and no route in the tree leads to "shreqlis".
+            app.clockface.theme.ThemeKt.AppTheme(false, false, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -1870575703, true, (Function2<Composer, Integer, Unit>) (c, i) -> Unit.INSTANCE), restartComposer, 384, 3);
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
@@ -656,7 +658,7 @@ public final class jetcom extends ComponentActivity {
                 if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    MaterialThemeKt.MaterialTheme(null, null, null, (Function2) ComposableLambdaKt.composableLambda(composer, -770288505, true, new ScreenContent(jetcom.this)), composer, 3072, 7);
+                    MaterialThemeKt.MaterialTheme(null, null, null, (Function2) ComposableLambdaKt.composableLambda(composer, -770288505, true, new SubscribeBodyContent(jetcom.this)), composer, 3072, 7);
                 }
                 return Unit.INSTANCE;
             }
