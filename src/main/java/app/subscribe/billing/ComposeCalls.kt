@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.style.TextAlign
 
 /*
  * Material 3's Text and AlertDialog take value-class parameters (colours, sizes), so their JVM
@@ -123,3 +124,9 @@ fun italicText(text: String, modifier: Modifier?, fontWeight: FontWeight?, style
 }
 
 fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+/** Centred text (TextAlign.Center), as the SKU list's prices. */
+@Composable
+fun centeredText(text: String, modifier: Modifier, style: TextStyle) {
+    Text(text, modifier, textAlign = TextAlign.Center, style = style)
+}

@@ -44,9 +44,7 @@ public final class SkuPickerContent extends Lambda implements Function2 {
             // ConfirmButtonContent and SkuListContent get the same selectedSku state, so confirm
             // acts on whatever the list last selected. pageIndex reaches only the confirm and
             // dismiss contents; the title and list do not get it.
-            // SkuListContent, the list (restored supporters only: SubscribeBodyContent), stays out
-            // of the build (README); the dialog shows without it.
-            ComposeCalls.alertDialog( ( Function0 ) rememberedValue, (Function2) ComposableLambdaKt.composableLambda(composer, -749052768, true, new DonateButtonContent( id, selectedSku, activity ) ), (Function2) ComposableLambdaKt.composableLambda(composer, -2072231714, true, new apps.premium.subscribe.OkButtonContent( activity, id ) ), (Function2) ComposableLambdaKt.composableLambda(composer, 899556636, true, new ThankYouContent( activity ) ), null, composer, 0 );
+            ComposeCalls.alertDialog( ( Function0 ) rememberedValue, (Function2) ComposableLambdaKt.composableLambda(composer, -749052768, true, new DonateButtonContent( id, selectedSku, activity ) ), (Function2) ComposableLambdaKt.composableLambda(composer, -2072231714, true, new apps.premium.subscribe.OkButtonContent( activity, id ) ), (Function2) ComposableLambdaKt.composableLambda(composer, 899556636, true, new ThankYouContent( activity ) ), (Function2) ComposableLambdaKt.composableLambda(composer, 237967163, true, new SkuListContent( selectedSku, activity ) ), composer, 0 );
         }
         else {
             composer.skipToGroupEnd();
