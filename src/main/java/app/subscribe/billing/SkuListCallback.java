@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import apps.premium.subscribe.SupportHelper;
+import apps.premium.subscribe.jetcom;
 
 import com.android.billingclient.api.SkuDetails;
 
@@ -193,8 +194,7 @@ public final class SkuListCallback implements SkuDetailsResponseListener {
 					BillingState.selectedChoice = purchaseCallback;
 					BillingState.monthlySkus = skuDetailsList;
 					BillingState.restoredFlag = true;
-					// jetcom is named, not linked: its compiled Compose stays out of the build (README)
-					intent = new Intent().setClassName(context, "apps.premium.subscribe.jetcom");
+					intent = new Intent(context, jetcom.class);
 					context.startActivity(intent);
 					return;
 				}
@@ -223,7 +223,7 @@ public final class SkuListCallback implements SkuDetailsResponseListener {
 					intent = new Intent(";;wen");
 					context2.sendBroadcast(intent, "apps.ijp.garbenor.INTERNAL");
 				} else {
-					intent = new Intent().setClassName(context2, "apps.premium.subscribe.jetcom");
+					intent = new Intent(context2, jetcom.class);
 					context2.startActivity(intent);
 				}
 			}

@@ -356,8 +356,7 @@ class SupportHelper(@JvmField val callingAppContext: Context, @JvmField val owne
                 // The sku list is cleared and the purchase flag set before the activity starts.
                 BillingState.purchaseFlag = true
                 //Go to the subscribe activity
-                // jetcom is named, not linked: its compiled Compose stays out of the build (README)
-                callingAppContext.startActivity(Intent().setClassName(callingAppContext, "apps.premium.subscribe.jetcom"))
+                callingAppContext.startActivity(Intent(callingAppContext, jetcom::class.java))
             } else {
                 //Query the default skus
                 queryPurchaseDetails("", NEW_DEFAULT_SKU_LIST, false)

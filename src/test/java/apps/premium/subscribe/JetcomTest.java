@@ -126,5 +126,4 @@ public class JetcomTest {
         assertFalse(screen.calls.contains("licence"));
         assertFalse(FirebaseFirestore.getInstance().collection("users").document("free@mail.example").get().getResult().exists());
     }
-
 }
