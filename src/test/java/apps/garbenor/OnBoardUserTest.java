@@ -12,15 +12,20 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.os.Build;
+import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -68,5 +73,27 @@ public class OnBoardUserTest {
 
         onboarding.goToNextSlide();
         assertTrue(onboarding.isFinishing());
+    }
+
+    /**
+     * The tutorial's demos replay forever, and an unpaused Robolectric Choreographer moves the clock
+     * on at every frame, so an idle never ends: frames are paused and time is stepped, with a cap.
+     */
+    @Test
+    public void tutorialPlaysItsSteps() {
+        ShadowChoreographer.setPaused(true);
+        ReflectionHelpers.setStaticField(Build.class, "BRAND", "samsung");
+        grantEverything(RuntimeEnvironment.getApplication());
+        OnBoardUser onboarding = Robolectric.buildActivity(OnBoardUser.class).setup().get();
+        View tutorial = ((OverlayPermissionFragment) onboarding.getCurrentSlide()).requireView();
+        View swipe = tutorial.findViewById(R.id.gestureSwipeLeft);
+        View replyTap = tutorial.findViewById(R.id.gestureOnReplyTap);
+        float start = swipe.getTranslationX();
+        assertEquals(0f, swipe.getAlpha(), 0f);
+        for (int ms = 0; ms < 300; ms += 50) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertTrue(swipe.getAlpha() > 0f && swipe.getTranslationX() < start);
+        // Message tap (400 ms), then reply options (1000 ms), then the reply tap fades in.
+        for (int ms = 0; ms < 3000 && replyTap.getAlpha() == 0f; ms += 50) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertTrue(replyTap.getAlpha() > 0f);
     }
 }
