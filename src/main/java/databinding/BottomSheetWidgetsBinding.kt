@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.LinearLayout
+import android.widget.TextView
 import apps.garbenor.R
 
 /** View binding for layout bottom_sheet_widgets: the widget size dialog of the Z Flip 5 designer. */
@@ -16,6 +17,12 @@ class BottomSheetWidgetsBinding private constructor(val root: LinearLayout) {
     val btnResize: View = root.findViewById(R.id.btnResize)
     val layoutExtendPremiumOnAddWidget: View = root.findViewById(R.id.layoutExtendPremiumOnAddWidget)
     val btnGetPremiumPackFromWidgetDialog: View = root.findViewById(R.id.btnGetPremiumPackFromWidgetDialog)
+    // The drop's widget-limit warning is the premium offer of this dialog.
+    val limitWarningView: View get() = layoutExtendPremiumOnAddWidget
+    val limitWarningText: TextView = root.findViewById(R.id.limitWarningText)
+    val cameraHint: View = root.findViewById(R.id.cameraHint)
+    val batteryHint: View = root.findViewById(R.id.batteryHint)
+    val bottomView: View = root.findViewById(R.id.bottomView)
 
     companion object {
         @JvmStatic

@@ -42,6 +42,10 @@ class CsosHomeScreenBinding private constructor(val homeScreenRoot: FrameLayout)
     val wallpaperImage: ImageView get() = networkStatusIcon
     val batteryView: BatteryMeterView get() = batteryMeterView
     val gridView: View get() = statusRow
+    val rowContainer: FrameLayout get() = miniWidgetContainer
+    val canvasView: LinearLayout get() = csosPreview
+    val signalView: SignalStrengthView get() = signalStrength
+    val icon: ImageView get() = networkStatusIcon
 
     companion object {
         @JvmStatic

@@ -2,16 +2,17 @@ package app.branoro.parent;
 
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ijp.clockface_moto_razr.db.model.ClockFace;
 import app.viewmodel.jobs.MainViewModel;
 import app.viewmodel.jobs.UpdateWidgetModeJob;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import wj.yg_2;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Maps the toggle to a widget mode: checked gives "SNAPGRID", unchecked gives "FREEFORM". Does
@@ -31,15 +32,15 @@ public final class SnapModeToggleListener implements CompoundButton.OnCheckedCha
         MainViewModel mainViewModel = owner.viewModel;
         if (mainViewModel != null) {
             String mode = z ? "SNAPGRID" : "FREEFORM";
-            o0_2<ClockFace> clockFace = mainViewModel.clockFace;
-            ClockFace face = clockFace.d();
+            MutableLiveData<ClockFace> clockFace = mainViewModel.clockFace;
+            ClockFace face = clockFace.getValue();
             // The live clock face is replaced with a copy. If there is no current face, the value
             // becomes null.
-            clockFace.k(face != null
+            clockFace.setValue(face != null
                     ? ClockFace.copy$default(face, 0, null, 0L, false, 0, false, false, false, 0, 0, 0, null, false, false, mode,
                     32767) : null);
             // The update job is launched only after the live value has been set.
-            BuildersKt.c(yg_2.z(mainViewModel), Dispatchers.b, null, new UpdateWidgetModeJob(mainViewModel, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> new UpdateWidgetModeJob(mainViewModel).invoke(cont));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.DragEvent
 import android.view.View
 import android.view.ViewGroup
 import app.ijp.clockface_moto_razr.db.model.MiniWidget
-import widget.complication.WidgetUtils
+import widgetutil.MiniWidgetUtils as WidgetUtils
 import java.util.Collections
 
 /**

@@ -1,5 +1,7 @@
 package app.branoro.parent
 
+import launcher.CellSpaceType
+
 /**
  * No-op callback; the CellSpaceType argument is ignored and nothing happens.
  */

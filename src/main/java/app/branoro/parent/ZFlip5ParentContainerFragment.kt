@@ -23,7 +23,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ijp.clockface_moto_razr.db.model.ClockFace
 import app.ijp.clockface_moto_razr.db.model.MiniWidget
+import app.garbenor.ui.DrawerController
 import app.viewmodel.jobs.MainViewModel
+import app.viewmodel.jobs.NetworkStateObserver
+import appdata.LayoutStateStore
 import apps.garbenor.GarbeNorEngine
 import apps.garbenor.R
 import clockviews.ClockWidgetBinding
@@ -49,6 +52,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.jvm.internal.Ref
+
+/** The listeners' name for this fragment (its larger shape). */
+typealias DesignerFragment = ZFlip5ParentContainerFragment
 
 class ZFlip5ParentContainerFragment : Fragment(){
 
@@ -100,10 +106,14 @@ class ZFlip5ParentContainerFragment : Fragment(){
     val mainViewModel: MainViewModel? get() = viewModel
     // New widgets from the size dialog are grid widgets (not free-form) while this is set.
     @JvmField var editMode = true
-    // The snap-to-grid mode of the stored face ("SNAPGRID"); snapEnabled stays the dialog switch.
+    // The snap-to-grid mode of the stored face ("SNAPGRID"), shown by the dialog's switch;
+    // snapEnabled is the dialog drop's widget-limit flag (WidgetDragListener).
     var snapToGrid = true
     // The cells a drag over the grid would take, filled while the drag moves.
     var pendingItems: ArrayList<Pair<Int, Int>>? = null
+    // The widget limit of the size dialog's drop: the licence of the settings screen hosting this.
+    var layoutState: LayoutStateStore? = LayoutStateStore { (activity as? DrawerController)?.properties }
+    var signalMonitor: NetworkStateObserver? = null
 
     fun clearCells(startCell: Pair<Int, Int>, type: CellSpaceType) = updateCellOccupancy(startCell, type)
 
@@ -438,6 +448,7 @@ class ZFlip5ParentContainerFragment : Fragment(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) { super.onViewCreated(view, savedInstanceState)
 
         telephonyManager = requireContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        signalMonitor = NetworkStateObserver(requireContext())
 
         // The tabs (HomeFragment, MiniWidgetsFragment, AppsSelectionFragment) and the
         // ClockFaceHost preview stay out of the build; see the report.
@@ -484,6 +495,9 @@ class ZFlip5ParentContainerFragment : Fragment(){
                 appLauncherItems = items
             }
         }
+
+        // The signal bars, airplane and no-network icons of both previews.
+        lifecycleScope.launchWhenResumed { NetworkDataCollectingCoroutine(this@ZFlip5ParentContainerFragment) }
 
         lifecycleScope.launch(Dispatchers.Main) {
             viewModel?.miniWidget?.collectLatest { widget ->
@@ -601,8 +615,11 @@ class ZFlip5ParentContainerFragment : Fragment(){
         // widgetRowContainer must point at this sheet before fireNextUnfilledCell runs, so that
         // addCellSpaceView puts the cards into the new dialog and not the dismissed one.
         widgetRowContainer = sheetBinding.rvWidgetSelectionLists
-        sheetBinding.switchSnap.isChecked = snapEnabled
-        // SnapCheckedListener (SnapModeToggleListener) and the premium button's ClickHandler stay out.
+        // Slip mended: the switch showed snapEnabled, which the dialog's drop uses as its limit flag.
+        sheetBinding.switchSnap.isChecked = snapToGrid
+        dialogBinding?.switchSnap?.setOnCheckedChangeListener(SnapModeToggleListener(this))
+        // common.ClickHandler kind 1 (in no file): the Support Dev Pack, as the home page's SDP card.
+        dialogBinding?.btnGetPremiumPackFromWidgetDialog?.setOnClickListener { (activity as? DrawerController)?.onSdpCardClick() }
         dialogBinding?.layoutExtendPremiumOnAddWidget?.visibility = View.GONE
         val currentClockFace = clockFace
         // A widget already on the clock face opens in resize mode: the drag-and-drop list is
@@ -618,8 +635,8 @@ class ZFlip5ParentContainerFragment : Fragment(){
             dialogBinding?.btnResize?.visibility = View.VISIBLE
         }
         fireNextUnfilledCell()
-        // DialogDragListener (WidgetDragListener: needs layoutState's widget limit) and the
-        // ClockFaceHost preview stay out of the build; see the report.
+        dialogBinding?.csosHomescreenInDialog?.miniWidgetContainer?.setOnDragListener(WidgetDragListener(this))
+        // The ClockFaceHost preview stays out of the build; see the report.
         // The meter starts from the last cached battery values, shown as 0 and not charging if
         // none have arrived yet.
         dialogBinding?.csosHomescreenInDialog?.batteryMeterView?.let { meter ->

@@ -1,13 +1,16 @@
 package app.branoro.parent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.DragEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,16 +19,24 @@ import app.ijp.clockface_moto_razr.db.app_db.ModuleDatabase;
 import app.ijp.clockface_moto_razr.db.model.ClockFace;
 import app.ijp.clockface_moto_razr.db.model.MiniWidget;
 import app.viewmodel.jobs.MainViewModel;
+import appdata.LayoutStateStore;
+import apps.garbenor.GarbeNorEngine;
+import apps.ijp.garbenor.db.OSProperties;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
+import launcher.CellSpaceType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,10 +56,45 @@ public class ZFlip5ParentContainerFragmentTest {
     }
   }
 
-  private static List<MiniWidget> stored(ModuleDatabase db) throws Exception {
+  private static ClockFace storedFace(ModuleDatabase db) throws Exception {
     List<ClockFace> faces = (List<ClockFace>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
         (scope, cont) -> FlowKt.first(db.clockFaceDao().getAll(), cont));
-    return faces.get(faces.size() - 1).getComplications();
+    return faces.get(faces.size() - 1);
+  }
+
+  private static List<MiniWidget> stored(ModuleDatabase db) throws Exception {
+    return storedFace(db).getComplications();
+  }
+
+  /** Stores a snap-to-grid face with no widgets and opens the designer on it, laid out at 400x800. */
+  private static ZFlip5ParentContainerFragment openEmptyDesigner(ModuleDatabase db) throws Exception {
+    ClockFace d = util.DrawableUtils.getDefaultClockFace();
+    ClockFace face = new ClockFace(d.getId(), d.getLayoutID(), d.getWallpaperCombo(), d.getActivationTime(), d.isEnabled(),
+        d.getBackgroundColor(), d.isRemoveWallpaperAfterTimeoutEnabled(), d.getShowBatteryPercentage(), d.getShowSignalMeter(),
+        d.getTimeFormat(), d.getTextColor(), d.getClockFaceTimeout(), Collections.emptyList(),
+        d.getStatusBarVisibility(), d.getNotificationEnabled(), "SNAPGRID");
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> db.clockFaceDao().delete(face, cont));
+    AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    FrameLayout host = new FrameLayout(activity);
+    host.setId(android.R.id.custom);
+    activity.setContentView(host);
+    ZFlip5ParentContainerFragment fragment = new ZFlip5ParentContainerFragment();
+    fragment.viewModel = new MainViewModel(db.comboDao(), db.clockFaceDao(), db.appLauncherDao());
+    activity.getSupportFragmentManager().beginTransaction().add(android.R.id.custom, fragment).commitNow();
+    waitFor(() -> fragment.getClockFace() != null);
+    return fragment;
+  }
+
+  /** Opens the size dialog for widget 7 with the given sizes; each size's card holds a widget view. */
+  private static void openSizeDialog(ZFlip5ParentContainerFragment fragment, CellSpaceType... sizes) {
+    fragment.showWidgetPicker(new HashMap<>(), new ArrayList<>(java.util.Arrays.asList(sizes)), type -> {
+      fragment.addCellSpaceView(type, new GarbeNorEngine.CoverWidgetHostView(fragment.requireContext()), new Pair<>(100, 50), 7, "com.example.clock");
+      return Unit.INSTANCE;
+    }, "com.example.clock", 7);
+    View root = fragment.getDialogBinding().getRoot();
+    root.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+    root.layout(0, 0, 400, root.getMeasuredHeight());
   }
 
   /** DragEvent has no public factory: the hidden obtain() gets the action, x, y and local state. */
@@ -132,5 +178,56 @@ public class ZFlip5ParentContainerFragmentTest {
     assertEquals("SINGLE_CELL_WIDGET", moved.getType());
     waitFor(() -> cells.getChildCount() == 1 && "22".equals(cells.getChildAt(0).getTag()));
     assertEquals("22", cells.getChildAt(0).getTag());
+  }
+
+  @Test
+  public void sizeDialogDropStoresTheChosenSizeAndRefusesAFreeUser() throws Exception {
+    System.loadLibrary("csos"); // absabpark(), as CoverScreenOSApplication loads it
+    ModuleDatabase db = ModuleDatabase.Companion.buildDatabase(RuntimeEnvironment.getApplication(), false);
+    ZFlip5ParentContainerFragment fragment = openEmptyDesigner(db);
+    openSizeDialog(fragment, CellSpaceType.HORIZONTAL_TWO);
+    // Long-press the 2x1 card, then drag it over cell (1, 0) of the dialog's grid and drop it.
+    LinearLayout card = (LinearLayout) ((FrameLayout) fragment.getDialogBinding().getRvWidgetSelectionLists().getChildAt(0)).getChildAt(0);
+    assertEquals("2x1", ((TextView) card.getChildAt(0)).getText().toString());
+    View content = card.getChildAt(1);
+    content.performLongClick();
+    waitFor(() -> fragment.getCellSpaceType() == CellSpaceType.HORIZONTAL_TWO && fragment.getSelectedWidget() != null);
+    FrameLayout grid = fragment.getDialogBinding().getCsosHomescreenInDialog().getMiniWidgetContainer();
+    View.OnDragListener drop = dragListenerOf(grid);
+    float x = grid.getWidth() * 0.125f, y = grid.getHeight() * 0.375f;
+
+    // A free user (no licence: the host is not the settings screen) gets the Support Dev Pack offer.
+    for (int action : new int[] {DragEvent.ACTION_DRAG_ENTERED, DragEvent.ACTION_DRAG_LOCATION, DragEvent.ACTION_DROP}) {
+      drop.onDrag(grid, drag(action, x, y, content));
+    }
+    assertEquals(View.VISIBLE, fragment.getDialogBinding().getLimitWarningView().getVisibility());
+    assertEquals("To add more than 0 widgets get Support Dev Pack", fragment.getDialogBinding().getLimitWarningText().getText().toString());
+    assertTrue(stored(db).isEmpty());
+
+    // A licensed user's drop stores the widget with the chosen size at the block's first cell.
+    fragment.setLayoutState(new LayoutStateStore(() -> new OSProperties("licensed@mail.example")));
+    for (int action : new int[] {DragEvent.ACTION_DRAG_ENTERED, DragEvent.ACTION_DRAG_LOCATION, DragEvent.ACTION_DROP}) {
+      drop.onDrag(grid, drag(action, x, y, content));
+    }
+    waitFor(() -> stored(db).size() == 1);
+    MiniWidget placed = stored(db).get(0);
+    assertEquals("HORIZONTAL_TWO", placed.getType());
+    assertEquals("10", placed.getStartIndex());
+    assertEquals(7, placed.getAppWidgetId());
+    assertEquals(View.GONE, fragment.getDialogBinding().getLimitWarningView().getVisibility());
+  }
+
+  @Test
+  public void snapSwitchStoresFreeFormAndTheDesignerStopsSnapping() throws Exception {
+    ModuleDatabase db = ModuleDatabase.Companion.buildDatabase(RuntimeEnvironment.getApplication(), false);
+    ZFlip5ParentContainerFragment fragment = openEmptyDesigner(db);
+    openSizeDialog(fragment);
+    CompoundButton snap = fragment.getDialogBinding().getSwitchSnap();
+    assertTrue(snap.isChecked());
+
+    snap.setChecked(false);
+    waitFor(() -> "FREEFORM".equals(storedFace(db).getWidgetMode()) && !fragment.getSnapToGrid());
+    assertEquals("FREEFORM", storedFace(db).getWidgetMode());
+    assertFalse(fragment.getSnapToGrid());
   }
 }
