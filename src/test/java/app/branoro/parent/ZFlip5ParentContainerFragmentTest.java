@@ -230,4 +230,18 @@ public class ZFlip5ParentContainerFragmentTest {
     assertEquals("FREEFORM", storedFace(db).getWidgetMode());
     assertFalse(fragment.getSnapToGrid());
   }
+
+  @Test
+  public void airplaneModeShowsTheAirplaneIconInPlaceOfTheSignalBars() throws Exception {
+    android.provider.Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
+        android.provider.Settings.Global.AIRPLANE_MODE_ON, 1);
+    ModuleDatabase db = ModuleDatabase.Companion.buildDatabase(RuntimeEnvironment.getApplication(), false);
+    ZFlip5ParentContainerFragment fragment = openEmptyDesigner(db);
+    databinding.CsosHomeScreenBinding preview = fragment.getBinding().getCsosHomeScreenHost();
+    waitFor(() -> preview.getNetworkStatusIcon().getVisibility() == View.VISIBLE);
+    assertEquals(View.VISIBLE, preview.getNetworkStatusIcon().getVisibility());
+    assertEquals(View.GONE, preview.getSignalStrength().getVisibility());
+    assertEquals(apps.garbenor.R.drawable.airplanemode_active,
+        shadowOf(preview.getNetworkStatusIcon().getDrawable()).getCreatedFromResId());
+  }
 }
