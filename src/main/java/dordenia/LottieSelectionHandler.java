@@ -44,7 +44,7 @@ public final class LottieSelectionHandler extends Lambda
     {
     
         final AnimationTheme theme = (AnimationTheme) obj;
-        Intrinsics.g(theme, "it");
+        Intrinsics.checkNotNullParameter(theme, "it");
         boolean isPro = theme.isPro;
         DordeNiaFragment fragment = this.fragment;
         if(isPro){
@@ -70,7 +70,7 @@ public final class LottieSelectionHandler extends Lambda
         // Duplicates are checked by id against the whole list. If a match is found, nothing is
         // added or selected, and the method only closes the dialogs.
         while(iter.hasNext()){
-            if(Intrinsics.areEqual(   ((WallPaperItem)iter.next()).getId(), wallPaperItem.getId())){
+            if(Intrinsics.areEqual(   ((WallPaperItem)iter.next()).getAssetUri(), wallPaperItem.getAssetUri())){
                 canDone =true;
             }
         }
@@ -80,7 +80,7 @@ public final class LottieSelectionHandler extends Lambda
             fragment.wallpaperAssetList.add(0,wallPaperItem);
             SelectedImagesAdapter selectedImagesAdapter = fragment.adapter;
             if(selectedImagesAdapter!=null){
-                selectedImagesAdapter.images = fragment.wallpaperAssetList;
+                selectedImagesAdapter.selectedImages = fragment.wallpaperAssetList;
                 WallPaperItem firstItem = fragment.wallpaperAssetList.get(0);
                 MainViewModel viewModel = fragment .viewModel;
                 if(viewModel!=null)
@@ -88,11 +88,11 @@ public final class LottieSelectionHandler extends Lambda
                 SelectedImagesAdapter adapter = fragment.adapter;
                 if(adapter!=null){
                     adapter.selectedIndex = 0;
-                    adapter.notifyChanged();
+                    adapter.notifyDataSetChanged();
                 }
                 WallPaperBinding binding = fragment.binding;
                 if(binding!=null && (   binding.recyclerView)!=null)
-                    binding.recyclerView.i0(0);
+                    binding.recyclerView.scrollToPosition(0);
             }else{
                 // Without an adapter, the list is rebuilt through setupAdapter. In this branch the
                 // view model is not handed the new item.

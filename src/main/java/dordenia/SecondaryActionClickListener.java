@@ -29,6 +29,7 @@ import app.ui.home.HomePageFragment;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,7 +55,7 @@ public final class SecondaryActionClickListener
                 int i = DordeNiaFragment.DEFAULT_POSITION;
                 final DordeNiaFragment fragment = (DordeNiaFragment)this.target;
                
-                Intrinsics.g(fragment, "$this_run");
+                Intrinsics.checkNotNullParameter(fragment, "$this_run");
    
                 // A fresh sheet is built on every click, so nothing is cached between openings.
                 final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(fragment.requireContext());
@@ -72,7 +73,7 @@ public final class SecondaryActionClickListener
                 // Entries flagged false are free. Entries flagged true are pro, and
                 // LottieSelectionHandler refuses them while the clock face host is not ready. Two
                 // entries share the name "Meditating Man" but point to different files.
-                final List<AnimationTheme> themeList = co.b_2.w(new AnimationTheme[]{
+                final List<AnimationTheme> themeList = CollectionsKt.listOf(new AnimationTheme[]{
                 new AnimationTheme("Welcome", "welcome.json",false),
                 new AnimationTheme("Walking", "human_walking.json", false),
                 new AnimationTheme("Playing", "human_playing.json", false),
@@ -136,16 +137,15 @@ public final class SecondaryActionClickListener
                bottomSheetDialog.show();
                 return;
             case 1:
-                GarbeNorEngine.Constants constants = GarbeNorEngine.companion;
                 SwipeDownToDismiss dismissFrameLayout = (SwipeDownToDismiss) target;
-                Intrinsics.g(dismissFrameLayout, "$superHost");
-                dismissFrameLayout.getOnDragDismissedListener();
+                Intrinsics.checkNotNullParameter(dismissFrameLayout, "$superHost");
+                if (dismissFrameLayout.getOnDragDismissedListener() != null) dismissFrameLayout.getOnDragDismissedListener().run(); // the dismiss listener was fetched and dropped
                 break;
             case 2:
                 int noSelection = CoverOverride.NO_SELECTION;
                 CoverOverride coverOverride = (CoverOverride)target;
-                Intrinsics.g(coverOverride, "this$0");
-                ActivityBinding overrideBinding = coverOverride.binding;
+                Intrinsics.checkNotNullParameter(coverOverride, "this$0");
+                ActivityBinding overrideBinding = coverOverride.getBinding();
                 Editable editable = null;
                 if(overrideBinding != null){
                     AppCompatEditText editText = overrideBinding.editText;
@@ -163,8 +163,8 @@ public final class SecondaryActionClickListener
                 // HomePageFragment.
                 HomePageFragment homePageFragment = (HomePageFragment)target;
                 int unset = HomePageFragment.UNSET_VALUE;
-                Intrinsics.g(homePageFragment, "this$0");
-                DrawerController drawerController = homePageFragment.presenter;
+                Intrinsics.checkNotNullParameter(homePageFragment, "this$0");
+                DrawerController drawerController = homePageFragment.getPresenter();
                 // Nothing happens when the presenter is null.
                 if(drawerController != null)
                     drawerController.scrollToTop();

@@ -4,15 +4,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.NavType
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.fragment
 import app.clockface.ClockFaceHost
+import app.ijp.clockface_moto_razr.db.model.CoverScreenWallPaperCombo
+import app.ijp.clockface_moto_razr.ui.shared.wallpaper_tab.wallpaper_edit.DordeNiaFragment
+import app.ijp.clockface_moto_razr.ui.shared.wallpaper_tab.wallpaper_list.WallpaperListFragment
 import app.viewmodel.jobs.MainViewModel
+import apps.garbenor.R
 
 /**
- * Missing from the tree: the wallpaper tab of the clock-face editors (its wallpaper list and nav
- * graph are not in the tree either). In its plainest form it holds what the editors hand it and
- * shows an empty page.
+ * The clock-face editors' wallpaper tab: a nav host whose start screen is the combo list
+ * (WallpaperListFragment) and whose second screen edits one combo (DordeNiaFragment). Both read
+ * viewModel and settings from this fragment.
  */
 class WallpaperTabLayoutNavHostFragment : Fragment() {
     var viewModel: MainViewModel? = null
@@ -20,7 +28,22 @@ class WallpaperTabLayoutNavHostFragment : Fragment() {
     var screenType = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context)
+        FragmentContainerView(inflater.context).apply { id = R.id.wallpaper_nav_host }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (childFragmentManager.findFragmentById(R.id.wallpaper_nav_host) != null) return
+        val host = NavHostFragment()
+        childFragmentManager.beginTransaction().replace(R.id.wallpaper_nav_host, host)
+            .setPrimaryNavigationFragment(host).commitNow()
+        host.navController.graph = host.navController.createGraph(startDestination = R.id.wallpaperListFragment) {
+            fragment<WallpaperListFragment>(R.id.wallpaperListFragment) {
+                action(R.id.action_wallpaperListFragment_to_dordeNiaFragment) { destinationId = R.id.dordeNiaFragment }
+            }
+            fragment<DordeNiaFragment>(R.id.dordeNiaFragment) {
+                argument("currentWallPaperCombo") { type = NavType.SerializableType(CoverScreenWallPaperCombo::class.java) }
+            }
+        }
+    }
 
     companion object {
         @JvmStatic
@@ -30,5 +53,9 @@ class WallpaperTabLayoutNavHostFragment : Fragment() {
                 settings = clockFaceHost
                 screenType = layoutId
             }
+
+        /** The tab a screen of this nav host belongs to (the nav host fragment's parent). */
+        @JvmStatic
+        fun of(screen: Fragment) = screen.requireParentFragment().parentFragment as? WallpaperTabLayoutNavHostFragment
     }
 }

@@ -2,8 +2,6 @@ package app.wallpaper.callbacks;
 
 import app.ijp.clockface_moto_razr.db.model.CoverScreenWallPaperCombo;
 
-import com.google.android.gms.internal.ads.rq_2;
-
 import java.util.Comparator;
 
 /**
@@ -13,6 +11,6 @@ import java.util.Comparator;
 public final class DescendingComboComparator<T> implements Comparator {
 	@Override
 	public final int compare(Object obj, Object obj2) {
-		return rq_2.b(-((CoverScreenWallPaperCombo) obj).getActivationTime(), -((CoverScreenWallPaperCombo) obj2).getActivationTime());
+		return Long.compare(-((CoverScreenWallPaperCombo) obj).getActivationTime(), -((CoverScreenWallPaperCombo) obj2).getActivationTime());
 	}
 }

@@ -13,16 +13,17 @@ import app.viewmodel.jobs.UpdateWallpaperCoroutine;
 import java.util.List;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 
-import scope.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Saves a combo. An empty one only shows a toast. A new one is inserted and a stored one is
@@ -74,7 +75,7 @@ public final class ComboAddHandler extends Lambda implements Function1 {
                 if (viewModel3 != null) {
                     // The stored copy gets a fresh timestamp but keeps the same id and wallpaper
                     // list.
-                    BuildersKt.launch(ViewModelScopes.getViewModelScope(viewModel3), Dispatchers.IO, null, new UpdateWallpaperCoroutine(viewModel3, new CoverScreenWallPaperCombo(currentTimeMillis, coverScreenWallPaperCombo.getWallpaperList(), id), null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateWallpaperCoroutine(viewModel3, new CoverScreenWallPaperCombo(currentTimeMillis, coverScreenWallPaperCombo.getWallpaperList(), id), null));
                 }
             }
             List<WallPaperItem> wallpaperList = coverScreenWallPaperCombo.getWallpaperList();

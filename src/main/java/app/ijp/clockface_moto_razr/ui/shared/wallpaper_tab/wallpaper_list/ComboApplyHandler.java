@@ -6,12 +6,12 @@ import app.wallpaper.callbacks.ComboSelectedEvent;
 
 import kotlin.Unit;
 
-import navigation.FragmentNavigation;
+import androidx.navigation.fragment.NavHostFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.viewmodel.jobs.MainViewModel;
 
@@ -37,7 +37,7 @@ public final class ComboApplyHandler extends Lambda implements Function1 {
         }
         ComboSelectedEvent comboSelectedEvent = new ComboSelectedEvent(coverScreenWallPaperCombo);
         // The chosen combo travels to the next destination inside the navigation event.
-        FragmentNavigation.findNavController(fragment).navigate(comboSelectedEvent);
+        NavHostFragment.findNavController(fragment).navigate(comboSelectedEvent);
         return unit;
     }
 }

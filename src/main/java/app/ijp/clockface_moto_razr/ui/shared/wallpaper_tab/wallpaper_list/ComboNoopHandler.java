@@ -4,10 +4,10 @@ import app.ijp.clockface_moto_razr.db.model.CoverScreenWallPaperCombo;
 
 import kotlin.Unit;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A shared, stateless callback that does nothing. A null or non-combo argument still throws from

@@ -6,22 +6,23 @@ import app.ijp.clockface_moto_razr.db.model.ClockFace;
 import app.ijp.clockface_moto_razr.db.model.CoverScreenWallPaperCombo;
 import app.ijp.clockface_moto_razr.db.model.WallPaperItem;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import kotlin.Unit;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import scope.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import app.viewmodel.jobs.DeleteWallpaperCoroutine;
 import app.viewmodel.jobs.MainViewModel;
@@ -87,12 +88,12 @@ public final class WallpaperComboSelectedAction extends Lambda implements Functi
                 long currentTimeMillis = System.currentTimeMillis();
                 // LiveData.setValue must run on the main thread, so this callback has to be
                 // invoked there.
-                clockFaceLiveData.setValue(clockFace != null ? ClockFace.copy(clockFace, 0, EmptyList.INSTANCE, currentTimeMillis, false, 0, false, false, false, 0, 0, 0, (String) null, false, false, (String) null, 65523) : null);
-                BuildersKt.launch(ViewModelScopes.getViewModelScope(viewModel), Dispatchers.IO, null, new MakeWallpaperListEmptyJob(viewModel, null), 2);
+                clockFaceLiveData.setValue(clockFace != null ? ClockFace.copy$default(clockFace, 0, EmptyList.INSTANCE, currentTimeMillis, false, 0, false, false, false, 0, 0, 0, (List) null, false, false, (String) null, 65523) : null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new MakeWallpaperListEmptyJob(viewModel).invoke(continuation));
             }
             // This delete and the clearing job above are separate launches, and nothing orders one
             // against the other.
-            BuildersKt.launch(ViewModelScopes.getViewModelScope(viewModel), Dispatchers.IO, null, new DeleteWallpaperCoroutine(viewModel, coverScreenWallPaperCombo, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteWallpaperCoroutine(viewModel, coverScreenWallPaperCombo, null));
         }
         return unit;
     }
