@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import listeners.RangeChangeListener;
 
 import app.viewmodel.jobs.MainViewModel;
 
@@ -18,7 +17,7 @@ import app.viewmodel.jobs.MainViewModel;
  * Bridges the edit fragment's two-thumb range slider to the fragment fields and the view model.
  * Every callback refreshes the fragment's range, but only user drags publish it.
  */
-public final class WallPaperRangeListener implements RangeChangeListener {
+public final class WallPaperRangeListener implements RangeSlider.OnChangeListener {
 
     public final DordeNiaFragment fragment;
 
@@ -27,13 +26,13 @@ public final class WallPaperRangeListener implements RangeChangeListener {
     }
 
     @Override
-    public final void onRangeChanged(Object slider, float value, boolean fromUser) {
+    public final void onValueChange(RangeSlider slider, float value, boolean fromUser) {
 
         RangeSlider rangeSlider = (RangeSlider) slider;
         int defaultPosition = DordeNiaFragment.DEFAULT_POSITION;
         DordeNiaFragment fragment = this.fragment;
-        Intrinsics.g(fragment, "this$0");
-        Intrinsics.g(rangeSlider, "slider");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(rangeSlider, "slider");
         // Index 0 is the start thumb and index 1 the end thumb, so the slider must have exactly
         // two values. The float-to-long cast truncates, e.g. 12.7f becomes 12.
         fragment.startPoint = (long) ((Number) rangeSlider.getValues().get(0)).floatValue();
@@ -60,7 +59,7 @@ public final class WallPaperRangeListener implements RangeChangeListener {
                     obj = flow.getValue();
                     it = (WallPaperItem) obj;
 
-                    copy = (it == null) ? null : WallPaperItem.copy(it, null, null, null, start, end, duration, 16159);
+                    copy = (it == null) ? null : WallPaperItem.copy$default(it, null, null, null, start, end, duration, 16159);
                 } while (!flow.compareAndSet(obj, copy));
 
             }

@@ -1,6 +1,8 @@
 package app.ijp.clockface_moto_razr.ui.shared.wallpaper_tab.wallpaper_edit
 
 import android.app.Dialog
+import android.media.MediaMetadataRetriever
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,6 +23,7 @@ import databinding.WallPaperBinding
 import dordenia.ComboSubscriptionCoroutine
 import dordenia.DordeNiaFragmentArgs
 import dordenia.SecondaryActionClickListener
+import dordenia.WallPaperRangeListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import wallpaper.WallpaperTabLayoutNavHostFragment
@@ -41,6 +44,10 @@ class DordeNiaFragment : Fragment() {
         get() = wallpaperAssetList
         set(value) { wallpaperAssetList = value }
     var currentCombo: CoverScreenWallPaperCombo? = null
+    /** The edited video's play range and length, in ms (WallPaperRangeListener keeps them). */
+    @JvmField var startPoint: Long = 0
+    @JvmField var endPoint: Long = 0
+    @JvmField var duration: Long = 0
     var dialog: Dialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,6 +70,8 @@ class DordeNiaFragment : Fragment() {
         val wallPaperBinding = binding ?: return
         wallPaperBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         viewLifecycleOwner.lifecycleScope.launch { ComboSubscriptionCoroutine(this@DordeNiaFragment, Ref.ObjectRef()).subscribe() }
+        wallPaperBinding.rangeSlider.addOnChangeListener(WallPaperRangeListener(this))
+        viewLifecycleOwner.lifecycleScope.launch { viewModel?.selectedWallPaper?.collect { showRange(it) } }
         wallPaperBinding.btnAnimation.setOnClickListener(SecondaryActionClickListener(0, this))
         wallPaperBinding.btnSaveWallpaper.setOnClickListener { saveCombo() }
     }
@@ -80,6 +89,28 @@ class DordeNiaFragment : Fragment() {
         binding?.recyclerView?.adapter = adapter
         wallpaperList.getOrNull(DEFAULT_POSITION)?.let(select)
     }
+
+    /** A video (assetType 1) gets the range slider over its length; other items hide it. */
+    private fun showRange(item: WallPaperItem?) {
+        val slider = binding?.rangeSlider ?: return
+        val length = if (item?.assetType == 1) item.duration ?: videoLength(item.assetUri) else null
+        slider.visibility = if (length != null && length > 0) View.VISIBLE else View.GONE
+        if (item == null || length == null || length <= 0) return
+        duration = length
+        slider.valueFrom = 0f
+        slider.valueTo = length.toFloat()
+        slider.values = listOf((item.startPoint ?: 0L).toFloat(), (item.endPoint ?: length).toFloat())
+    }
+
+    private fun videoLength(uri: String?): Long? = runCatching {
+        val retriever = MediaMetadataRetriever()
+        try {
+            retriever.setDataSource(requireContext(), Uri.parse(uri))
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong()
+        } finally {
+            retriever.release()
+        }
+    }.getOrNull()
 
     fun dismissDialog() {
         dialog?.dismiss()
