@@ -67,6 +67,11 @@ public class GarbeNorSettingsPresenterTest {
             shadowOf(Looper.getMainLooper()).idle();
 
             assertEquals(editors[i], settings.getSupportFragmentManager().findFragmentById(R.id.mainLayout).getClass());
+            if (i == 0) {
+                // The Z Flip 5 designer opens on its home tab, the clock-layout choice.
+                assertEquals(app.branoro.parent.ClockLayoutSelectionForZFlip5Fragment.class,
+                    settings.getSupportFragmentManager().findFragmentById(R.id.container_fragment).getClass());
+            }
         }
     }
 

@@ -450,8 +450,19 @@ class ZFlip5ParentContainerFragment : Fragment(){
         telephonyManager = requireContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         signalMonitor = NetworkStateObserver(requireContext())
 
-        // The tabs (HomeFragment, MiniWidgetsFragment, AppsSelectionFragment) and the
-        // ClockFaceHost preview stay out of the build; see the report.
+        // viewModel, and clockFaceHost below, must be set before the view is created; the !!
+        // throws otherwise.
+        val homeViewModel = viewModel!!
+        // The home tab is the clock-layout choice (HomeFragment in the callers' names).
+        val home = ClockLayoutSelectionForZFlip5Fragment()
+        home.viewModel = homeViewModel
+
+        activity?.supportFragmentManager?.let { fragmentManager ->
+            fragmentManager.beginTransaction().add(R.id.container_fragment, home).commit()
+        }
+
+        // The other tabs (MiniWidgetsFragment, AppsSelectionFragment) and the ClockFaceHost
+        // preview are screens in no file (README).
         // ParentClickListener = ClickDispatcher kind 0.
         binding?.btnFabNewRandom?.setOnClickListener { viewModel?.selectTab((Math.random() * 10).toInt()) }
 
