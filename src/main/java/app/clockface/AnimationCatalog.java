@@ -2,7 +2,7 @@ package app.clockface;
 
 import app.clockface.preview.DemoWallPaperItem;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * the same entry.
  */
 public final class AnimationCatalog {
-    public static final List<DemoWallPaperItem> animations = CollectionUtils.listOf(new DemoWallPaperItem[]{
+    public static final List<DemoWallPaperItem> animations = CollectionsKt.listOf(new DemoWallPaperItem[]{
         new DemoWallPaperItem("welcome.json", -12.882202F, -172.88242F, 2.207517F, 7),
         new DemoWallPaperItem("chameleon_changing_colour.json", -44.69873F, -21.467102F, 1.7400211F, 2),
         new DemoWallPaperItem("butterfly.json", -102.5F, -102.5F, 2.5104773F, 5),

@@ -7,17 +7,17 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.k_2;
+import androidx.core.view.GestureDetectorCompat;
 
 public final class AppWidgetSelectionRecylerView extends RecyclerView {
-    public final k_2 gestureDetector;
+    public final GestureDetectorCompat gestureDetector;
 
     public AppWidgetSelectionRecylerView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        this.gestureDetector = new k_2(context, new GestureListener());
+        this.gestureDetector = new GestureDetectorCompat(context, new GestureListener());
     }
 
-    public final k_2 getGestureDetector() {
+    public final GestureDetectorCompat getGestureDetector() {
         return this.gestureDetector;
     }
 
@@ -25,7 +25,7 @@ public final class AppWidgetSelectionRecylerView extends RecyclerView {
     public final boolean onInterceptTouchEvent(final MotionEvent event) {
         // The gesture detector must see every event, so it is called even when super declines.
         final boolean intercepted = super.onInterceptTouchEvent(event);
-        final boolean detected = this.gestureDetector.a(event);
+        final boolean detected = this.gestureDetector.onTouchEvent(event);
         // Intercepts only when RecyclerView would and the detector also reports a gesture.
         return intercepted && detected;
     }

@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Lambda;
  * Sends the given controller to the "home" route. It takes no arguments.
  */
 public final class NavigateHomeAction extends Lambda implements Function0 {
-    public final h5.f0_2 navController;
+    public final androidx.navigation.NavHostController navController;
 
-    public NavigateHomeAction(h5.f0_2 navController) {
+    public NavigateHomeAction(androidx.navigation.NavHostController navController) {
         super(0);
         this.navController = navController;
     }
 
     @Override
     public final Object invoke() {
-        h5.m_2.k(this.navController, "home");
+        this.navController.navigate("home");
         return Unit.INSTANCE;
     }
 }

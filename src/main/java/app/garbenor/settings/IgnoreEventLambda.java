@@ -1,13 +1,13 @@
 package app.garbenor.settings;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import launcher.AppLauncherItem;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless callback that accepts an AppLauncherItem and discards it. A null item still
