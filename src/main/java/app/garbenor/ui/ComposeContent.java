@@ -1,5 +1,6 @@
 package app.garbenor.ui;
 
+import androidx.compose.runtime.Composer;
 import apps.garbenor.GarbeNorEngine;
 
 import kotlin.jvm.functions.Function2;
@@ -21,12 +22,12 @@ public final class ComposeContent extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i10 = ((Number) obj2).intValue();
-        x0.k_2 composer = (x0.k_2) obj;
+        Composer composer = (Composer) obj;
         // Recompose unless the changed flags allow skipping this group
-        if ((i10 & 11) != 2 || !composer.t()) {
+        if ((i10 & 11) != 2 || !composer.getSkipping()) {
             this.this$0.NotificationsContent(composer, 8);
         } else {
-            composer.v();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,12 @@
 package app.garbenor.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared singleton whose c() always returns the boxed Integer 3.
  */
-public final class ConstantThreeSupplier extends yq.l implements xq.a_2 {
+public final class ConstantThreeSupplier extends Lambda implements Function0 {
     public static final ConstantThreeSupplier INSTANCE = new ConstantThreeSupplier();
 
     public ConstantThreeSupplier() {
@@ -11,7 +14,7 @@ public final class ConstantThreeSupplier extends yq.l implements xq.a_2 {
     }
 
     @Override // xq.a_2
-    public final Object c() {
+    public final Object invoke() {
         return 3;
     }
 }

@@ -2,11 +2,14 @@ package app.garbenor.ui;
 
 import android.content.Context;
 import android.widget.FrameLayout;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores the Context it receives and always returns the layout given at construction.
  */
-public final class ContextToLayoutFunction extends yq.l implements xq.l {
+public final class ContextToLayoutFunction extends Lambda implements Function1 {
     public final FrameLayout layout;
 
     public ContextToLayoutFunction(FrameLayout frameLayout) {
@@ -15,8 +18,8 @@ public final class ContextToLayoutFunction extends yq.l implements xq.l {
     }
 
     @Override // xq.l
-    public final Object b(Object obj) {
-        yq.k_2.g((Context) obj, "it");
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((Context) obj, "it");
         return this.layout;
     }
 }

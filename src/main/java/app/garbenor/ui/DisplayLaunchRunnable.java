@@ -27,13 +27,11 @@ public final class DisplayLaunchRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                GarbeNorEngine.Constants companion = GarbeNorEngine.companion;
                 Intrinsics.checkNotNullParameter(this.engine, "this$0");
                 Intrinsics.checkNotNullParameter(this.intent, "$launchHelper");
                 this.engine.startActivity(this.intent, ActivityOptions.makeBasic().setLaunchDisplayId(1).toBundle());
                 return;
             default:
-                GarbeNorEngine.Constants companion2 = GarbeNorEngine.companion;
                 Intrinsics.checkNotNullParameter(this.engine, "this$0");
                 Intrinsics.checkNotNullParameter(this.intent, "$it");
                 this.engine.startActivity(this.intent, ActivityOptions.makeBasic().setLaunchDisplayId(0).toBundle());

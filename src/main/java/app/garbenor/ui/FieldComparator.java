@@ -1,6 +1,6 @@
 package app.garbenor.ui;
 
-import com.google.android.gms.internal.ads.rq_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.widget.data.QuickToggles;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class FieldComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return rq_2.b(((QuickToggles) obj).quickToggleSequence, ((QuickToggles) obj2).quickToggleSequence);
+        return ComparisonsKt.compareValues(((QuickToggles) obj).quickToggleSequence, ((QuickToggles) obj2).quickToggleSequence);
     }
 }

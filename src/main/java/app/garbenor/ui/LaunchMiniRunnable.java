@@ -6,7 +6,7 @@ import android.content.Intent;
 import apps.garbenor.GarbeNorEngine;
 import apps.garbenor.MiniSdp;
 
-import yq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Built as a Runnable so the launch can be posted. engine serves both as the Intent context and as
@@ -17,9 +17,8 @@ public final class LaunchMiniRunnable implements Runnable {
     // Starts MiniSdp on the secondary display (id 1).
     @Override
     public final void run() {
-        GarbeNorEngine.Constants companion = GarbeNorEngine.companion;
         GarbeNorEngine engine = this.engine;
-        Intrinsics.g(engine, "this$0");
+        Intrinsics.checkNotNullParameter(engine, "this$0");
         Intent intent = new Intent(engine, MiniSdp.class);
         intent.setFlags(268435456);
         // flag travels under the key repdsabhiscllag. The reading side must use that exact key.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.widget.FrameLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * FrameLayout that always clips its children and holds a main-screen rectangle and a flag for
@@ -18,13 +19,13 @@ public final class MainScreenFrame extends FrameLayout {
 
     public MainScreenFrame(Context context) {
         super(context, null);
-        yq.k_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         setClipChildren(true);
     }
 
     @Override // android.view.ViewGroup
     public final void dispatchDraw(Canvas canvas) {
-        yq.k_2.g(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Clipping is set again before every draw, so a setClipChildren(false) from elsewhere
         // lasts only until the next draw.
         setClipChildren(true);
@@ -41,7 +42,7 @@ public final class MainScreenFrame extends FrameLayout {
 
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
-        yq.k_2.g(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
     }
 
@@ -50,7 +51,7 @@ public final class MainScreenFrame extends FrameLayout {
     }
 
     public final void setMainScreenArea(Rect rect) {
-        yq.k_2.g(rect, "<set-?>");
+        Intrinsics.checkNotNullParameter(rect, "<set-?>");
         // Stores the given Rect itself, so later changes to it show through.
         this.mainScreenArea = rect;
     }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import apps.garbenor.GarbeNorEngine;
 
-import app.garbenor.device.DeviceInfo;
+import app.subscribe.billing.BillingSkus;
 
 public final class SwipeThresholdLayout extends FrameLayout {
     public final GarbeNorEngine engine;
@@ -28,7 +28,7 @@ public final class SwipeThresholdLayout extends FrameLayout {
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         if (motionEvent != null) {
-            boolean samsung = DeviceInfo.isSamsung();
+            boolean samsung = BillingSkus.isSamsung();
             GarbeNorEngine garbeNorEngine = this.engine;
             // Samsung devices measure X and all others measure Y.
             if (samsung) {
@@ -36,14 +36,14 @@ public final class SwipeThresholdLayout extends FrameLayout {
                 if (action == 0) {
                     motionEvent.getX();
                 } else if (action == 1 && Math.abs(motionEvent.getX() - 0.0f) > this.threshold) {
-                    GarbeNorEngine.handleBack(garbeNorEngine);
+                    garbeNorEngine.handleBack();
                 }
             } else {
                 int action2 = motionEvent.getAction();
                 if (action2 == 0) {
                     motionEvent.getY();
                 } else if (action2 == 1 && Math.abs(motionEvent.getY() - 0.0f) > this.threshold) {
-                    GarbeNorEngine.handleBack(garbeNorEngine);
+                    garbeNorEngine.handleBack();
                 }
             }
         }

@@ -2,18 +2,23 @@ package app.garbenor.ui;
 
 import android.content.Context;
 import android.view.View;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewProvider extends yq.l implements xq.l {
-   public final x0.s3_2<View> viewState;
+public final class ViewProvider extends Lambda implements Function1 {
+   public final State<View> viewState;
 
-   public ViewProvider(final x0.o1_2 viewState) {
+   public ViewProvider(final MutableState viewState) {
       super(1);
       this.viewState = viewState;
    }
 
    @Override
-   public final Object b(final Object context) {
-      yq.k_2.g((Context) context, "it");
+   public final Object invoke(final Object context) {
+      Intrinsics.checkNotNullParameter((Context) context, "it");
       return (View) this.viewState.getValue();
    }
 }

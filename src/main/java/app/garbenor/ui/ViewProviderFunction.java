@@ -3,14 +3,14 @@ package app.garbenor.ui;
 import android.content.Context;
 import android.view.View;
 
-import xq.Function1;
-import yq.Lambda;
-import yq.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the Context and always returns the one View given at construction.
  */
-public final class ViewProviderFunction extends Lambda implements Function1<Context, View> {
+public final class ViewProviderFunction extends Lambda<View> implements Function1<Context, View> {
     public final View view;
 
     public ViewProviderFunction(View view) {
@@ -20,7 +20,7 @@ public final class ViewProviderFunction extends Lambda implements Function1<Cont
 
     @Override
     public final View invoke(Context it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         return view;
     }

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import apps.garbenor.GarbeNorEngine;
 import apps.garbenor.GarbeNorSettings;
 
-import com.google.android.gms.internal.ads.rq_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -30,7 +30,7 @@ public final class WidgetProviderComparator2<T> implements Comparator {
         Boolean firstKey;
         if (widgetInfo != null) {
             PackageManager packageManager = context.getPackageManager();
-            firstKey = GarbeNorEngine.companion.keyFor(widgetInfo, packageManager);
+            firstKey = GarbeNorEngine.isSupportedProvider(widgetInfo, packageManager);
         } else {
             firstKey = null;
         }
@@ -38,12 +38,12 @@ public final class WidgetProviderComparator2<T> implements Comparator {
         AppWidgetProviderInfo widgetInfo2 = (AppWidgetProviderInfo) object;
         if (widgetInfo2 != null) {
             PackageManager packageManager = context.getPackageManager();
-            secondKey = GarbeNorEngine.companion.keyFor(widgetInfo2, packageManager);
+            secondKey = GarbeNorEngine.isSupportedProvider(widgetInfo2, packageManager);
         }
 
         // firstKey comes from the second argument, so rq_2.b gets the keys in the opposite order
         // to the arguments.
-        return rq_2.b(firstKey, secondKey);
+        return ComparisonsKt.compareValues(firstKey, secondKey);
     }
 
 }
