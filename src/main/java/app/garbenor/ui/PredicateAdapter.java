@@ -1,7 +1,7 @@
 package app.garbenor.ui;
 
 import apps.garbenor.GarbeNorEngine;
-import apps.garbenor.GarbeNorEngine.NotificationKeyMatcher;
+import apps.garbenor.GarbeNorEngine.NotificationKeyFilter;
 
 import java.util.function.Predicate;
 
@@ -14,13 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PredicateAdapter implements Predicate {
     public final Function1 function;
 
-    public PredicateAdapter(NotificationKeyMatcher notificationKeyMatcher) {
+    public PredicateAdapter(NotificationKeyFilter notificationKeyMatcher) {
         this.function = notificationKeyMatcher;
     }
 
     @Override
     public final boolean test(Object obj) {
-        GarbeNorEngine.Constants constants = GarbeNorEngine.companion;
         Function1 function1 = this.function;
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         // Throws if the function returns null or a value that is not a Boolean.
