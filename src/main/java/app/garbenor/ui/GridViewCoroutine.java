@@ -1,33 +1,40 @@
 package app.garbenor.ui;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block with an empty body. p builds a fresh instance for each start, and r returns
  * kq.n.a straight away without ever suspending.
  */
-@qq.e(c = "apps.ijp.garbenor.GarbeNorEngine$getComposeGridView$1$1$1$1$1$1", f = "GarbeNorEngine.kt", l = {}, m = "invokeSuspend")
-public final class GridViewCoroutine extends qq.i_2 implements xq.p {
-    public GridViewCoroutine(oq.d_2<? super GridViewCoroutine> continuation) {
-        super(2, (oq.d_2) continuation);
+@DebugMetadata(c = "apps.ijp.garbenor.GarbeNorEngine$getComposeGridView$1$1$1$1$1$1", f = "GarbeNorEngine.kt", l = {}, m = "invokeSuspend")
+public final class GridViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public GridViewCoroutine(Continuation<? super GridViewCoroutine> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final oq.d_2<kq.n> p(Object obj, oq.d_2<?> continuation) {
-        return (oq.d_2<kq.n>) (oq.d_2) new GridViewCoroutine((oq.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new GridViewCoroutine((Continuation) continuation);
     }
 
     @Override
-    public final Object o(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        oq.d_2 continuation = (oq.d_2) obj2;
-        return ((GridViewCoroutine) p(coroutineScope, continuation)).r(kq.n.a);
+        Continuation continuation = (Continuation) obj2;
+        return ((GridViewCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object r(Object obj) {
-        pq.a_2 coroutineSingletons = pq.a_2.COROUTINE_SUSPENDED;
-        kq.k_2.b(obj);
-        return kq.n.a;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        return Unit.INSTANCE;
     }
 }
