@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine block with an empty body. p builds a fresh instance for each start, and r returns
- * kq.n.a straight away without ever suspending.
+ * Coroutine block with an empty body. create builds a fresh instance for each start, and
+ * invokeSuspend returns Unit straight away without ever suspending.
  */
 @DebugMetadata(c = "apps.ijp.garbenor.GarbeNorEngine$getComposeGridView$1$1$1$1$1$1", f = "GarbeNorEngine.kt", l = {}, m = "invokeSuspend")
 public final class GridViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -12,7 +12,7 @@ import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 
 /**
- * Orders widget providers by the keys from GarbeNorEngine.companion.keyFor, with a null key for a
+ * Orders widget providers by the keys from GarbeNorEngine.isSupportedProvider, with a null key for a
  * null entry.
  */
 public final class WidgetProviderComparator2<T> implements Comparator {
@@ -41,7 +41,7 @@ public final class WidgetProviderComparator2<T> implements Comparator {
             secondKey = GarbeNorEngine.isSupportedProvider(widgetInfo2, packageManager);
         }
 
-        // firstKey comes from the second argument, so rq_2.b gets the keys in the opposite order
+        // firstKey comes from the second argument, so compareValues gets the keys in the opposite order
         // to the arguments.
         return ComparisonsKt.compareValues(firstKey, secondKey);
     }

@@ -78,6 +78,8 @@ public class ClockFaceParentFragmentTest {
         cards.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.clock_face_layout_holder).performClick();
         waitFor(() -> stored(db).getLayoutID() == 4);
         assertEquals(4, stored(db).getLayoutID());
+        // The switch follows each face the editor applies: toggle it once the new face is shown.
+        waitFor(() -> fragment.getCurrentFace().getLayoutID() == 4);
 
         boolean enabled = fragment.getBinding().btnSwitch.isChecked();
         fragment.getBinding().btnSwitch.setChecked(!enabled);
