@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J17: the Razr editor stores a chosen clock layout and the enable switch in ModuleDatabase. */
+/** J17: the Razr editor stores a chosen clock layout, the enable switch and a colour in ModuleDatabase. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ClockFaceParentFragmentTest {
@@ -86,5 +86,16 @@ public class ClockFaceParentFragmentTest {
         waitFor(() -> stored(db).isEnabled() == !enabled);
         assertEquals(!enabled, stored(db).isEnabled());
         assertEquals(4, stored(db).getLayoutID());
+
+        // The colour button's picker stores the colour picked, and the live card applies it.
+        layouts.getBinding().btnFabAddColorToLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        app.ijp.colorpickerdialog.ColorPicker picker = (app.ijp.colorpickerdialog.ColorPicker) ((android.view.ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
+        picker.setNewColor(0xFF336699);
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> fragment.getCurrentFace().getBackgroundColor() == 0xFF336699);
+        assertEquals(0xFF336699, stored(db).getBackgroundColor());
+        assertEquals(0xFF336699, fragment.getCurrentFace().getBackgroundColor());
     }
 }
