@@ -38,6 +38,12 @@ import app.widget.data.ThirdPartyWidgets
 import app.widget.data.WidgetLiveData
 import apps.ijp.garbenor.db.GarbeNorDatabase
 import launcher.AppLauncherItem
+import androidx.lifecycle.lifecycleScope
+import app.garbenor.ui.CheckOrCreateTrialDocumentCoroutine
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.fragment.app.Fragment
 import app.branoro.parent.ZFlip5ParentContainerFragment
 import app.clockface.ClockFaceHost
@@ -87,6 +93,7 @@ class GarbeNorSettings : AppCompatActivity(), DrawerController, ClockFaceHost {
         ) {
             openOnboarding()
         }
+        checkTrial()
     }
 
     // Onboarding still to be shown (SettingsTaskCompleteListener sets it after sign-in).
@@ -472,23 +479,18 @@ class GarbeNorSettings : AppCompatActivity(), DrawerController, ClockFaceHost {
     @JvmField
     var trialDate: java.util.Date? = null
 
-    // Each time this screen is created with a user signed in, the trial document (one per user,
-    // an entry per device) is read, or made on a fresh install, and its end saved in trialDate.
-    init {
-        lifecycle.addObserver(object : androidx.lifecycle.DefaultLifecycleObserver {
-            override fun onCreate(owner: androidx.lifecycle.LifecycleOwner) {
-                val email = auth.currentUser?.email ?: return
-                val doc = com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("trials").document(email)
-                val docTask = doc.get()
-                // Tasks.await refuses the main thread, so the check runs on a worker thread.
-                Thread {
-                    kotlinx.coroutines.runBlocking {
-                        app.garbenor.ui.CheckOrCreateTrialDocumentCoroutine.checkOrCreateTrialDocument(
-                            kotlin.jvm.internal.Ref.ObjectRef(), docTask, kotlin.jvm.internal.Ref.ObjectRef(), this@GarbeNorSettings, doc)
-                    }
-                }.start()
-            }
-        })
+    /**
+     * Called each time this screen is created: with a user signed in, the trial document (one per
+     * user, an entry per device) is read, or made on a fresh install, and its end saved in trialDate.
+     */
+    fun checkTrial() {
+        val email = auth.currentUser?.email ?: return
+        val doc = FirebaseFirestore.getInstance().collection("trials").document(email)
+        val docTask = doc.get()
+        // Tasks.await refuses the main thread, so the check runs on IO.
+        lifecycleScope.launch(Dispatchers.IO) {
+            CheckOrCreateTrialDocumentCoroutine.checkOrCreateTrialDocument(Ref.ObjectRef(), docTask, Ref.ObjectRef(), this@GarbeNorSettings, doc)
+        }
     }
 
     companion object {
