@@ -66,12 +66,15 @@ public class ZFlip5ParentContainerFragmentTest {
     return storedFace(db).getComplications();
   }
 
-  /** Stores a snap-to-grid face with no widgets and opens the designer on it, laid out at 400x800. */
-  private static ZFlip5ParentContainerFragment openEmptyDesigner(ModuleDatabase db) throws Exception {
+  /**
+   * Stores a snap-to-grid face with the given widgets and opens the designer on it; each stored
+   * widget is drawn as a text view "W<id>".
+   */
+  private static ZFlip5ParentContainerFragment openDesigner(ModuleDatabase db, List<MiniWidget> widgets) throws Exception {
     ClockFace d = util.DrawableUtils.getDefaultClockFace();
     ClockFace face = new ClockFace(d.getId(), d.getLayoutID(), d.getWallpaperCombo(), d.getActivationTime(), d.isEnabled(),
         d.getBackgroundColor(), d.isRemoveWallpaperAfterTimeoutEnabled(), d.getShowBatteryPercentage(), d.getShowSignalMeter(),
-        d.getTimeFormat(), d.getTextColor(), d.getClockFaceTimeout(), Collections.emptyList(),
+        d.getTimeFormat(), d.getTextColor(), d.getClockFaceTimeout(), widgets,
         d.getStatusBarVisibility(), d.getNotificationEnabled(), "SNAPGRID");
     BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> db.clockFaceDao().delete(face, cont));
     AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -80,6 +83,11 @@ public class ZFlip5ParentContainerFragmentTest {
     activity.setContentView(host);
     ZFlip5ParentContainerFragment fragment = new ZFlip5ParentContainerFragment();
     fragment.viewModel = new MainViewModel(db.comboDao(), db.clockFaceDao(), db.appLauncherDao());
+    fragment.setWidgetViewFactory((id, type, size, free) -> {
+      TextView widgetView = new TextView(activity);
+      widgetView.setText("W" + id);
+      return widgetView;
+    });
     activity.getSupportFragmentManager().beginTransaction().add(android.R.id.custom, fragment).commitNow();
     waitFor(() -> fragment.getClockFace() != null);
     return fragment;
@@ -129,26 +137,8 @@ public class ZFlip5ParentContainerFragmentTest {
   @Test
   public void storedWidgetIsShownAndDroppedCellIsStored() throws Exception {
     ModuleDatabase db = ModuleDatabase.Companion.buildDatabase(RuntimeEnvironment.getApplication(), false);
-    ClockFace d = util.DrawableUtils.getDefaultClockFace();
     MiniWidget widget = new MiniWidget("11", "SINGLE_CELL_WIDGET", 7, "com.example.clock", 0f, 0f, false);
-    ClockFace face = new ClockFace(d.getId(), d.getLayoutID(), d.getWallpaperCombo(), d.getActivationTime(), d.isEnabled(),
-        d.getBackgroundColor(), d.isRemoveWallpaperAfterTimeoutEnabled(), d.getShowBatteryPercentage(), d.getShowSignalMeter(),
-        d.getTimeFormat(), d.getTextColor(), d.getClockFaceTimeout(), Collections.singletonList(widget),
-        d.getStatusBarVisibility(), d.getNotificationEnabled(), "SNAPGRID");
-    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> db.clockFaceDao().delete(face, cont));
-
-    AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    FrameLayout host = new FrameLayout(activity);
-    host.setId(android.R.id.custom);
-    activity.setContentView(host);
-    ZFlip5ParentContainerFragment fragment = new ZFlip5ParentContainerFragment();
-    fragment.viewModel = new MainViewModel(db.comboDao(), db.clockFaceDao(), db.appLauncherDao());
-    fragment.setWidgetViewFactory((id, type, size, free) -> {
-      TextView widgetView = new TextView(activity);
-      widgetView.setText("W" + id);
-      return widgetView;
-    });
-    activity.getSupportFragmentManager().beginTransaction().add(android.R.id.custom, fragment).commitNow();
+    ZFlip5ParentContainerFragment fragment = openDesigner(db, Collections.singletonList(widget));
     View root = fragment.getBinding().getRoot();
     FrameLayout cells = fragment.getBinding().getCsosHomeScreenHost().getMiniWidgetContainer();
     waitFor(() -> cells.getChildCount() == 1);
@@ -184,7 +174,7 @@ public class ZFlip5ParentContainerFragmentTest {
   public void sizeDialogDropStoresTheChosenSizeAndRefusesAFreeUser() throws Exception {
     System.loadLibrary("csos"); // absabpark(), as CoverScreenOSApplication loads it
     ModuleDatabase db = ModuleDatabase.Companion.buildDatabase(RuntimeEnvironment.getApplication(), false);
-    ZFlip5ParentContainerFragment fragment = openEmptyDesigner(db);
+    ZFlip5ParentContainerFragment fragment = openDesigner(db, Collections.emptyList());
     openSizeDialog(fragment, CellSpaceType.HORIZONTAL_TWO);
     // Long-press the 2x1 card, then drag it over cell (1, 0) of the dialog's grid and drop it.
     LinearLayout card = (LinearLayout) ((FrameLayout) fragment.getDialogBinding().getRvWidgetSelectionLists().getChildAt(0)).getChildAt(0);
@@ -220,7 +210,7 @@ public class ZFlip5ParentContainerFragmentTest {
   @Test
   public void snapSwitchStoresFreeFormAndTheDesignerStopsSnapping() throws Exception {
     ModuleDatabase db = ModuleDatabase.Companion.buildDatabase(RuntimeEnvironment.getApplication(), false);
-    ZFlip5ParentContainerFragment fragment = openEmptyDesigner(db);
+    ZFlip5ParentContainerFragment fragment = openDesigner(db, Collections.emptyList());
     openSizeDialog(fragment);
     CompoundButton snap = fragment.getDialogBinding().getSwitchSnap();
     assertTrue(snap.isChecked());
@@ -236,7 +226,7 @@ public class ZFlip5ParentContainerFragmentTest {
     android.provider.Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
         android.provider.Settings.Global.AIRPLANE_MODE_ON, 1);
     ModuleDatabase db = ModuleDatabase.Companion.buildDatabase(RuntimeEnvironment.getApplication(), false);
-    ZFlip5ParentContainerFragment fragment = openEmptyDesigner(db);
+    ZFlip5ParentContainerFragment fragment = openDesigner(db, Collections.emptyList());
     databinding.CsosHomeScreenBinding preview = fragment.getBinding().getCsosHomeScreenHost();
     waitFor(() -> preview.getNetworkStatusIcon().getVisibility() == View.VISIBLE);
     assertEquals(View.VISIBLE, preview.getNetworkStatusIcon().getVisibility());
