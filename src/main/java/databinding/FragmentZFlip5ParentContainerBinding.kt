@@ -7,6 +7,7 @@ import android.widget.CompoundButton
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import apps.garbenor.R
+import com.google.android.material.tabs.TabLayout
 
 /** View binding for layout fragment_z_flip_5_parent_container (ZFlip5ParentContainerFragment). */
 class FragmentZFlip5ParentContainerBinding private constructor(val root: FrameLayout) {
@@ -17,6 +18,7 @@ class FragmentZFlip5ParentContainerBinding private constructor(val root: FrameLa
     val toggle: CompoundButton get() = btnSwitch
     val btnAddWidget: View = root.findViewById(R.id.btnAddWidget)
     val btnFabNewRandom: View = root.findViewById(R.id.btnFabNewRandom)
+    val tabLayout: TabLayout = root.findViewById(R.id.tabLayout)
     val touchLockOverlay: FrameLayout = root.findViewById(R.id.touchLockOverlay)
 
     companion object {

@@ -712,11 +712,18 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
 
         // The view of a mini widget on a face of faceSize: its cells' share of the 4x4 grid
         fun createCellView(context: Context, appWidgetId: Int, cellSpaceType: CellSpaceType, faceSize: Pair<Int, Int>): View {
-            val ordinal = cellSpaceType.ordinal
-            val cols = if (ordinal == 0) 1 else (ordinal - 1) % 4 + 1
-            val rows = if (ordinal == 0) 1 else (ordinal - 1) / 4 + 1
+            val (cols, rows) = cellSpan(cellSpaceType)
             return createView(context, appWidgetId, AppWidgetManager.getInstance(context).getAppWidgetInfo(appWidgetId)).apply {
                 layoutParams = FrameLayout.LayoutParams(faceSize.first * cols / 4, faceSize.second * rows / 4)
+            }
+        }
+
+        companion object {
+            /** The (columns, rows) of the 4x4 grid that a size takes. */
+            @JvmStatic
+            fun cellSpan(cellSpaceType: CellSpaceType): Pair<Int, Int> {
+                val ordinal = cellSpaceType.ordinal
+                return (if (ordinal == 0) 1 else (ordinal - 1) % 4 + 1) to (if (ordinal == 0) 1 else (ordinal - 1) / 4 + 1)
             }
         }
     }

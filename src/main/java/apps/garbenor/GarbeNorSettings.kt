@@ -4,12 +4,16 @@ import android.app.Dialog
 import android.appwidget.AppWidgetHost
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
 import android.widget.Toast
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -46,6 +50,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.fragment.app.Fragment
 import app.branoro.parent.ZFlip5ParentContainerFragment
+import app.garbenor.ui.WidgetSizeAction
+import launcher.CellSpaceType
 import app.clockface.ClockFaceHost
 import app.cover.animation.ClockFaceParentFragment
 import app.ui.wallpaper.ZFlipParentContainerFragment
@@ -130,6 +136,14 @@ class GarbeNorSettings : AppCompatActivity(), DrawerController, ClockFaceHost {
                     windowManager.defaultDisplay.displayId == 1
                 )
             )
+        } else widgetSelectionFragment?.takeIf { it.isAdded }?.let { designer ->
+            // A pick from the Z Flip 5 designer: its size dialog gets a card per widget size, each
+            // sized in cells of the designer's grid (WidgetSizeAction).
+            val grid = designer.binding?.csosHomeScreenHost?.miniWidgetContainer
+            val cellWidth = Ref.IntRef().apply { element = (grid?.width ?: 0) / 4 }
+            val cellHeight = Ref.IntRef().apply { element = (grid?.height ?: 0) / 4 }
+            designer.showWidgetPicker(HashMap(), ArrayList(CellSpaceType.values().drop(1)),
+                WidgetSizeAction(this, appWidgetId, info, cellWidth, cellHeight) as (CellSpaceType) -> Unit, info.provider.packageName, appWidgetId)
         }
     }
 
@@ -350,12 +364,15 @@ class GarbeNorSettings : AppCompatActivity(), DrawerController, ClockFaceHost {
     // The app list of the widget picker sheet, as viewModels() builds it from the getters below.
     val appListViewModel by ViewModelLazy(AppListViewModel::class, ViewModelStoreGetter(this), ViewModelFactoryGetter(this), CreationExtrasGetter(this))
 
-    /** Opens the widget picker sheet over the providers offered here; a pick is bound and saved. */
-    fun showWidgetPicker() {
+    /**
+     * Opens the widget picker sheet over the providers offered here; a pick is bound and saved as a
+     * cover widget, or (save off, from the Z Flip 5 designer) placed on the designer's grid.
+     */
+    fun showWidgetPicker(save: Boolean = true) {
         val byPackage = sortedWidgets.groupBy { it.provider.packageName }
         appListViewModel.setPackages(byPackage.keys.toList())
         val appDao = ((application as CoverScreenOSApplication).appListDatabaseLazy.value as ModuleAppListDatabase).appDataDao()
-        WidgetPickerSheet(appListViewModel, AppDataViewModel(appDao), true, false, { byPackage }, WidgetToastLambda(this, this, true))
+        WidgetPickerSheet(appListViewModel, AppDataViewModel(appDao), true, false, { byPackage }, WidgetToastLambda(this, this, save))
             .show(supportFragmentManager, null)
     }
 
@@ -412,11 +429,15 @@ class GarbeNorSettings : AppCompatActivity(), DrawerController, ClockFaceHost {
      * (Z Flip 3/4) the wallpaper preview, and other flips the Razr editor; each stores its face
      * through MainViewModel, with this screen as the editors' ClockFaceHost.
      */
+    // The Z Flip 5 designer last opened, where a widget picked from it is placed.
+    @JvmField var widgetSelectionFragment: ZFlip5ParentContainerFragment? = null
+
     fun openDesigner() {
         val db = (application as CoverScreenOSApplication).getModuleDatabase()
         val vm = MainViewModel(db.comboDao(), db.clockFaceDao(), db.appLauncherDao())
         val page: Fragment = when {
             BillingSkus.isListedDevice() -> ZFlip5ParentContainerFragment().also {
+                widgetSelectionFragment = it
                 it.viewModel = vm
                 it.widgetViewFactory = { id, type, size, _ -> (mAppWidgetHost as GarbeNorEngine.CoverEngineConfig).createCellView(this, id, type, size) }
             }
@@ -462,7 +483,33 @@ class GarbeNorSettings : AppCompatActivity(), DrawerController, ClockFaceHost {
     override fun scrollToTop() {}
     override fun setDisplayMode(mode: ContainerHolder) {}
     override fun setSortOrder(order: ContainerHolder) {}
-    override fun onInfoClick() {}
+    /**
+     * The About dialog (UiTask kind 2, a merged runnable out of the build) with the links that its
+     * listeners open: colorpicker ActionClickListener 1, SettingsClickListener 1, branoro
+     * DispatchingClickListener 2, ActionClickListener2 3, DialogClickListener 2 and branoro
+     * ActionClickListener 1.
+     */
+    override fun onInfoClick() {
+        val view = layoutInflater.inflate(R.layout.app_info, null, false)
+        view.findViewById<TextView>(R.id.osVersion).text = "beta_31"
+        view.findViewById<View>(R.id.reviewPlay).setOnClickListener {
+            try {
+                openUri(this, Uri.parse("market://details?id=$packageName"))
+            } catch (e: ActivityNotFoundException) {
+                openUri(this, Uri.parse("https://play.google.com/store/apps/details?id=com.example.app"))
+            }
+        }
+        mapOf(R.id.skey to "https://github.com/example-user/simple-keyboard", R.id.wkey to "https://code.example/t9-keyboard",
+            R.id.koKey to "https://github.com/example-author/eng-kor-typing-convertor", R.id.teleNews to "https://t.me/example_channel",
+            R.id.supportTele to "https://chat.example/cover-channel").forEach { (id, uri) ->
+            view.findViewById<View>(id).setOnClickListener { openUri(this, Uri.parse(uri)) }
+        }
+        MaterialAlertDialogBuilder(this).setTitle(R.string.about_title).setView(view)
+            .setPositiveButton(android.R.string.ok, null).show()
+    }
+
+    /** Opens uri in the app that views it; ActivityNotFoundException when none does. */
+    fun openUri(context: Context, uri: Uri) = context.startActivity(Intent(Intent.ACTION_VIEW, uri))
     override fun onFeedbackClick() {}
     override fun onGuideClick() {}
     override fun onFirstButtonClick() {}
@@ -497,6 +544,13 @@ class GarbeNorSettings : AppCompatActivity(), DrawerController, ClockFaceHost {
         /** Read by the compiled listeners before their bodies; it carries no flags. */
         @JvmField
         val NO_FLAGS = 0
+
+        /** The view of a picked widget for one size card of the designer's size dialog. */
+        @JvmStatic
+        fun buildWidgetView(settings: GarbeNorSettings, appWidgetId: Int, info: AppWidgetProviderInfo, cellWidth: Int, cellHeight: Int, span: Pair<Int, Int>) =
+            (settings.mAppWidgetHost.createView(settings, appWidgetId, info) as GarbeNorEngine.CoverWidgetHostView).apply {
+                layoutParams = FrameLayout.LayoutParams(span.first * cellWidth, span.second * cellHeight)
+            }
 
         @JvmStatic
         fun saveTrialDate(settings: GarbeNorSettings, date: java.util.Date?) {

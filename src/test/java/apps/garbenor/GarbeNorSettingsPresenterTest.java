@@ -3,6 +3,7 @@ package apps.garbenor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -68,8 +69,14 @@ public class GarbeNorSettingsPresenterTest {
 
             assertEquals(editors[i], settings.getSupportFragmentManager().findFragmentById(R.id.mainLayout).getClass());
             if (i == 0) {
-                // The Z Flip 5 designer opens on its home tab, the clock-layout choice.
+                // The Z Flip 5 designer opens on its home tab, the clock-layout choice; its third
+                // tab holds the face options and app launchers.
                 assertEquals(app.branoro.parent.ClockLayoutSelectionForZFlip5Fragment.class,
+                    settings.getSupportFragmentManager().findFragmentById(R.id.container_fragment).getClass());
+                com.google.android.material.tabs.TabLayout tabs = settings.findViewById(R.id.tabLayout);
+                tabs.selectTab(tabs.getTabAt(2));
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(app.ui.listeners.SettingTabForZFlip5Fragment.class,
                     settings.getSupportFragmentManager().findFragmentById(R.id.container_fragment).getClass());
             }
         }
@@ -89,8 +96,22 @@ public class GarbeNorSettingsPresenterTest {
     }
 
     @Test
-    public void widgetPickedInTheSheetIsSaved() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    public void infoCardOpensTheAboutDialogWhoseRowsOpenTheirLinks() {
+        GarbeNorSettings settings = Robolectric.buildActivity(GarbeNorSettings.class).setup().get();
+        HomePageFragment home = (HomePageFragment) settings.getSupportFragmentManager().findFragmentById(R.id.mainLayout);
+        ShadowActivity shadow = shadowOf(settings);
+        while (shadow.getNextStartedActivity() != null) { }
+
+        home.getBinding().infoCard.performClick();
+        android.app.Dialog about = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(about.isShowing());
+        about.findViewById(R.id.supportTele).performClick();
+
+        assertEquals("https://chat.example/cover-channel", shadow.getNextStartedActivity().getDataString());
+    }
+
+    /** Offers one bindable widget provider of this package, "Clock widget". */
+    private static void installDemoWidget(Application app) {
         AppWidgetProviderInfo info = new AppWidgetProviderInfo();
         info.provider = new ComponentName(PKG, PKG + ".DemoWidget");
         info.providerInfo = new ActivityInfo();
@@ -102,20 +123,50 @@ public class GarbeNorSettingsPresenterTest {
         shadowOf(manager).addInstalledProvider(info);
         shadowOf(manager).addInstalledProvidersForProfile(null, info);
         shadowOf(manager).setAllowedToBindAppWidgets(true);
-        GarbeNorSettings settings = Robolectric.buildActivity(GarbeNorSettings.class).setup().get();
+    }
 
-        shadowOf(settings).clickMenuItem(R.id.addWidget);
+    private static WidgetPickerSheet openSheet(GarbeNorSettings settings) {
         shadowOf(Looper.getMainLooper()).idle();
         WidgetPickerSheet sheet = null;
         for (androidx.fragment.app.Fragment f : settings.getSupportFragmentManager().getFragments()) {
             if (f instanceof WidgetPickerSheet) sheet = (WidgetPickerSheet) f;
         }
         assertNotNull(sheet);
+        return sheet;
+    }
+
+    @Test
+    public void widgetPickedInTheSheetIsSaved() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        installDemoWidget(app);
+        GarbeNorSettings settings = Robolectric.buildActivity(GarbeNorSettings.class).setup().get();
+
+        shadowOf(settings).clickMenuItem(R.id.addWidget);
+        WidgetPickerSheet sheet = openSheet(settings);
         assertEquals(List.of(PKG), settings.getAppListViewModel().getPackages().getValue());
         // The sheet reports a pick as (package, label, class).
         sheet.onWidgetSelected.invoke(PKG, "Clock widget", PKG + ".DemoWidget");
 
         LiveData<List<ThirdPartyWidgets>> rows = GarbeNorDatabase.Companion.getInstance(app).dao().observeWidgetPositions();
         assertEquals(PKG + ".DemoWidget", GarbeNorDatabaseTest.firstRows(rows).get(0).widgetClassName);
+    }
+
+    /** J18: the designer's add button opens the picker; the pick gets a card per widget size in its size dialog. */
+    @Test
+    public void widgetPickedFromTheZFlip5DesignerOpensItsSizeDialog() {
+        installDemoWidget(RuntimeEnvironment.getApplication());
+        ShadowBuild.setDevice("b5q");
+        ShadowBuild.setBrand("samsung");
+        GarbeNorSettings settings = Robolectric.buildActivity(GarbeNorSettings.class).setup().get();
+        shadowOf(settings).clickMenuItem(R.id.coverDesigner);
+        shadowOf(Looper.getMainLooper()).idle();
+        ZFlip5ParentContainerFragment designer = (ZFlip5ParentContainerFragment) settings.getSupportFragmentManager().findFragmentById(R.id.mainLayout);
+
+        designer.getBinding().getBtnAddWidget().performClick();
+        openSheet(settings).onWidgetSelected.invoke(PKG, "Clock widget", PKG + ".DemoWidget");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(designer.getWidgetDialog().isShowing());
+        assertEquals(16, designer.getDialogBinding().getRvWidgetSelectionLists().getChildCount());
     }
 }

@@ -26,12 +26,15 @@ import app.ijp.clockface_moto_razr.db.model.MiniWidget
 import app.garbenor.ui.DrawerController
 import app.viewmodel.jobs.MainViewModel
 import app.viewmodel.jobs.NetworkStateObserver
+import app.ui.listeners.SettingTabForZFlip5Fragment
 import appdata.LayoutStateStore
 import apps.garbenor.GarbeNorEngine
+import apps.garbenor.GarbeNorSettings
 import apps.garbenor.R
 import clockviews.ClockWidgetBinding
 import com.github.pwittchen.rxbattery.library.RxBattery
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.tabs.TabLayout
 import databinding.BottomSheetWidgetsBinding
 import databinding.FragmentZFlip5ParentContainerBinding
 import grid.GridUtils
@@ -461,8 +464,33 @@ class ZFlip5ParentContainerFragment : Fragment(){
             fragmentManager.beginTransaction().add(R.id.container_fragment, home).commit()
         }
 
-        // The other tabs (MiniWidgetsFragment, AppsSelectionFragment) and the ClockFaceHost
-        // preview are screens in no file (README).
+        // The ClockFaceHost preview is a screen in no file (README).
+
+        binding?.tabLayout?.addOnTabSelectedListener( object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                when (tab?.position) {
+                    0 -> {
+                        activity?.supportFragmentManager?.let { fragmentManager ->
+                            fragmentManager.beginTransaction().replace(R.id.container_fragment, home).commitAllowingStateLoss()
+                        }
+                    }
+                    // MiniWidgetsFragment (in no file): the widget picker, as the add button.
+                    1 -> binding?.btnAddWidget?.performClick()
+                    2 -> {
+                        val fragmentManager = activity?.supportFragmentManager ?: return
+                        val transaction = fragmentManager.beginTransaction()
+                        // AppsSelectionFragment in the callers' names: the app launchers and face options.
+                        val appsFragment = SettingTabForZFlip5Fragment().also { it.viewModel = viewModel }
+                        transaction.replace(R.id.container_fragment, appsFragment)
+                        transaction.commitAllowingStateLoss()
+                    }
+                }
+            }
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
+
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
+        })
+
         // ParentClickListener = ClickDispatcher kind 0.
         binding?.btnFabNewRandom?.setOnClickListener { viewModel?.selectTab((Math.random() * 10).toInt()) }
 
@@ -485,6 +513,9 @@ class ZFlip5ParentContainerFragment : Fragment(){
             }
         }
         binding?.let { it.csosHomeScreenHost.miniWidgetContainer.setOnDragListener(WidgetDragListener2(this, it)) }
+
+        // ViewClickHandler kind 2 (in no file): the widget picker; its pick opens the size dialog.
+        binding?.btnAddWidget?.setOnClickListener { (activity as? GarbeNorSettings)?.showWidgetPicker(false) }
 
         lifecycleScope.launch(Dispatchers.Main) {
             // Slip mended: this ran after the endless collect below, so never.

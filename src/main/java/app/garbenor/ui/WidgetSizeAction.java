@@ -2,11 +2,10 @@ package app.garbenor.ui;
 
 import android.appwidget.AppWidgetProviderInfo;
 
+import apps.garbenor.GarbeNorEngine;
 import apps.garbenor.GarbeNorSettings;
 
-import com.google.android.gms.internal.ads.rq_2;
-
-import grid.CellSpaceType;
+import launcher.CellSpaceType;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -41,7 +40,7 @@ public final class WidgetSizeAction extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         var cellSpaceType = (CellSpaceType) p1;
         Intrinsics.checkNotNullParameter(cellSpaceType, "it");
-        var size = rq_2.f(cellSpaceType);
+        var size = GarbeNorEngine.CoverEngineConfig.cellSpan(cellSpaceType);
 
         var view = GarbeNorSettings.buildWidgetView(this.settings, this.widgetId,
                 this.info, this.widthRef.element, this.heightRef.element, size);
