@@ -424,14 +424,14 @@ class GarbeNorSettings : AppCompatActivity(), DrawerController, ClockFaceHost {
     }
 
     // --- designers: the cover's editor for this device family, over the home dashboard ---
+    // The Z Flip 5 designer last opened, where a widget picked from it is placed.
+    @JvmField var widgetSelectionFragment: ZFlip5ParentContainerFragment? = null
+
     /**
      * Z Flip 5 and later (the listed models) edit the mini-widget grid, the other Samsung flips
      * (Z Flip 3/4) the wallpaper preview, and other flips the Razr editor; each stores its face
      * through MainViewModel, with this screen as the editors' ClockFaceHost.
      */
-    // The Z Flip 5 designer last opened, where a widget picked from it is placed.
-    @JvmField var widgetSelectionFragment: ZFlip5ParentContainerFragment? = null
-
     fun openDesigner() {
         val db = (application as CoverScreenOSApplication).getModuleDatabase()
         val vm = MainViewModel(db.comboDao(), db.clockFaceDao(), db.appLauncherDao())
