@@ -136,15 +136,19 @@ class GarbeNorSettings : AppCompatActivity(), DrawerController, ClockFaceHost {
                     windowManager.defaultDisplay.displayId == 1
                 )
             )
-        } else widgetSelectionFragment?.takeIf { it.isAdded }?.let { designer ->
-            // A pick from the Z Flip 5 designer: its size dialog gets a card per widget size, each
-            // sized in cells of the designer's grid (WidgetSizeAction).
-            val grid = designer.binding?.csosHomeScreenHost?.miniWidgetContainer
-            val cellWidth = Ref.IntRef().apply { element = (grid?.width ?: 0) / 4 }
-            val cellHeight = Ref.IntRef().apply { element = (grid?.height ?: 0) / 4 }
-            designer.showWidgetPicker(HashMap(), ArrayList(CellSpaceType.values().drop(1)),
-                WidgetSizeAction(this, appWidgetId, info, cellWidth, cellHeight) as (CellSpaceType) -> Unit, info.provider.packageName, appWidgetId)
-        }
+        } else widgetSelectionFragment?.takeIf { it.isAdded }?.let { placeWidget(it, appWidgetId, info) }
+    }
+
+    /**
+     * The Z Flip 5 designer's size dialog for a picked or tapped widget: a card per widget size,
+     * each sized in cells of the designer's grid (WidgetSizeAction).
+     */
+    fun placeWidget(designer: ZFlip5ParentContainerFragment, appWidgetId: Int, info: AppWidgetProviderInfo) {
+        val grid = designer.binding?.csosHomeScreenHost?.miniWidgetContainer
+        val cellWidth = Ref.IntRef().apply { element = (grid?.width ?: 0) / 4 }
+        val cellHeight = Ref.IntRef().apply { element = (grid?.height ?: 0) / 4 }
+        designer.showWidgetPicker(HashMap(), ArrayList(CellSpaceType.values().drop(1)),
+            WidgetSizeAction(this, appWidgetId, info, cellWidth, cellHeight) as (CellSpaceType) -> Unit, info.provider.packageName, appWidgetId)
     }
 
     /**
@@ -438,6 +442,7 @@ class GarbeNorSettings : AppCompatActivity(), DrawerController, ClockFaceHost {
         val page: Fragment = when {
             BillingSkus.isListedDevice() -> ZFlip5ParentContainerFragment().also {
                 widgetSelectionFragment = it
+                it.onSlotSelected = { id -> mAppWidgetManager.getAppWidgetInfo(id)?.let { info -> placeWidget(it, id, info) } }
                 it.viewModel = vm
                 it.widgetViewFactory = { id, type, size, _ -> (mAppWidgetHost as GarbeNorEngine.CoverEngineConfig).createCellView(this, id, type, size) }
             }

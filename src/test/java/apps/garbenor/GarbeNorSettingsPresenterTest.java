@@ -151,7 +151,7 @@ public class GarbeNorSettingsPresenterTest {
         assertEquals(PKG + ".DemoWidget", GarbeNorDatabaseTest.firstRows(rows).get(0).widgetClassName);
     }
 
-    /** J18: the designer's add button opens the picker; the pick gets a card per widget size in its size dialog. */
+    /** J18: the designer's add button opens the picker; the pick (or a tap on a placed widget) gets a card per widget size in its size dialog. */
     @Test
     public void widgetPickedFromTheZFlip5DesignerOpensItsSizeDialog() {
         installDemoWidget(RuntimeEnvironment.getApplication());
@@ -168,5 +168,9 @@ public class GarbeNorSettingsPresenterTest {
 
         assertTrue(designer.getWidgetDialog().isShowing());
         assertEquals(16, designer.getDialogBinding().getRvWidgetSelectionLists().getChildCount());
+        // A tapped widget of the grid opens its size dialog again.
+        androidx.appcompat.app.AlertDialog first = designer.getWidgetDialog();
+        designer.getOnSlotSelected().invoke(designer.getAppWidgetIdToSelect());
+        assertTrue(designer.getWidgetDialog() != first && designer.getWidgetDialog().isShowing());
     }
 }

@@ -86,7 +86,7 @@ class ZFlip5ParentContainerFragment : Fragment(){
     var timeText = ""
     var dateText = ""
 
-    var onSlotSelected: () -> Unit = {}
+    var onSlotSelected: (Int) -> Unit = {}
     var onAppLaunched: (AppLauncherItem) -> Unit = {}
     var onCellSpaceChosen: (CellSpaceType) -> Unit = {}
     var cellViewMap: HashMap<CellSpaceType, View>? = null
@@ -223,7 +223,7 @@ class ZFlip5ParentContainerFragment : Fragment(){
                 cellSpaceView.x = cellSpaceView.x + (offset.first ?: 0f)
                 cellSpaceView.y = cellSpaceView.y + (offset.second ?: 0f)
                 // WidgetClickListener = MultiActionClickListener kind 0: reports the widget as the selected slot.
-                cellSpaceView.setOnClickListener { onSlotSelected() }
+                cellSpaceView.setOnClickListener { onSlotSelected(widget.appWidgetId) }
                 cellSpaceView.setOnLongClickListener(ComplicationLongClickListener(this, widget))
             }
             // Cells are marked even when the factory returned no view. Each name is parsed as

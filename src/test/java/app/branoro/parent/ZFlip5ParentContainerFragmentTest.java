@@ -147,6 +147,11 @@ public class ZFlip5ParentContainerFragmentTest {
     root.layout(0, 0, 400, 800);
     assertEquals("11", cells.getChildAt(0).getTag());
     assertTrue(fragment.getCellOccupancy().get(1)[1]);
+    // A tap reports the widget's id as the selected slot.
+    int[] tapped = {-1};
+    fragment.setOnSlotSelected(id -> { tapped[0] = id; return Unit.INSTANCE; });
+    cells.getChildAt(0).performClick();
+    assertEquals(7, tapped[0]);
 
     // Long-press the widget, then drag it over cell (2, 2) of the grid and drop it there.
     View cell = cells.getChildAt(0);
