@@ -213,9 +213,14 @@ public class ZFlip5ParentContainerFragmentTest {
   }
 
   @Test
-  public void snapSwitchStoresFreeFormAndTheDesignerStopsSnapping() throws Exception {
+  public void switchesStoreTheFaceEnabledAndFreeFormAndTheDesignerStopsSnapping() throws Exception {
     ModuleDatabase db = ModuleDatabase.Companion.buildDatabase(RuntimeEnvironment.getApplication(), false);
     ZFlip5ParentContainerFragment fragment = openDesigner(db, Collections.emptyList());
+    boolean enabled = storedFace(db).isEnabled();
+    fragment.getBinding().getBtnSwitch().toggle();
+    waitFor(() -> storedFace(db).isEnabled() != enabled);
+    assertEquals(!enabled, storedFace(db).isEnabled());
+
     openSizeDialog(fragment);
     CompoundButton snap = fragment.getDialogBinding().getSwitchSnap();
     assertTrue(snap.isChecked());
