@@ -692,6 +692,13 @@ class ZFlip5ParentContainerFragment : Fragment(){
         // views. With mini widgets it repopulates the shared cellOccupancy grid from this clock
         // face.
         clockFace?.let { applyClockFace(it) }
+        // ButtonClickHandler kind 1 (in no file): resizing shows the size cards, whose drop
+        // replaces the widget (WidgetDragListener).
+        dialogBinding?.btnResize?.setOnClickListener {
+            dialogBinding?.txtLabelDragAndDrop?.visibility = View.VISIBLE
+            dialogBinding?.rvWidgetSelectionLists?.visibility = View.VISIBLE
+            it.visibility = View.GONE
+        }
         dialogBuilder.setView(dialogBinding?.root)
         dialogBuilder.setOnDismissListener(DialogDismissListener())
         val dialog = dialogBuilder.create()

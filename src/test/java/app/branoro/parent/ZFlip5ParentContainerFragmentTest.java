@@ -173,6 +173,13 @@ public class ZFlip5ParentContainerFragmentTest {
     assertEquals("SINGLE_CELL_WIDGET", moved.getType());
     waitFor(() -> cells.getChildCount() == 1 && "22".equals(cells.getChildAt(0).getTag()));
     assertEquals("22", cells.getChildAt(0).getTag());
+
+    // The size dialog of a placed widget opens in resize mode; resizing shows the size cards.
+    openSizeDialog(fragment, CellSpaceType.HORIZONTAL_TWO);
+    LinearLayout sizes = fragment.getDialogBinding().getRvWidgetSelectionLists();
+    assertEquals(View.GONE, sizes.getVisibility());
+    fragment.getDialogBinding().getBtnResize().performClick();
+    assertEquals(View.VISIBLE, sizes.getVisibility());
   }
 
   @Test
