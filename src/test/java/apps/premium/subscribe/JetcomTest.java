@@ -23,7 +23,6 @@ import androidx.compose.ui.text.AnnotatedString;
 import com.google.firebase.auth.TestAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -46,18 +45,6 @@ import app.subscribe.billing.BillingState;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class JetcomTest {
-
-    /** The calling screen's side of CallingAppInterface; records the calls. */
-    static final class Screen implements CallingAppInterface {
-        final List<String> calls = new ArrayList<>();
-
-        public void notifyError(String s) { calls.add("error"); }
-        public void notifyPackage(String who) { calls.add("package"); }
-        public void notifyAppInfo(String account, String mte, String uKs) { calls.add("licence"); }
-        public void notifyStatus(String s) { calls.add("status"); }
-        public void notifyDismissed() { calls.add("dismissed"); }
-        public void onPurchaseFlowStarted() { calls.add("purchase"); }
-    }
 
     @After
     public void signOut() {
@@ -105,7 +92,7 @@ public class JetcomTest {
     public void freeUserSeesThePlansAndASubscriptionEndsUnpaid() {
         TestAuth.signIn("free@mail.example");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Screen screen = new Screen();
+        SupportHelperTest.Screen screen = new SupportHelperTest.Screen();
         SupportHelper helper = new SupportHelper(host, "free@mail.example", screen, 0);
         shadowOf(Looper.getMainLooper()).idle();
         helper.startSubscription(true, false);
