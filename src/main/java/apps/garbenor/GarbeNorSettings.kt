@@ -454,7 +454,9 @@ class GarbeNorSettings : AppCompatActivity(), DrawerController, ClockFaceHost {
 
     // The editors reload their face from the database themselves: nothing to do for the host.
     override fun refresh() {}
-    override fun isReady() = true
+    // A free user (the settings page's gate: valer against absabpark()) is not ready for a pro
+    // wallpaper theme: the editors refuse it, and the pro-version notice shows.
+    override fun isReady() = !osProperties?.valer.equals(CoverScreenOSApplicationKt.absabpark(), false).also { free -> if (free) showPrompt() }
     override fun release() {}
 
     override fun getProperties(): OSProperties? = osProperties
