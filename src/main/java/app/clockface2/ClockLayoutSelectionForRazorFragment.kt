@@ -16,8 +16,8 @@ import apps.garbenor.R
 import clockbinding.FragmentClockLayoutSelectionForRazorBinding
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import kotlinx.coroutines.flow.collectLatest
-import app.ijp.colorpickerdialog.ColorPicker
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import app.colorpicker.ui.OnColorChangedListener
+import app.ui.listeners.ColorPickerDialog
 import app.viewmodel.jobs.MainViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -68,14 +68,15 @@ class ClockLayoutSelectionForRazorFragment : Fragment() {
                     viewModel?.updateLayoutIdInClockFace(layoutId)
                 }
                 binding?.rvClockFacesLayouts?.adapter = adapter
-                // ActionClickListener kind 0 (a shared dispatcher, left out), written in place: a
-                // picker opens on the face's background colour, and the colour picked is stored as
-                // the new background.
+                // ActionClickListener kind 0 (a shared dispatcher, left out), written in place: the
+                // colour dialog opens on the face's background colour (also its default), and the
+                // colour picked is stored as the new background.
                 binding?.btnFabAddColorToLayout?.setOnClickListener {
-                    val picker = ColorPicker(requireContext(), null).apply { setNewColor(selectedLayoutId) }
-                    MaterialAlertDialogBuilder(requireContext()).setView(picker)
-                        .setPositiveButton(android.R.string.ok) { _, _ -> viewModel?.updateBackgroundInClockFace(picker.color) }
-                        .show()
+                    ColorPickerDialog().also {
+                        it.color = selectedLayoutId
+                        it.defaultColor = selectedLayoutId
+                        it.listener = OnColorChangedListener { color -> viewModel?.updateBackgroundInClockFace(color) }
+                    }.show(requireActivity().supportFragmentManager, "single")
                 }
                 // Collection runs only while the fragment is at least started; collectLatest drops
                 // work for a face superseded by a newer one.
