@@ -34,6 +34,10 @@ import app.clockface.preview.SurfaceCallback
 import app.clockface.preview.TimeTickReceiver
 
 import com.airbnb.lottie.LottieAnimationView
+import com.github.pwittchen.rxbattery.library.RxBattery
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.ExoPlayer
 import app.garbenor.settings.assertGreaterOrEqual
@@ -266,6 +270,11 @@ class MeOrdS : BaseActivity(), ClockFaceHost {
             val pattern = SimpleDateFormat("EEE, dd MMMM", locale)
             this.tickReceiver = TimeTickReceiver(clockPreview1, pattern)
             registerReceiver(this.tickReceiver, IntentFilter(Intent.ACTION_TIME_TICK), Context.RECEIVER_EXPORTED)
+            // The battery meter follows the battery broadcasts, as LiveClockFaceController's does on
+            // the Z Flip path (its views are written on the main thread).
+            this.batteryDisposable = RxBattery.observe(appContext11).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { state -> clockPreview1.showBattery(state.level, state.status.name == "CHARGING") }
             val playerBuilder =
                 ExoPlayer.Builder(appContext11)
             assertGreaterOrEqual(
@@ -400,6 +409,7 @@ class MeOrdS : BaseActivity(), ClockFaceHost {
 
     var dreamReceiver: BroadcastReceiver? = null
     var tickReceiver: BroadcastReceiver? = null
+    var batteryDisposable: Disposable? = null
     /**
      * dreamReceiver is cleared after unregistering, so a later onStop skips it.
      */
@@ -415,6 +425,7 @@ class MeOrdS : BaseActivity(), ClockFaceHost {
         this.commandReceiver = null
         this.tickReceiver?.let { this.unregisterReceiver(it) }
         this.tickReceiver = null
+        this.batteryDisposable?.dispose()
     }
 
     /**

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 
-/** J20: on a Z Flip 5 the cover clock shows the stored face, follows the minute tick and closes on a double tap. */
+/** J20: on a Z Flip 5 the cover clock shows the stored face, follows the minute tick and closes on a double tap; on a Razr its battery meter follows the battery. */
 @RunWith(RobolectricTestRunner.class)
 public class MeOrdSTest {
   private static void waitFor(Callable<Boolean> done) throws Exception {
@@ -97,5 +97,27 @@ public class MeOrdSTest {
     root.dispatchTouchEvent(touch(t, t + 50, MotionEvent.ACTION_UP));
     root.dispatchTouchEvent(touch(t + 150, t + 150, MotionEvent.ACTION_DOWN));
     assertTrue(activity.isFinishing());
+  }
+
+  /** On a Razr (any flip but the listed Z Flips) the live face's battery meter shows each battery broadcast's level. */
+  @Test
+  public void razrFaceShowsTheLevelOfEachBatteryBroadcast() throws Exception {
+    ShadowBuild.setDevice("OP5607L1");
+    Application app = RuntimeEnvironment.getApplication();
+    MeOrdS activity = Robolectric.buildActivity(MeOrdS.class).setup().get();
+    app.clockface.preview.ClockFacePreview face = activity.getClockPresenter();
+    waitFor(() -> face.batteryMeter != null);
+
+    app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 30)
+        .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
+    waitFor(() -> Integer.valueOf(30).equals(face.batteryMeter.getChargeLevel()));
+    assertEquals(Integer.valueOf(30), face.batteryMeter.getChargeLevel());
+    assertTrue(!face.batteryMeter.isCharging());
+
+    app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 81)
+        .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
+    waitFor(() -> Integer.valueOf(81).equals(face.batteryMeter.getChargeLevel()));
+    assertEquals(Integer.valueOf(81), face.batteryMeter.getChargeLevel());
+    assertTrue(face.batteryMeter.isCharging());
   }
 }

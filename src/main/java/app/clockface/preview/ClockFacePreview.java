@@ -73,6 +73,9 @@ public final class ClockFacePreview {
     public Float scaleX;
     public Float scaleY;
     public boolean initialized;
+    /** The last battery state reported, which the meter of each newly bound face takes over. */
+    public Integer batteryLevel;
+    public boolean charging;
 
     /**
      * The view model is built directly from the three DAOs given here rather than taken from
@@ -170,6 +173,9 @@ public final class ClockFacePreview {
         }
         this.signalView = (SignalStrengthView) root.findViewById(R.id.imgNetworkPreview);
         this.batteryMeter = (BatteryMeterView) root.findViewById(R.id.batteryMeterPreview);
+        if (this.batteryLevel != null) {
+            showBattery(this.batteryLevel, this.charging);
+        }
         this.airplaneIcon = (ImageView) root.findViewById(R.id.img_airplane_z_flip);
         // A null signalLevel leaves the signal and airplane views exactly as the layout defines
         // them.
@@ -268,6 +274,16 @@ public final class ClockFacePreview {
         if (preview.previewContainer != null) {
             preview.previewContainer.wallpaperFrame.setVisibility(View.GONE);
             preview.previewContainer.lottieHolder.setVisibility(View.GONE);
+        }
+    }
+
+    /** A battery state (the live face's battery subscriber): kept, and shown on the meter bound now. */
+    public final void showBattery(int level, boolean charging) {
+        this.batteryLevel = level;
+        this.charging = charging;
+        if (this.batteryMeter != null) {
+            this.batteryMeter.setChargeLevel(level);
+            this.batteryMeter.setCharging(charging);
         }
     }
 
