@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
+import android.hardware.display.DisplayManager;
 import android.os.Looper;
+import android.view.Display;
 
-import androidx.room.Room;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.ijp.screen_on_time.data_layer.model.BatteryLevel;
+import app.charging.OnScreenCardViewProviderViewModel;
 import app.ijp.screen_on_time.data_layer.model.ScreenSession;
 import app.ijp.screen_on_time.data_layer.room_db.OnScreenTimeDatabase;
+import app.ui.home.HomePageFragment;
+import apps.garbenor.CoverScreenOSApplication;
+import apps.garbenor.GarbeNorSupportEngine;
+import apps.garbenor.R;
 
 import java.time.Duration;
 import java.util.List;
@@ -21,27 +26,21 @@ import java.util.concurrent.Callable;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDisplayManager;
 
 import timeformat.TimeFormatter;
 
-/** J26: a cover-screen session and its battery rows are recorded into OnScreenTimeDatabase. */
+/**
+ * J26: from the accessibility engine's start, the screen and the cover going on and off record a
+ * main-screen and a cover session with the battery levels the battery broadcasts gave, and the
+ * home page's screen-on-time card shows them.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ScreenTimeRecordingTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final OnScreenTimeDatabase db = Room.inMemoryDatabaseBuilder(app, OnScreenTimeDatabase.class).build();
-
-    @After
-    public void close() {
-        db.close();
-    }
-
     public static void await(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 200 && !done.call(); i++) {
             // Advances the main looper's clock a frame, so posted and frame work runs too.
@@ -52,37 +51,44 @@ public class ScreenTimeRecordingTest {
         assertTrue(done.call());
     }
 
-    private List<ScreenSession> sessions() throws InterruptedException {
-        String date = TimeFormatter.format(System.currentTimeMillis());
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> db.getScreenSessionDao().loadByDate(date, c));
-    }
-
-    private List<BatteryLevel> levels() throws InterruptedException {
-        String date = TimeFormatter.format(System.currentTimeMillis());
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> db.getBatteryLevelDao().loadByDate(date, c));
-    }
-
     @Test
-    public void coverSessionIsRecordedWithTheBatteryLevelItStartedAt() throws Exception {
-        OnScreenTimeMainViewModel vm = new OnScreenTimeMainViewModel(db.getScreenSessionDao(), db.getBatteryLevelDao());
-        // The level arrives from the battery broadcast, as the engine's receiver delivers it.
-        Intent changed = new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 40).putExtra("scale", 50).putExtra("status", 2);
-        new BatteryReceiver((percentage, isCharging) -> vm.createAndInsertNewCSOSScreenSession(percentage, isCharging)).onReceive(app, changed);
-        await(() -> vm.getCsosSessionId() != null);
-        vm.endCurrentCSOSScreenSession(true);
-        await(() -> vm.getCsosSessionId() == null && levels().size() == 2);
+    public void screenAndCoverSessionsAreRecordedAndShownOnTheHomePage() throws Exception {
+        int coverId = ShadowDisplayManager.addDisplay("w260dp-h200dp");
+        GarbeNorSupportEngine engine = Robolectric.buildService(GarbeNorSupportEngine.class).create().get();
+        engine.onServiceConnected();
+        Display cover = engine.getSystemService(DisplayManager.class).getDisplay(coverId);
+        OnScreenTimeDatabase db = (OnScreenTimeDatabase) ((CoverScreenOSApplication) engine.getApplication()).screenTimeDatabaseLazy.getValue();
+        String today = TimeFormatter.format(System.currentTimeMillis());
+        Callable<List<ScreenSession>> sessions = () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (s, c) -> db.getScreenSessionDao().loadByDate(today, c));
 
-        List<ScreenSession> sessions = sessions();
-        assertEquals(1, sessions.size());
-        ScreenSession session = sessions.get(0);
-        assertEquals("CSOS_SCREEN_SESSION", session.sessionType);
-        assertTrue(session.isChargingSession);
-        assertEquals(80, session.batteryLevelStart);
-        assertEquals(80, session.batteryLevelEnd);
-        assertEquals(session.screenSessionEndTime - session.screenSessionStartTime, session.screenDuration);
-        for (BatteryLevel level : levels()) {
-            assertEquals(80, level.level);
-            assertEquals("CHARGING", level.mode);
-        }
+        engine.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 80).putExtra("scale", 100).putExtra("status", 3));
+        engine.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        await(() -> sessions.call().size() == 1);
+        engine.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 78).putExtra("scale", 100).putExtra("status", 3));
+        engine.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        await(() -> sessions.call().get(0).screenSessionEndTime != 0);
+        shadowOf(cover).setState(Display.STATE_OFF);
+        shadowOf(cover).setState(Display.STATE_ON);
+        await(() -> sessions.call().size() == 2);
+        shadowOf(cover).setState(Display.STATE_OFF);
+        await(() -> sessions.call().get(1).screenSessionEndTime != 0);
+
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().start().resume().get();
+        activity.setTheme(R.style.Theme_GarbeNor);
+        HomePageFragment home = new HomePageFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        OnScreenCardViewProviderViewModel card = home.getCardController().viewModel;
+        card.getCardStateLive().observeForever(data -> { });
+        // A battery row at each session's start and end
+        await(() -> card.getCardStateLive().getValue().batteryData.size() == 4);
+        OnScreenCardViewProviderViewModel.GraphData shown = card.getCardStateLive().getValue();
+        ScreenSession main = shown.mainScreenData.get(0);
+        ScreenSession coverSession = shown.coverScreenData.get(0);
+        assertEquals(80, main.batteryLevelStart);
+        assertEquals(78, main.batteryLevelEnd);
+        assertEquals(78, coverSession.batteryLevelStart);
+        assertEquals(78, coverSession.batteryLevelEnd);
+        assertEquals(main.screenDuration + coverSession.screenDuration, shown.totalDuration);
     }
 }

@@ -5,24 +5,35 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.hardware.display.DisplayManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.SparseArray
+import android.view.Display
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.accessibility.AccessibilityWindowInfo
+import app.garbenor.ui.SupportEngineReceiver
 import app.garbenor.ui.TextInputRetryTask
 import app.ijp.screen_on_time.data_layer.room_db.OnScreenTimeDatabase
+import battery.BatteryListener
+import battery.BatteryReceiver
 import battery.OnScreenTimeMainViewModel
 
 /**
  * Accessibility side of the engine: it puts the text typed on the cover keyboards into the field
- * focused on the cover display, and records the battery level at midnight.
+ * focused on the cover display, carries out the cover's commands that need the accessibility
+ * service (power menu, lock), and records screen-on time and the battery level at midnight.
  */
-class GarbeNorSupportEngine : AccessibilityService() {
+class GarbeNorSupportEngine : AccessibilityService(), BatteryListener {
+
+    companion object {
+        // Read by SupportEngineReceiver
+        const val DEFAULT_VALUE = 0
+    }
 
     @JvmField var screenTimeViewModel: OnScreenTimeMainViewModel? = null
     @JvmField val timeTickReceiver = TimeTickReceiver(this)
@@ -30,7 +41,13 @@ class GarbeNorSupportEngine : AccessibilityService() {
     @JvmField var gestureDetector: GestureDetector? = null
     // View id of the text field last focused on the cover display
     @JvmField var focusedViewId: String? = null
-    private var textReceiver: BroadcastReceiver? = null
+    private var commandReceiver: BroadcastReceiver? = null
+    // Armed for one lock broadcast ("pasvwwsdklelo") at a time; it clears itself once it has run
+    @JvmField var supportReceiver: SupportEngineReceiver? = null
+    private var batteryReceiver: BatteryReceiver? = null
+    private var screenReceiver: BroadcastReceiver? = null
+    private var coverListener: DisplayManager.DisplayListener? = null
+    private var coverOn = false
 
     // Windows of every display, keyed by display id
     fun ghevar(): SparseArray<List<AccessibilityWindowInfo>> = windowsOnAllDisplays
@@ -42,20 +59,89 @@ class GarbeNorSupportEngine : AccessibilityService() {
         val database = (application as CoverScreenOSApplication).screenTimeDatabaseLazy.value as OnScreenTimeDatabase
         screenTimeViewModel = OnScreenTimeMainViewModel(database.screenSessionDao, database.batteryLevelDao)
         BooleanReceiverRegistration(this, true).run()
-        // The cover keyboard's text (CoverOverride "Onkeydinde"): result 0 also submits it
-        textReceiver = object : BroadcastReceiver() {
+        // The cover's commands: the quick toggles' power menu and Flex Mode lock, the sound and
+        // brightness panel (EngineActionListener); the keyboard's text (CoverOverride "Onkeydinde"),
+        // where result 0 also submits it
+        commandReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
-                val text = intent.getStringExtra("kdeyckck")
-                val viewId = focusedViewId
-                if (intent.getStringExtra("suepbzazhwsi") == "Onkeydinde" && text != null && viewId != null) {
-                    val arguments = Bundle()
-                    arguments.putCharSequence(AccessibilityNodeInfo.ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE, text)
-                    mainHandler?.post(TextInputRetryTask(this@GarbeNorSupportEngine, viewId, arguments,
-                        intent.getIntExtra("sekaruokisen", 1)))
+                when (intent.getStringExtra("suepbzazhwsi")) {
+                    "wdpwerTHded" -> performGlobalAction(GLOBAL_ACTION_POWER_DIALOG)
+                    "wTfalexd" -> performGlobalAction(GLOBAL_ACTION_LOCK_SCREEN)
+                    "Oasdvaradhde" -> performGlobalAction(GLOBAL_ACTION_QUICK_SETTINGS)
+                    "Onkeydinde" -> {
+                        val text = intent.getStringExtra("kdeyckck")
+                        val viewId = focusedViewId
+                        if (text != null && viewId != null) {
+                            val arguments = Bundle()
+                            arguments.putCharSequence(AccessibilityNodeInfo.ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE, text)
+                            mainHandler?.post(TextInputRetryTask(this@GarbeNorSupportEngine, viewId, arguments,
+                                intent.getIntExtra("sekaruokisen", 1)))
+                        }
+                    }
                 }
             }
         }
-        registerReceiver(textReceiver, IntentFilter("znqkjfd23"), "apps.ijp.garbenor.INTERNAL", null, Context.RECEIVER_EXPORTED)
+        registerReceiver(commandReceiver, IntentFilter("znqkjfd23"), "apps.ijp.garbenor.INTERNAL", null, Context.RECEIVER_EXPORTED)
+        armLockReceiver()
+
+        // Screen-on time: the battery broadcast gives the level and charging state; the screen
+        // going on or off opens or closes a main-screen session, the cover display a cover session
+        batteryReceiver = BatteryReceiver(this)
+        registerReceiver(batteryReceiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED), Context.RECEIVER_EXPORTED)
+        screenReceiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                val vm = screenTimeViewModel ?: return
+                if (intent.action == Intent.ACTION_SCREEN_ON) {
+                    vm.createAndInsertMainScreenSession(vm.batteryLevel, vm.charging)
+                    armLockReceiver()
+                } else {
+                    vm.endCurrentMainScreenSession(vm.charging)
+                }
+            }
+        }
+        registerReceiver(screenReceiver, IntentFilter().apply {
+            addAction(Intent.ACTION_SCREEN_ON)
+            addAction(Intent.ACTION_SCREEN_OFF)
+        }, Context.RECEIVER_EXPORTED)
+        val displayManager = getSystemService(DisplayManager::class.java)
+        coverListener = object : DisplayManager.DisplayListener {
+            override fun onDisplayAdded(displayId: Int) {}
+            override fun onDisplayRemoved(displayId: Int) {}
+            override fun onDisplayChanged(displayId: Int) {
+                val vm = screenTimeViewModel
+                val on = displayManager.getDisplay(displayId)?.state == Display.STATE_ON
+                if (vm == null || displayId != 1 || on == coverOn) return
+                coverOn = on
+                if (on) vm.createAndInsertNewCSOSScreenSession(vm.batteryLevel, vm.charging)
+                else vm.endCurrentCSOSScreenSession(vm.charging)
+            }
+        }
+        displayManager.registerDisplayListener(coverListener, mainHandler)
+    }
+
+    // The battery broadcast (BatteryReceiver): the level and charging state the next session row
+    // and the midnight record take
+    override fun onBatteryChanged(percentage: Int, isCharging: Boolean) {
+        screenTimeViewModel?.let {
+            it.batteryLevel = percentage
+            it.charging = isCharging
+        }
+    }
+
+    // "pasvwwsdklelo" (marohxcmwei true from both senders): the cover turned off with no call going
+    // on (DisplayStateListener), or the lock-screen toggle turned on (GarbeNorEngine
+    // .sendStateBroadcast). The device locks once; armed again when the screen comes on.
+    private fun armLockReceiver() {
+        if (supportReceiver == null) {
+            supportReceiver = SupportEngineReceiver(this).also {
+                registerReceiver(it, IntentFilter("pasvwwsdklelo"), "apps.ijp.garbenor.INTERNAL", null, Context.RECEIVER_EXPORTED)
+            }
+        }
+    }
+
+    // SupportEngineReceiver's one delivery
+    fun handleBroadcast() {
+        performGlobalAction(GLOBAL_ACTION_LOCK_SCREEN)
     }
 
     // Remembers the editable field focused on the cover display
@@ -71,8 +157,10 @@ class GarbeNorSupportEngine : AccessibilityService() {
 
     override fun onDestroy() {
         BooleanReceiverRegistration(this, false).run()
-        textReceiver?.let { unregisterReceiver(it) }
-        textReceiver = null
+        listOf(commandReceiver, supportReceiver, batteryReceiver, screenReceiver).forEach { r -> r?.let { unregisterReceiver(it) } }
+        commandReceiver = null
+        supportReceiver = null
+        coverListener?.let { getSystemService(DisplayManager::class.java).unregisterDisplayListener(it) }
         super.onDestroy()
     }
 

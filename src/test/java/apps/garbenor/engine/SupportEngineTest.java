@@ -3,6 +3,7 @@ package apps.garbenor.engine;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accessibilityservice.AccessibilityService;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -16,7 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
@@ -24,7 +28,17 @@ import java.util.TimeZone;
 import app.ijp.screen_on_time.data_layer.model.BatteryLevel;
 import app.ijp.screen_on_time.data_layer.room_db.OnScreenTimeDatabase;
 import apps.garbenor.CoverScreenOSApplication;
+import apps.garbenor.GarbeNorEngine;
 import apps.garbenor.GarbeNorSupportEngine;
+import apps.garbenor.HorizontalRecyclerView;
+import apps.garbenor.R;
+import apps.garbenor.ToggleAdapter;
+import apps.ijp.garbenor.db.OSProperties;
+import app.garbenor.ui.EngineActionListener;
+import app.widget.data.QuickToggles;
+import android.view.View;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import timeformat.TimeFormatter;
@@ -66,7 +80,7 @@ public class SupportEngineTest {
         long now = System.currentTimeMillis();
         TimeZone original = TimeZone.getDefault();
         TimeZone.setDefault(new SimpleTimeZone((int) -(now % 86_400_000L), "midnight"));
-        engine.screenTimeViewModel.setBatteryLevel(64);
+        engine.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 64).putExtra("scale", 100));
         engine.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
         OnScreenTimeDatabase db = (OnScreenTimeDatabase)
                 ((CoverScreenOSApplication) engine.getApplication()).screenTimeDatabaseLazy.getValue();
@@ -80,5 +94,36 @@ public class SupportEngineTest {
         }
         TimeZone.setDefault(original);
         assertEquals(64, rows.get(0).level);
+    }
+
+    // J11: a licensed user's power-menu, Flex Mode and lock-screen toggles on the cover reach the
+    // accessibility engine, which opens the power menu and locks the device
+    @Test
+    public void coverTogglesOpenThePowerMenuAndLock() {
+        GarbeNorSupportEngine support = Robolectric.buildService(GarbeNorSupportEngine.class).create().get();
+        support.onServiceConnected();
+        GarbeNorEngine engine = Robolectric.buildService(GarbeNorEngine.class).create().get();
+        engine.osProperties = new OSProperties("paid");
+        List<QuickToggles> toggles = new ArrayList<>();
+        for (String label : new String[]{"Power Dialog", "Flex Mode", "Enable Lock screen"}) {
+            toggles.add(new QuickToggles(toggles.size() + 1, 0, 0, toggles.size(), engine.getPackageName(), "", label, true));
+        }
+        engine.favoriteList = toggles;
+        HorizontalRecyclerView grid = new HorizontalRecyclerView(engine, null);
+        grid.setLayoutManager(new LinearLayoutManager(engine));
+        grid.setAdapter(new ToggleAdapter(new ContextThemeWrapper(engine, R.style.Theme_GarbeNor), engine, toggles,
+                new HashMap<>(), 0, true, new EngineActionListener(engine, 1, grid)));
+        for (int i = 0; i < toggles.size(); i++) {
+            grid.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 400, 4000);
+            grid.findViewHolderForAdapterPosition(i).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The lock broadcast acts once until the screen comes on again
+        engine.sendStateBroadcast();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(AccessibilityService.GLOBAL_ACTION_POWER_DIALOG, AccessibilityService.GLOBAL_ACTION_LOCK_SCREEN,
+                AccessibilityService.GLOBAL_ACTION_LOCK_SCREEN), shadowOf(support).getGlobalActionsPerformed());
     }
 }
