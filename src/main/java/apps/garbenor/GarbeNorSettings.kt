@@ -32,6 +32,7 @@ import app.widget.picker.WidgetPickerSheet
 import apps.ijp.csos_compose.components.main_grid.db.ModuleAppListDatabase
 import apps.ijp.garbenor.db.OSProperties
 import app.garbenor.ui.SettingsFragment
+import app.garbenor.ui.QuickTogglesFragment
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.firebase.auth.FirebaseAuth
 import databinding.ContainerHolder
@@ -75,6 +76,9 @@ class GarbeNorSettings : AppCompatActivity(), DrawerController, ClockFaceHost {
 
     // The widget dialog while it is open.
     var dialog: Dialog? = null
+
+    // The quick-toggle list whose add-routine dialog is open: the widget bound from it is a routine.
+    var routineList: QuickTogglesFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -126,7 +130,10 @@ class GarbeNorSettings : AppCompatActivity(), DrawerController, ClockFaceHost {
                 mAppWidgetHost.startAppWidgetConfigureActivityForResult(this, appWidgetId, 0, requestCodeConfigure, null)
             }
         }
-        if (save) {
+        val routines = routineList?.takeIf { it.isAdded }
+        routineList = null
+        if (save && routines != null) routines.addRoutine(appWidgetId, info)
+        else if (save) {
             garbeNorViewModel.addEntry(
                 ThirdPartyWidgets(
                     appWidgetId,
@@ -182,6 +189,7 @@ class GarbeNorSettings : AppCompatActivity(), DrawerController, ClockFaceHost {
         if (resultCode == RESULT_OK && info != null) {
             configureOrBindWidget(appWidgetId, info, true)
         } else if (appWidgetId != -1) {
+            routineList = null
             mAppWidgetHost.deleteAppWidgetId(appWidgetId)
         }
     }
@@ -420,6 +428,7 @@ class GarbeNorSettings : AppCompatActivity(), DrawerController, ClockFaceHost {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.settingsPage -> openSettingsPage()
+            R.id.quickToggles -> supportFragmentManager.beginTransaction().replace(R.id.mainLayout, QuickTogglesFragment()).addToBackStack(null).commit()
             R.id.coverDesigner -> openDesigner()
             R.id.addWidget -> showWidgetPicker()
             else -> return super.onOptionsItemSelected(item)
