@@ -1,109 +1,192 @@
 package app.garbenor.ui;
 
+import static apps.ijp.garbenor.db.GarbeNorDatabaseTest.firstRows;
+import static apps.ijp.garbenor.db.GarbeNorDatabaseTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
-import androidx.recyclerview.widget.ItemTouchHelper;
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.widget.data.QuickToggles;
-import app.widget.data.ThirdPartyWidgets;
+import apps.garbenor.GarbeNorSettings;
 import apps.garbenor.R;
+import apps.ijp.garbenor.db.GarbeNorDatabase;
 
+import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
 
-/** J7: the quick toggles list adds, removes and reorders toggles; at most six are enabled. */
+/**
+ * J7: the quick-toggle list, opened from the launcher activity's menu, removes, reorders and adds
+ * toggles and saves them as quick-toggle rows; a free user enables six at most.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(qualifiers = "h2000dp") // room for the whole list
 public class QuickTogglesPreferenceAdapterTest {
-    /** The list's host as the settings screen would be: it records what the list reports. */
-    static final class Host implements GarbeNorCallback {
-        final List<String> events = new ArrayList<>();
-        public void onAddRoutineClicked() { events.add("add"); }
-        public void onRoutineSettingsClicked() { events.add("routines"); }
-        public void onOrderChanged(ArrayList<QuickToggles> toggles) { events.add("order " + labels(toggles)); }
-        public void onAppsLoaded(ArrayList<QuickToggles> shortcuts) { }
-        public void onWidgetsLoaded(ArrayList<ThirdPartyWidgets> widgets) { }
-        public void onPackageSelected(String entry) { events.add("message " + entry); }
-        public void onShortcutConfigured(String metadata, String packageName, String className, boolean pinned) { }
-        public void onItemRemoved(QuickToggles item) { events.add("removed " + item.bixbyWidgetLabel); }
-        public void onPositionChanged(int dx) { }
-        public void onWidgetAdded(ThirdPartyWidgets widget) { }
-        public void onItemSelected(QuickToggles item) { events.add("selected " + item.bixbyWidgetLabel + " " + item.quickToggleSwitch); }
-        public void onWidgetRemoved(ThirdPartyWidgets widget) { }
-        public void onRefresh() { }
+    private static final String PKG = "apps.garbenor";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private GarbeNorSettings settings;
+
+    @Before
+    public void openLauncher() throws Exception {
+        // A routine: a widget provider the add-routine dialog offers, bound without asking.
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(PKG, PKG + ".DemoWidget");
+        info.providerInfo = new ActivityInfo();
+        info.providerInfo.packageName = PKG;
+        info.providerInfo.name = PKG + ".DemoWidget";
+        info.providerInfo.nonLocalizedLabel = "Routine";
+        info.providerInfo.applicationInfo = app.getApplicationInfo();
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        shadowOf(manager).addInstalledProvider(info);
+        shadowOf(manager).addInstalledProvidersForProfile(null, info);
+        shadowOf(manager).setAllowedToBindAppWidgets(true);
+        settings = Robolectric.buildActivity(GarbeNorSettings.class).setup().get();
+        // The fresh database is seeded: its toggles come before the widget row.
+        firstRows(GarbeNorDatabase.Companion.getInstance(app).dao().observeGarbeNorWidgets());
+        idleUntil(() -> settings.getOsProperties() != null);
     }
 
-    static String labels(List<QuickToggles> toggles) {
-        StringBuilder out = new StringBuilder();
-        for (QuickToggles t : toggles) out.append(t.bixbyWidgetLabel);
-        return out.toString();
+    @After
+    public void closeDatabase() {
+        GarbeNorDatabase db = GarbeNorDatabase.Companion.getINSTANCE();
+        if (db != null) {
+            db.close();
+            GarbeNorDatabase.Companion.setINSTANCE(null);
+        }
     }
 
-    static QuickToggles toggle(int id, String label, boolean on) {
-        return new QuickToggles(id, 0, id, id, "com.example.routines", "Widget" + id, label, on);
+    /** Opens the list from the menu and waits for its toggles. */
+    private RecyclerView openList() throws Exception {
+        settings.onOptionsItemSelected(new RoboMenuItem(R.id.quickToggles));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = (RecyclerView) settings.getSupportFragmentManager().findFragmentById(R.id.mainLayout).getView();
+        idleUntil(() -> list.getAdapter().getItemCount() > 1 && list.findViewHolderForAdapterPosition(0) != null);
+        return list;
     }
 
-    private RecyclerView list(Activity activity, QuickTogglesPreferenceAdapter adapter) {
-        RecyclerView rv = new RecyclerView(activity);
-        rv.setItemAnimator(null);
-        rv.setLayoutManager(new LinearLayoutManager(activity));
-        rv.setAdapter(adapter);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 2000);
-        return rv;
+    private static String labels(List<QuickToggles> toggles) {
+        List<String> out = new ArrayList<>();
+        for (QuickToggles t : toggles) out.add(t.bixbyWidgetLabel);
+        return String.join(",", out);
+    }
+
+    private static String shown(RecyclerView list) {
+        return labels(((QuickTogglesPreferenceAdapter) list.getAdapter()).quickToggles);
+    }
+
+    /** The view id of the row at position, once the list has laid it out. */
+    private static View row(RecyclerView list, int position, int id) throws Exception {
+        list.scrollToPosition(position);
+        idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null && !list.isLayoutRequested());
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The footer's add button, then the provider in the widget dialog; waits for the new row. */
+    private void addRoutine(RecyclerView list) throws Exception {
+        int count = list.getAdapter().getItemCount();
+        row(list, count - 1, R.id.addRoutine).performClick();
+        RecyclerView widgets = find(settings.getDialog().getWindow().getDecorView(), RecyclerView.class);
+        // Robolectric gives the dialog's list no height: it is laid out here.
+        widgets.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
+        widgets.layout(0, 0, 480, 480);
+        widgets.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idleUntil(() -> list.getAdapter().getItemCount() == count + 1);
+    }
+
+    /** Drags the row at from by its handle until it is over the row at to, and lets go. */
+    private void drag(RecyclerView list, int from, int to) throws Exception {
+        View handle = row(list, from, R.id.forProperAlignment);
+        View moved = list.findViewHolderForAdapterPosition(from).itemView;
+        float x = moved.getLeft() + handle.getLeft() + 1;
+        float y = moved.getTop() + handle.getTop() + 1;
+        float dy = list.findViewHolderForAdapterPosition(to).itemView.getTop() - moved.getTop() - 1;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        // The first move only turns the gesture over to the drag (ItemTouchHelper intercepts it).
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 5, MotionEvent.ACTION_MOVE, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
-    public void addsRemovesAndReordersToggles() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        activity.setTheme(R.style.Theme_GarbeNor);
-        Host host = new Host();
-        ArrayList<QuickToggles> toggles = new ArrayList<>(Arrays.asList(toggle(1, "A", false), toggle(2, "B", false), toggle(3, "C", false)));
-        QuickTogglesPreferenceAdapter adapter = new QuickTogglesPreferenceAdapter(activity, toggles, host, holder -> { }, true);
-        RecyclerView rv = list(activity, adapter);
+    public void removesMovesAndAddsTogglesAndKeepsTheirOrder() throws Exception {
+        RecyclerView list = openList();
+        addRoutine(list);
+        assertEquals("Bluetooth,Flashlight,DND,Caffeinate,Routine", shown(list));
 
-        rv.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.addRoutine).performClick();
-        ((CompoundButton) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.widgetSwitch)).setChecked(true);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deleteBtn).performClick();
-        ReorderTouchCallback reorder = new ReorderTouchCallback(adapter, host);
-        RecyclerView.ViewHolder first = rv.findViewHolderForAdapterPosition(0);
-        reorder.onMove(rv, first, rv.findViewHolderForAdapterPosition(2));
-        reorder.clearView(rv, first);
+        row(list, 4, R.id.deleteBtn).performClick();
+        idleUntil(() -> list.getAdapter().getItemCount() == 5);
+        drag(list, 3, 0);
+        idleUntil(() -> shown(list).startsWith("Caffeinate"));
+        addRoutine(list);
 
-        assertEquals(Arrays.asList("add", "selected B true", "removed A", "order BCA"), host.events);
+        settings.getOnBackPressedDispatcher().onBackPressed();
+        RecyclerView reopened = openList();
+        String order = "Caffeinate,Bluetooth,Flashlight,DND,Routine";
+        assertEquals(order, shown(reopened));
+        assertEquals(order, labels(firstRows(GarbeNorDatabase.Companion.getInstance(app).dao().observeQuiverTables())));
     }
 
     @Test
-    public void aSeventhEnabledToggleIsRefused() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        activity.setTheme(R.style.Theme_GarbeNor);
-        Host host = new Host();
-        ArrayList<QuickToggles> toggles = new ArrayList<>();
-        for (int i = 0; i < 7; i++) toggles.add(toggle(i, "T" + i, i < 6));
-        QuickTogglesPreferenceAdapter adapter = new QuickTogglesPreferenceAdapter(activity, toggles, host, holder -> { }, true);
-        RecyclerView rv = list(activity, adapter);
+    public void aFreeUserEnablesSixTogglesAtMost() throws Exception {
+        RecyclerView list = openList();
+        for (int i = 0; i < 3; i++) addRoutine(list);
+        LiveData<List<QuickToggles>> rows = GarbeNorDatabase.Companion.getInstance(app).dao().observeQuiverTables();
+        rows.observeForever(value -> { });
+        for (int position = 4; position < 6; position++) {
+            ((CompoundButton) row(list, position, R.id.widgetSwitch)).setChecked(true);
+            int enabled = position + 1;
+            idleUntil(() -> enabled(rows.getValue()) == enabled);
+        }
 
-        CompoundButton seventh = rv.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.widgetSwitch);
+        CompoundButton seventh = (CompoundButton) row(list, 6, R.id.widgetSwitch);
         seventh.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(seventh.isChecked());
-        assertFalse(toggles.get(6).quickToggleSwitch);
-        assertTrue(host.events.contains("message " + activity.getString(R.string.more_toggles)));
+        assertEquals(app.getString(R.string.more_toggles), ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> enabled(rows.getValue()) == 6);
+    }
+
+    private static int enabled(List<QuickToggles> toggles) {
+        int n = 0;
+        for (QuickToggles t : toggles == null ? new ArrayList<QuickToggles>() : toggles) if (t.quickToggleSwitch) n++;
+        return n;
     }
 }
