@@ -7,7 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.widget.data.AppData
 import app.widget.data.FavApps
 import app.widget.data.HiddenApps
-import app.widget.data.MusicApps
+import app.widget.data.LandscapeApps
+import app.widget.data.PortraitApps
 import app.widget.data.QuickToggles
 import app.widget.data.ThirdPartyWidgets
 import app.widget.data.VoipApps
@@ -28,11 +29,12 @@ class GarbeNorViewModel(val repository: WidgetLiveData, application: Application
     /** The one os_properties row: the settings and the licence fields. */
     val osPropertiesList: LiveData<List<OSProperties>> = repository.osProperties
 
-    // The lists the settings page observes.
-    val settingList: LiveData<List<OSProperties>> = repository.osProperties
-    val categoryList: LiveData<List<HiddenApps>> = repository.hiddenApps
-    val mediaList: LiveData<List<MusicApps>> = repository.musicApps
-    val historyList: LiveData<List<FavApps>> = repository.favApps
+    // The saved lists the settings page's app pickers open with ticked, each from its own table.
+    val hiddenAppsList: LiveData<List<HiddenApps>> = repository.hiddenApps
+    val favAppsList: LiveData<List<FavApps>> = repository.favApps
+    val landscapeAppsList: LiveData<List<LandscapeApps>> = repository.landscapeApps
+    val portraitAppsList: LiveData<List<PortraitApps>> = repository.thirdPartyWidgets
+    // The installed apps (app_data), which the pickers offer.
     val albumList: LiveData<List<AppData>> = repository.appData
     val profileList: LiveData<List<VoipApps>> = repository.taskBarSettings
     val optionList: LiveData<List<QuickToggles>> = repository.quiverTables

@@ -24,8 +24,9 @@ public final class PropertyCheckListener implements CompoundButton.OnCheckedChan
             oSProperties = null;
         }
         if (oSProperties != null) {
-            // SettingsFragment reads this switch back from tuki.
-            oSProperties.setTuki(z);
+            // The notification dot is ruki, as SettingsFragment.onSwitchChanged stores it (tuki is
+            // the resume-apps switch).
+            oSProperties.setRuki(z);
         }
         // saveProperties runs even when the switch state was not recorded.
         settingsFragment.saveProperties();

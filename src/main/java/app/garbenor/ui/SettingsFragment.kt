@@ -93,7 +93,7 @@ class SettingsFragment : Fragment() {
             // are attached only in onResume, which runs after onViewCreated, so restoring saved
             // state never fires a change handler or writes back.
             fullBinding?.notificationDotSwitch?.setOnCheckedChangeListener(null)
-            fullBinding?.notificationDotSwitch?.isChecked = settingsStore?.properties?.tuki ?: false
+            fullBinding?.notificationDotSwitch?.isChecked = settingsStore?.properties?.ruki ?: false
 
             fullBinding?.apply {
 
@@ -352,10 +352,10 @@ class SettingsFragment : Fragment() {
             incompleteBinding?.setPortraitLockedApps?.visibility = View.GONE
         } else {
             fullBinding?.setLandscapeLockedApps?.setOnClickListener(
-                openAppPicker(1, favAppsList) // ActionClickListener2, kind 5
+                openAppPicker(1) { landscapeAppsList } // ActionClickListener2, kind 5
             )
             fullBinding?.setPortraitLockedApps?.setOnClickListener(
-                openAppPicker(2, items) // DialogClickListener, kind 5
+                openAppPicker(2) { items } // DialogClickListener, kind 5
             )
         }
 
@@ -363,19 +363,20 @@ class SettingsFragment : Fragment() {
         // The other kinds of these observers serve the engine and the activity; the settings page's
         // kind is written here. SwitchingObserver kind 2, DrawerObserver kind 2, AppListObserver
         // kind 2, ListObserver kind 2: an empty emission gives a fresh list, and appList keeps its
-        // previous value.
+        // previous value. Each picker's list follows its own table: hidden (ThemeObserver),
+        // portrait, favourite and landscape apps; appList holds the installed apps they offer.
         observer2 = Observer<Any?> { items = ArrayList((it as List<*>).filterNotNull()) }
         observer3 = Observer<Any?> { favAppsList = ArrayList((it as List<*>).filterNotNull()) }
-        observer4 = Observer<Any?> { installedApps = ArrayList((it as List<*>).filterIsInstance<AppData>()) }
+        observer4 = Observer<Any?> { landscapeAppsList = ArrayList((it as List<*>).filterNotNull()) }
         observer5 = Observer<Any?> { (it as List<AppData>).run { if (isNotEmpty()) appList = this } }
 
         // Fresh observers are made on each onViewCreated, and viewLifecycleOwner removes them with
         // the view, so a recreated view does not keep the old ones. Each !! holds because the
         // field was just assigned.
-        viewModel?.settingList?.observe(viewLifecycleOwner, observer1!!)
-        viewModel?.categoryList?.observe(viewLifecycleOwner, observer2!!)
-        viewModel?.mediaList?.observe(viewLifecycleOwner, observer3!!)
-        viewModel?.historyList?.observe(viewLifecycleOwner, observer4!!)
+        viewModel?.hiddenAppsList?.observe(viewLifecycleOwner, observer1!!)
+        viewModel?.portraitAppsList?.observe(viewLifecycleOwner, observer2!!)
+        viewModel?.favAppsList?.observe(viewLifecycleOwner, observer3!!)
+        viewModel?.landscapeAppsList?.observe(viewLifecycleOwner, observer4!!)
         viewModel?.albumList?.observe(viewLifecycleOwner, observer5!!)
     }
 
@@ -749,13 +750,14 @@ class SettingsFragment : Fragment() {
 
     // The kind-5 branch of ActionClickListener2 and DialogClickListener, whose other kinds reach
     // screens outside the build: a free user gets the notice, others the app picker of [type].
-    private fun openAppPicker(type: Int, selected: ArrayList<Any>) = View.OnClickListener {
+    // [selected] is read at each click, since the observers replace the saved lists.
+    private fun openAppPicker(type: Int, selected: () -> ArrayList<Any>) = View.OnClickListener {
         if (settingsStore?.properties?.valer.equals(absabpark(), false)) {
             settingsStore?.showMessage(0, getString(R.string.sdp_led))
             return@OnClickListener
         }
         val model = viewModel ?: return@OnClickListener
-        val picker = AttributionSelectionFragment.Factory.newInstance(model, appList, selected, type)
+        val picker = AttributionSelectionFragment.Factory.newInstance(model, appList, selected(), type)
         requireActivity().supportFragmentManager.beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             .add(android.R.id.content, picker, null).addToBackStack(null).commit()
     }
@@ -764,6 +766,7 @@ class SettingsFragment : Fragment() {
     @JvmField var installedApps: ArrayList<AppData> = ArrayList()
     @JvmField var appList: List<AppData> = emptyList()
     @JvmField var favAppsList: ArrayList<Any> = ArrayList()
+    @JvmField var landscapeAppsList: ArrayList<Any> = ArrayList()
     @JvmField var hiddenAppsList: ArrayList<Any> = ArrayList()
     @JvmField var items: ArrayList<Any> = ArrayList()
 
