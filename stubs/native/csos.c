@@ -37,15 +37,24 @@ JNIEXPORT void JNICALL Java_apps_garbenor_CoverScreenOSApplication_aaglagoab(JNI
 JNIEXPORT void JNICALL Java_apps_garbenor_CoverScreenOSApplication_rmsabkaronrem(JNIEnv *env, jobject app, jobject config, jint family, jint width) {
 }
 
-/* MiniSdp natives. votorock builds the billing helper for the screen, with the caller's context,
- * callback and mode, and aps as the owner: new SupportHelper(context, aps, callback, procId). */
-JNIEXPORT jobject JNICALL Java_apps_garbenor_MiniSdp_votorock(JNIEnv *env, jobject thiz, jobject context, jobject callback, jint procId, jstring aps) {
+/* The billing helper with the caller's context, callback and mode, and aps as the owner: new
+ * SupportHelper(context, aps, callback, procId), or with restoring set the restoring one, which
+ * loads the plans once connected and announces them by the ";;wen" broadcast. */
+static jobject new_helper(JNIEnv *env, jobject context, jobject callback, jint procId, jstring aps, jboolean restoring) {
     jclass helper = (*env)->FindClass(env, "apps/premium/subscribe/SupportHelper");
     if (helper == NULL) return NULL;
-    jmethodID init = (*env)->GetMethodID(env, helper, "<init>",
-            "(Landroid/content/Context;Ljava/lang/String;Lapps/premium/subscribe/CallingAppInterface;I)V");
+    jmethodID init = (*env)->GetMethodID(env, helper, "<init>", restoring
+            ? "(Landroid/content/Context;Ljava/lang/String;Lapps/premium/subscribe/CallingAppInterface;IZ)V"
+            : "(Landroid/content/Context;Ljava/lang/String;Lapps/premium/subscribe/CallingAppInterface;I)V");
     if (init == NULL) return NULL;
-    return (*env)->NewObject(env, helper, init, context, aps, callback, procId);
+    return restoring ? (*env)->NewObject(env, helper, init, context, aps, callback, procId, JNI_TRUE)
+            : (*env)->NewObject(env, helper, init, context, aps, callback, procId);
+}
+
+/* MiniSdp natives. votorock builds the screen's billing helper, the restoring one: MiniSdp's
+ * receiver waits for its ";;wen" broadcast to show the plans. */
+JNIEXPORT jobject JNICALL Java_apps_garbenor_MiniSdp_votorock(JNIEnv *env, jobject thiz, jobject context, jobject callback, jint procId, jstring aps) {
+    return new_helper(env, context, callback, procId, aps, JNI_TRUE);
 }
 
 /* Would write the licence into the stored properties: refused, nothing is written. */
@@ -61,10 +70,8 @@ JNIEXPORT void JNICALL Java_apps_garbenor_MiniSdp_vuchkuLoper(JNIEnv *env, jobje
 }
 
 /* GarbeNorSettings' twin of votorock (settings part): the billing helper for the settings screen,
- * new SupportHelper(context, aps, callback, procId), or null while the screen is no
- * CallingAppInterface. */
+ * which opens the paywall screen (jetcom) with the plans: new SupportHelper(context, aps, callback,
+ * procId). */
 JNIEXPORT jobject JNICALL Java_apps_garbenor_GarbeNorSettings_sackarotp(JNIEnv *env, jobject thiz, jobject context, jobject callback, jint procId, jstring aps) {
-    jclass calling = (*env)->FindClass(env, "apps/premium/subscribe/CallingAppInterface");
-    if (calling == NULL || !(*env)->IsInstanceOf(env, callback, calling)) return NULL;
-    return Java_apps_garbenor_MiniSdp_votorock(env, thiz, context, callback, procId, aps);
+    return new_helper(env, context, callback, procId, aps, JNI_FALSE);
 }

@@ -657,9 +657,11 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
         toggleGrid = grid
     }
 
-    // A free user's tap on a pro option: the pro-version message on the cover
+    // A free user's tap on a pro option: the pro-version message on the cover, then the cover
+    // paywall (MiniSdp), posted as LaunchMiniRunnable with the flag as its repeat-launch flag
     fun scheduleUpdate(longMessage: Boolean) {
         showSnackbar(getString(R.string.sdp_led), longMessage)
+        mainHandler2?.post(app.garbenor.ui.LaunchMiniRunnable(this, longMessage))
     }
 
     // Caffeinate off: the screen may time out again

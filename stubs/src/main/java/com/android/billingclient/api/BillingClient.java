@@ -2,14 +2,17 @@ package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for Google Play Billing 5.x (the Play store behind it cannot be had here). It connects,
- * owns no purchases, describes the SKUs asked for, and a launched purchase ends as cancelled: the
- * user stays unpaid. Only test code (in this package, under src/test) can hand it owned purchases.
+ * Stand-in for Google Play Billing 5.x (the Play store behind it cannot be had here). It connects
+ * (answering later on the main thread, as the library does), owns no purchases, describes the SKUs
+ * asked for, and a launched purchase ends as cancelled: the user stays unpaid. Only test code (in
+ * this package, under src/test) can hand it owned purchases.
  */
 public abstract class BillingClient {
 
@@ -87,9 +90,12 @@ public abstract class BillingClient {
         }
 
         @Override
+        /** As in the library, the answer comes later on the main thread, never within this call. */
         public void startConnection(BillingClientStateListener listener) {
-            ready = true;
-            listener.onBillingSetupFinished(BillingResult.of(BillingResponseCode.OK));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                ready = true;
+                listener.onBillingSetupFinished(BillingResult.of(BillingResponseCode.OK));
+            });
         }
 
         @Override
