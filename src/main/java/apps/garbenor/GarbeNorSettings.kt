@@ -56,8 +56,16 @@ import app.clockface.ClockFaceHost
 import app.cover.animation.ClockFaceParentFragment
 import app.ui.wallpaper.ZFlipParentContainerFragment
 import app.viewmodel.jobs.MainViewModel
+import android.content.BroadcastReceiver
+import android.content.IntentFilter
+import app.garbenor.ui.SettingsTaskCompleteListener
+import app.garbenor.ui.SignInClickListener
+import apps.premium.subscribe.CallingAppInterface
+import apps.premium.subscribe.SupportHelper
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.firebase.auth.GoogleAuthProvider
 
-class GarbeNorSettings : AppCompatActivity(), DrawerController, ClockFaceHost {
+class GarbeNorSettings : AppCompatActivity(), DrawerController, ClockFaceHost, CallingAppInterface {
 
     // Keys of the bind intent's own extras, carried beside AppWidgetManager's.
     val extraPackageName = "pkvnvc"
@@ -86,6 +94,11 @@ class GarbeNorSettings : AppCompatActivity(), DrawerController, ClockFaceHost {
             WidgetLiveData(GarbeNorDatabase.getInstance(application).dao()),
             application
         )
+        // Google sign-in, which SettingsPropertiesObserver opens for a signed-out user. The id
+        // token that Firebase would want (requestIdToken) needs the app's web client id, which is in
+        // no file.
+        signInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()
+        signInIntent = GoogleSignIn.getClient(this, signInOptions!!).signInIntent
         // The settings page (J3): the stored properties build it (SettingsPropertiesObserver).
         garbeNorViewModel.osPropertiesList.observe(this, SettingsPropertiesObserver(1, this))
         // The main screen: the home dashboard.
@@ -176,6 +189,14 @@ class GarbeNorSettings : AppCompatActivity(), DrawerController, ClockFaceHost {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // The sign-in screen's account signs in to Firebase; SettingsTaskCompleteListener takes
+        // the outcome, a failure at either step included.
+        if (requestCode == requestCodeGoogleSignIn) {
+            GoogleSignIn.getSignedInAccountFromIntent(data)
+                .continueWithTask { auth.signInWithCredential(GoogleAuthProvider.getCredential(it.result.idToken, null)) }
+                .addOnCompleteListener(this, SettingsTaskCompleteListener(this, false, null))
+            return
+        }
         if (requestCode != requestCodeBind) return
         val appWidgetId = data?.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1) ?: -1
         val info = mAppWidgetManager.getAppWidgetInfo(appWidgetId)
@@ -389,22 +410,50 @@ class GarbeNorSettings : AppCompatActivity(), DrawerController, ClockFaceHost {
     var batteryFragment: SettingsFragment? = null
     val auth: FirebaseAuth get() = FirebaseAuth.getInstance()
 
-    // Google sign-in and the billing helper (premium part): unset until that flow sets them.
+    // Google sign-in (set in onCreate) and the billing helper (the screen is its CallingAppInterface).
     var signInOptions: GoogleSignInOptions? = null
     var signInIntent: Intent? = null
     val requestCodeSignIn get() = requestCodeGoogleSignIn
-    // A SupportHelper (apps.premium.subscribe, not in this part's build), so typed Any here.
-    var supportHelper: Any? = null
+    var supportHelper: SupportHelper? = null
 
     /** The billing helper for this screen, built by the native library (stubs/native/csos.c). */
     @Keep
-    external fun sackarotp(context: Context, callback: Any, procId: Int, aps: String): Any?
+    external fun sackarotp(context: Context, callback: CallingAppInterface, procId: Int, aps: String): SupportHelper?
 
-    // Update check, remote-config init receiver and the purchase owner belong to the premium part
-    // (J23); nothing here acts on them yet.
+    // The in-app update check needs Play's in-app update library, which no served library holds:
+    // no check runs.
     fun checkForAppUpdate() {}
-    fun registerInitReceiver() {}
-    fun notifyPackage(whoCalled: String) {}
+
+    // Waits for the remote config to be applied ("resfiaaglag"), then builds the billing helper,
+    // runs the update check and opens the onboarding that the sign-in left pending.
+    var initReceiver: BroadcastReceiver? = null
+    fun registerInitReceiver() {
+        initReceiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                unregisterReceiver(this)
+                initReceiver = null
+                supportHelper = sackarotp(this@GarbeNorSettings, this@GarbeNorSettings, R.mipmap.ic_launcher, "")
+                checkForAppUpdate()
+                if (onboardingPending) openOnboarding()
+            }
+        }
+        registerReceiver(initReceiver, IntentFilter("resfiaaglag"), "apps.ijp.garbenor.INTERNAL", null, Context.RECEIVER_EXPORTED)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        initReceiver?.let { unregisterReceiver(it) }
+        supportHelper?.endConnection()
+    }
+
+    // The billing helper's reports (CallingAppInterface). Errors and status texts are shown. No
+    // recorded purchase (notifyPackage) and a verified licence (notifyAppInfo) change nothing
+    // here: the stored licence is written by the licence natives alone (MiniSdp's), which refuse.
+    override fun notifyError(string: String) = showMessage(Toast.LENGTH_LONG, string)
+    override fun notifyStatus(s: String) = showMessage(Toast.LENGTH_LONG, s)
+    override fun notifyPackage(whoCalled: String) {}
+    override fun notifyAppInfo(accountName: String, mte: String, uKs: String) {}
+    override fun notifyDismissed() {}
 
     /** Puts the settings page over the home dashboard; Back returns to it. */
     fun openSettingsPage() {
@@ -461,7 +510,17 @@ class GarbeNorSettings : AppCompatActivity(), DrawerController, ClockFaceHost {
     override fun showMessage(duration: Int, message: String) = Toast.makeText(this, message, duration).show()
     // A free user's pro option: the pro-version notice.
     override fun showPrompt() = showMessage(Toast.LENGTH_LONG, getString(R.string.sdp_led))
-    override fun onSdpCardClick() = showPrompt()
+    // The paywall with its plans, through the billing helper. Without one, a signed-out user gets
+    // the sign-in (the helper needs an account); a signed-in one waits for it and sees the notice.
+    override fun onSdpCardClick() {
+        val helper = supportHelper
+        val options = signInOptions
+        when {
+            helper != null -> helper.startSubscription(true, false)
+            auth.currentUser == null && options != null -> SignInClickListener(this, options).onClick(null)
+            else -> showPrompt()
+        }
+    }
     override fun onTutorialClick() = openOnboarding()
 
     // The status buttons of the home page open the system screen of their grant.

@@ -52,7 +52,11 @@ public class OnBoardUserTest {
     public void slidesAdvanceOncePermissionsAreGranted() {
         ReflectionHelpers.setStaticField(Build.class, "BRAND", "samsung");
         GarbeNorSettings settings = Robolectric.buildActivity(GarbeNorSettings.class).setup().get();
-        Intent next = shadowOf(settings).getNextStartedActivity();
+        // The screen also opens Google's sign-in for the signed-out user (an intent with no component).
+        Intent next;
+        do {
+            next = shadowOf(settings).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
         assertEquals(OnBoardUser.class.getName(), next.getComponent().getClassName());
         OnBoardUser onboarding = Robolectric.buildActivity(OnBoardUser.class, next).setup().get();
         assertEquals(R.layout.onboarding_welcome_page, ((OverlayPermissionFragment) onboarding.getCurrentSlide()).getLayoutResId());

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -32,18 +30,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.subscribe.billing.BillingState;
+import apps.garbenor.CoverScreenOSApplicationKt;
+import apps.garbenor.GarbeNorSettings;
+import apps.garbenor.R;
+import apps.ijp.garbenor.db.GarbeNorDatabase;
+import apps.ijp.garbenor.db.GarbeNorDatabaseTest;
 
 /**
- * J23: a free user sent to the paywall by the billing helper sees the plan list ("shokulis"),
- * picks the weekly plan and subscribes; the purchase flow starts and ends cancelled, so no licence
- * reaches the calling screen and no user record is written.
+ * J23 from the launcher: for a signed-in free user the settings screen builds its billing helper
+ * once the remote config is applied ("resfiaaglag"); the home page's SDP card then opens the
+ * paywall with the plan list ("shokulis"); the user picks the weekly plan and subscribes; the
+ * purchase flow ends cancelled, so the user is still free and no user record is written.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class JetcomTest {
 
     @After
@@ -89,28 +91,35 @@ public class JetcomTest {
     }
 
     @Test
-    public void freeUserSeesThePlansAndASubscriptionEndsUnpaid() {
+    public void sdpCardOpensThePlansAndASubscriptionEndsUnpaid() throws Exception {
         TestAuth.signIn("free@mail.example");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        SupportHelperTest.Screen screen = new SupportHelperTest.Screen();
-        SupportHelper helper = new SupportHelper(host, "free@mail.example", screen, 0);
+        GarbeNorSettings settings = Robolectric.buildActivity(GarbeNorSettings.class).setup().get();
+        for (int i = 0; i < 200 && settings.getInitReceiver() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        settings.sendBroadcast(new Intent("resfiaaglag"), "apps.ijp.garbenor.INTERNAL");
         shadowOf(Looper.getMainLooper()).idle();
-        helper.startSubscription(true, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(settings.getSupportHelper());
 
-        Intent opened = shadowOf(host).getNextStartedActivity();
-        assertEquals(jetcom.class.getName(), opened.getComponent().getClassName());
+        settings.findViewById(R.id.sdpCard).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened;
+        do {
+            opened = shadowOf(settings).getNextStartedActivity();
+        } while (opened != null && !jetcom.class.getName().equals(opened.getComponent() == null ? null : opened.getComponent().getClassName()));
+        assertNotNull(opened);
         jetcom paywall = Robolectric.buildActivity(jetcom.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         ViewRootForTest dialog = composeRoot(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertNotNull(find(dialog, paywall.getString(apps.garbenor.R.string.weekly_sub_title), false));
+        assertNotNull(find(dialog, paywall.getString(R.string.weekly_sub_title), false));
         click(dialog, BillingState.selectedSkus.get(5).getPrice());
         click(dialog, "SUBSCRIBE");
 
         assertTrue(paywall.isFinishing());
-        assertTrue(screen.calls.contains("purchase"));
-        assertFalse(screen.calls.contains("licence"));
+        assertEquals(CoverScreenOSApplicationKt.absabpark(),
+                GarbeNorDatabaseTest.firstRows(GarbeNorDatabase.Companion.getInstance(settings.getApplication()).dao().observeOSProperties()).get(0).getValer());
         assertFalse(FirebaseFirestore.getInstance().collection("users").document("free@mail.example").get().getResult().exists());
     }
 }
