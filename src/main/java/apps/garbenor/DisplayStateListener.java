@@ -51,12 +51,13 @@ public final class DisplayStateListener implements DisplayManager.DisplayListene
             } else if (garbeNorEngine.display != null && garbeNorEngine.display.getState() == 4) {
                 garbeNorEngine.onStopCheck();
             }
-            // Every state except on resyncs. The on state only refreshes the layout, and only when
-            // isZeekrDevice() is true.
+            // Every state except on resyncs. The on state refreshes the layout when isZeekrDevice()
+            // is true, and resumes the pages with the overlay shown again.
             if (garbeNorEngine.display != null && garbeNorEngine.display.getState() == 2) {
                 if (BillingSkus.isZeekrDevice()) {
                     garbeNorEngine.refreshLayout();
                 }
+                garbeNorEngine.applyAdaptations(true, false);
             } else {
                 garbeNorEngine.syncState();
             }

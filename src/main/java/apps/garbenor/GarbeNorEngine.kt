@@ -99,6 +99,9 @@ import app.notification.ui.ConfigState
 import app.notification.ui.NotificationStyles
 import theme.CoverOSTheme
 import app.garbenor.ui.AppDataWithIconDrawable
+import android.os.Bundle
+import app.widget.data.ThirdPartyWidgets
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Service whose nested helpers drive the cover screen's app launching, notifications and touch
@@ -198,7 +201,7 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
         cameraManager = getSystemService(CameraManager::class.java)
         bluetoothAdapter = getSystemService(BluetoothManager::class.java)?.adapter
         cameraManager?.registerTorchCallback(torchCallback, null)
-        appWidgetManager = AppWidgetManager.getInstance(this)
+        appWidgetManager = AppWidgetManager.getInstance(applicationContext)
         firebaseAuth = FirebaseAuth.getInstance()
         val model = GarbeNorViewModel(WidgetLiveData(GarbeNorDatabase.getInstance(application).dao()), application)
         viewModel = model
@@ -206,9 +209,10 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
         model.osPropertiesList.observe(this) { rows -> rows.firstOrNull()?.let { osProperties = it } }
         model.optionList.observe(this) { toggles ->
             favoriteList = toggles.filter { it.quickToggleSwitch }.sortedBy { it.quickToggleSequence }
-            toggleGrid?.adapter = ToggleAdapter(androidx.appcompat.view.ContextThemeWrapper(this, R.style.Theme_GarbeNor), this,
-                favoriteList, cacheMap, 0, true, EngineActionListener(this, 1, toggleGrid!!))
+            toggleGrid?.let { setToggleAdapter(it) }
         }
+        // The saved widgets (third_party_widgets): a page each after the toggles page
+        model.entryList.observe(this) { rows -> showWidgets(rows) }
         model.albumList.observe(this) { apps ->
             setApps(apps.map { AppDataWithIconDrawable(it, appIcon(it.appPackage)) })
         }
@@ -348,9 +352,11 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
         }
     }
 
-    // Launches the app and records its launch time, so the recent-first order follows it
+    // Launches the app and records its launch time in its app_data row (app_l_access), so the
+    // recent-first order follows it, also after a restart
     fun openApp(app: AppDataWithIconDrawable) {
         app.appData.appLastAccessedTime = System.currentTimeMillis()
+        viewModel?.let { model -> lifecycleScope.launch(Dispatchers.IO) { model.repository.dao.updateAppData(app.appData) } }
         launchApp(app.appData.appPackage, false, false)
     }
 
@@ -398,13 +404,67 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
         if (widgetHost == null) widgetHost = CoverEngineConfig(applicationContext)
         frame.tag = "widgets"
         val pager = PagerController(context)
-        if (pageAdapter.views.isEmpty()) pageAdapter.views.add(togglesPage(context))
+        fillPages(context)
         pager.setAdapter(pageAdapter)
         adapterHolder = pager
         frame.addView(pager)
     }
 
     @JvmField val pageAdapter = PageAdapter()
+
+    // The pager's pages: the quick toggles, then one page per saved widget (WidgetViewFactory)
+    fun fillPages(context: Context) {
+        val toggles = pageAdapter.views.firstOrNull() ?: togglesPage(context)
+        pageAdapter.views.clear()
+        pageAdapter.views.add(toggles)
+        pageAdapter.views.addAll(WidgetViewFactory(widgetViews, this, context).invoke())
+        pageAdapter.refresh()
+    }
+
+    // Host views of the saved widgets, tagged with their row's zoom status (0, or -1 zoomed out)
+    @JvmField var widgetViews: List<CoverWidgetHostView> = emptyList()
+
+    // The saved widget rows whose widget is still bound, as views of the cover's widget host, each
+    // taking the whole 4x4 grid of its page
+    fun showWidgets(rows: List<ThirdPartyWidgets>) {
+        val host = widgetHost ?: CoverEngineConfig(applicationContext).also { widgetHost = it }
+        host.startListening()
+        widgetViews = rows.filter { appWidgetManager?.getAppWidgetInfo(it.appWidgetId) != null }.map { row ->
+            (host.createCellView(applicationContext, row.appWidgetId, CellSpaceType.GRID4X4, Pair(fiver(), twoer())) as CoverWidgetHostView)
+                .apply { tag = row.zoomStatus }
+        }
+        adapterHolder?.let { fillPages(it.context) }
+    }
+
+    // Sizes (dp) a widget is laid out at before it is scaled onto the cover page (WidgetViewFactory):
+    // 500x200 at 0.6 (zoom status 0), 600x400 at 0.4 zoomed out (-1)
+    fun getWidthFor(tag: Any?): Int = if (tag == -1) 600 else 500
+    fun getHeightFor(tag: Any?): Int = if (tag == -1) 400 else 200
+    fun sixer() = ui.dpToPx(resources, getWidthFor(-1))
+    fun fourer() = ui.dpToPx(resources, getHeightFor(-1))
+    fun fiver() = ui.dpToPx(resources, getWidthFor(0))
+    fun twoer() = ui.dpToPx(resources, getHeightFor(0))
+
+    // Tells a widget the size it is laid out at (winRelay: zoom status 0, winRelayS: zoomed out)
+    fun winRelay(view: AppWidgetHostView, options: Bundle) = relaySize(view, options, 0)
+    fun winRelayS(view: AppWidgetHostView, options: Bundle) = relaySize(view, options, -1)
+
+    private fun relaySize(view: AppWidgetHostView, options: Bundle, tag: Int) {
+        options.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, getWidthFor(tag))
+        options.putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, getWidthFor(tag))
+        options.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, getHeightFor(tag))
+        options.putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, getHeightFor(tag))
+        view.updateAppWidgetOptions(options)
+    }
+
+    // Scales a widget from its top-left corner onto the page (winOper: 0.6, winOperS: zoomed out 0.4)
+    fun winOper(view: View) = view.run { scaleX = 0.6f; scaleY = 0.6f }
+    fun winOperS(view: View) = view.run { scaleX = 0.4f; scaleY = 0.4f }
+
+    // The unlock button over a free user's fifth and later widget page: the cover paywall (MiniSdp)
+    fun applyToggle(repeatLaunch: Boolean) {
+        mainHandler2?.post(app.garbenor.ui.LaunchMiniRunnable(this, repeatLaunch))
+    }
 
     // Views of the cover pager, one a page, rebuilt on refresh
     class PageAdapter : androidx.viewpager.widget.PagerAdapter() {
@@ -517,12 +577,14 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
         setDisplayOff(true)
     }
 
-    // Cover display on again: the pages resume and the lock, if set, stays over them
+    // Cover display on again: the pages resume and the lock, if set, stays over them; the overlay,
+    // taken away by an app launch (AppLaunchLambda), is shown again once the overlay may be drawn
     fun applyAdaptations(resume: Boolean, relayout: Boolean) {
         displayOff = false
         if (lifecycleRegistry2.currentState.isAtLeast(Lifecycle.State.CREATED)) {
             lifecycleRegistry2.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
         }
+        if (!isTransitioning) showOverlay()
         if (relayout) refreshLayout()
     }
 
@@ -655,6 +717,13 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
         grid.layoutManager = androidx.recyclerview.widget.GridLayoutManager(context, 4)
         page.addView(grid)
         toggleGrid = grid
+        setToggleAdapter(grid)
+    }
+
+    // The enabled toggles, in the grid that their taps refresh (EngineActionListener)
+    fun setToggleAdapter(grid: HorizontalRecyclerView) {
+        grid.adapter = ToggleAdapter(androidx.appcompat.view.ContextThemeWrapper(this, R.style.Theme_GarbeNor), this,
+            favoriteList, cacheMap, 0, true, EngineActionListener(this, 1, grid))
     }
 
     // A free user's tap on a pro option: the pro-version message on the cover

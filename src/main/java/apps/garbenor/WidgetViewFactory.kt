@@ -16,18 +16,19 @@ import app.garbenor.ui.EngineToggleClickListener
 import app.garbenor.ui.ThemeColors
 import ui.dpToPx
 
-import device.isListedDevice
-import device.isSpecialBrand
-import device.isZeekrDevice
+import app.subscribe.billing.BillingSkus.isListedDevice
+import app.subscribe.billing.BillingSkus.isSpecialBrand
+import app.subscribe.billing.BillingSkus.isZeekrDevice
+import apps.garbenor.CoverScreenOSApplicationKt.absabpark
 
 import eightbitlab.com.blurview.BlurView
 
-import widget.complication.h1_2
+import android.content.Context
 
 class WidgetViewFactory(
     private val widgets: List<GarbeNorEngine.CoverWidgetHostView>,
     private val engine: GarbeNorEngine,
-    private val host: h1_2
+    private val host: Context
 ) : () -> ArrayList<View> {
     override fun invoke(): ArrayList<View> {
         val views = ArrayList<View>(widgets.size)
@@ -137,13 +138,10 @@ class WidgetViewFactory(
             holder.addView(container)
 
             val blurBackground = screenView.findViewById<BlurView>(R.id.supWid)
-            if (engine.settings.currentValue() == absabpark() && index > 3 && !widgetHost.isLocked) {
-                val controller = gp.a_2(blurBackground, screenView as FrameLayout, blurBackground.r)
-                blurBackground.g.destroy()
-                blurBackground.g = controller
-                controller.r = gp.f_2(engine)
-                controller.g = 0.1f
-                controller.c(true)
+            if (engine.osProperties.valer == absabpark() && index > 3 && !widgetHost.isLocked) {
+                val controller = blurBackground.setupWith(screenView as FrameLayout)
+                controller.setBlurRadius(0.1f)
+                controller.setBlurEnabled(true)
 
                 val removeButton = screenView.findViewById<MaterialButton>(R.id.onuh)
                 removeButton.iconTint = ColorStateList.valueOf(ThemeColors.getColorPrimary(engine))

@@ -35,6 +35,11 @@ public class WidgetBindTest {
 
     @Before
     public void installProvider() {
+        manager = installDemoProvider(app);
+    }
+
+    /** Installs the app's own widget provider (DemoWidget, "Clock widget"), as the picker lists it. */
+    public static AppWidgetManager installDemoProvider(Application app) {
         AppWidgetProviderInfo info = new AppWidgetProviderInfo();
         info.provider = new ComponentName(PKG, PKG + ".DemoWidget");
         info.providerInfo = new ActivityInfo();
@@ -42,10 +47,11 @@ public class WidgetBindTest {
         info.providerInfo.name = PKG + ".DemoWidget";
         info.providerInfo.nonLocalizedLabel = "Clock widget";
         info.providerInfo.applicationInfo = app.getApplicationInfo();
-        manager = AppWidgetManager.getInstance(app);
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
         shadowOf(manager).addInstalledProvider(info);
         // The screen asks for the package's providers with no profile.
         shadowOf(manager).addInstalledProvidersForProfile(null, info);
+        return manager;
     }
 
     @Test

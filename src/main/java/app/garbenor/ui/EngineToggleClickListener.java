@@ -14,7 +14,6 @@ public final class EngineToggleClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        GarbeNorEngine.CoverEngineFactory coverEngineFactory = GarbeNorEngine.Companion;
         this.engine.applyToggle(false);
     }
 }

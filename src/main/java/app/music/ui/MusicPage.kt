@@ -19,6 +19,9 @@ import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import android.os.Handler
+import android.os.Looper
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableLongStateOf
@@ -35,8 +38,8 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 /**
  * The music page: one pager page per active media session. The current session's album art
  * colours the page (artLoadCoroutine and its palette), and each page shows the art, the title
- * (a tap opens the player app through launchMusicApp), play/pause and a seek bar that follows the
- * playback position (seekBarTimerHorizontal).
+ * (a tap opens the player app through launchMusicApp), the artist, play/pause and a seek bar that
+ * follows the playback position (seekBarTimerHorizontal).
  */
 @Composable
 fun MusicPage(controllers: State<List<MediaController>>, launchMusicApp: (String) -> Unit) {
@@ -58,8 +61,24 @@ fun MusicPage(controllers: State<List<MediaController>>, launchMusicApp: (String
         LaunchedEffect(controller) {
             seekBarTimerHorizontal(lifecycle, controller, position)
         }
-        val metadata = controller.metadata
-        val playing = controller.playbackState?.state == PlaybackState.STATE_PLAYING
+        // Play state and metadata follow the session: its callback redraws the page on a change
+        val playbackState = remember(controller) { mutableStateOf(controller.playbackState) }
+        val metadataState = remember(controller) { mutableStateOf(controller.metadata) }
+        DisposableEffect(controller) {
+            val callback = object : MediaController.Callback() {
+                override fun onPlaybackStateChanged(state: PlaybackState?) {
+                    playbackState.value = state
+                }
+
+                override fun onMetadataChanged(metadata: MediaMetadata?) {
+                    metadataState.value = metadata
+                }
+            }
+            controller.registerCallback(callback, Handler(Looper.getMainLooper()))
+            onDispose { controller.unregisterCallback(callback) }
+        }
+        val metadata = metadataState.value
+        val playing = playbackState.value?.state == PlaybackState.STATE_PLAYING
         Column(
             modifier = Modifier.fillMaxSize().padding(8.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -73,6 +92,7 @@ fun MusicPage(controllers: State<List<MediaController>>, launchMusicApp: (String
                 modifier = Modifier.clickable { LaunchPackageAction(launchMusicApp, controller).invoke() },
                 color = Color.White
             )
+            Text(text = metadata?.getString(MediaMetadata.METADATA_KEY_ARTIST) ?: "", color = Color.White)
             Row {
                 TextButton(onClick = { controller.transportControls.skipToPrevious() }) { Text("Previous") }
                 TextButton(onClick = {

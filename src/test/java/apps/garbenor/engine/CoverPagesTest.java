@@ -4,20 +4,38 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import apps.garbenor.GarbeNorEngine;
+import apps.garbenor.GarbeNorSettings;
+import apps.garbenor.WidgetBindTest;
+import apps.ijp.garbenor.db.GarbeNorDatabase;
+import battery.ScreenTimeRecordingTest;
 
 // J9: the overlay on the cover is CoverScreenContent's pager over the engine's pages, opening on the app drawer
 @RunWith(RobolectricTestRunner.class)
 public class CoverPagesTest {
+    @After
+    public void closeDatabase() {
+        if (GarbeNorDatabase.Companion.getINSTANCE() != null) GarbeNorDatabase.Companion.getINSTANCE().close();
+        GarbeNorDatabase.Companion.setINSTANCE(null);
+    }
+
     @Test
     public void overlayShowsThePagerPages() {
         ShadowDisplayManager.addDisplay("w260dp-h200dp");
@@ -32,5 +50,40 @@ public class CoverPagesTest {
         // The drawer page (apps) and the widgets page, next to it, are composed
         assertNotNull(engine.drawerAdapter);
         assertNotNull(engine.adapterHolder);
+    }
+
+    // Two widgets saved through the settings screen's picker get a page each after the toggles page
+    @Test
+    public void widgetsSavedThroughThePickerAppearOnTheWidgetsPage() throws Exception {
+        ShadowDisplayManager.addDisplay("w260dp-h200dp");
+        ShadowSettings.setCanDrawOverlays(true);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(WidgetBindTest.installDemoProvider(app)).setAllowedToBindAppWidgets(true);
+        GarbeNorSettings settings = Robolectric.buildActivity(GarbeNorSettings.class).setup().get();
+        for (int id : new int[] {11, 12}) {
+            shadowOf(settings.mAppWidgetHost).setAppWidgetIdToAllocate(id);
+            settings.notifyStatus2("apps.garbenor", "Clock widget", "apps.garbenor.DemoWidget", true);
+        }
+
+        GarbeNorEngine engine = Robolectric.buildService(GarbeNorEngine.class).create().get();
+        engine.onListenerConnected();
+        ScreenTimeRecordingTest.await(() -> engine.adapterHolder != null && engine.adapterHolder.getAdapter().getCount() == 3);
+
+        List<Integer> shown = new ArrayList<>();
+        for (View page : engine.pageAdapter.views.subList(1, 3)) {
+            shown.add(widgetIn(page).getAppWidgetId());
+        }
+        assertEquals(List.of(11, 12), shown);
+    }
+
+    private static GarbeNorEngine.CoverWidgetHostView widgetIn(View view) {
+        if (view instanceof GarbeNorEngine.CoverWidgetHostView) return (GarbeNorEngine.CoverWidgetHostView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                GarbeNorEngine.CoverWidgetHostView found = widgetIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -25,6 +25,11 @@ import apps.garbenor.MeOrdS;
 import android.app.ActivityOptions;
 import android.view.Display;
 import org.robolectric.shadows.ShadowActivity;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import apps.ijp.garbenor.db.GarbeNorDatabase;
+import battery.ScreenTimeRecordingTest;
 
 // J9: the engine, connected as a notification listener, draws its overlay on the cover display
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +69,36 @@ public class GarbeNorEngineTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(engine.overlayView);
         assertNull(engine.iconModel);
+    }
+
+    // The cover going off stops the overlay's pages; on again they resume and follow the app list
+    @Test
+    public void coverOffAndOnResumesTheOverlay() throws Exception {
+        ShadowDisplayManager.addDisplay("w260dp-h200dp");
+        ShadowSettings.setCanDrawOverlays(true);
+        GarbeNorEngine engine = Robolectric.buildService(GarbeNorEngine.class).create().get();
+        engine.onListenerConnected();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        shadowOf(engine.display).setState(Display.STATE_OFF);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Lifecycle.State.CREATED, engine.getLifecycle().getCurrentState());
+        shadowOf(engine.display).setState(Display.STATE_ON);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Lifecycle.State.RESUMED, engine.getLifecycle().getCurrentState());
+        assertNotNull(engine.overlayView);
+
+        // An app installed now reaches the drawer page
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.game";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = "com.game";
+        info.applicationInfo.nonLocalizedLabel = "Game";
+        shadowOf(engine.getPackageManager()).installPackage(info);
+        engine.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.game")));
+        ScreenTimeRecordingTest.await(() -> engine.drawerAdapter.apps.stream().anyMatch(a -> a.appData.appPackage.equals("com.game")));
+        GarbeNorDatabase.Companion.getINSTANCE().close();
+        GarbeNorDatabase.Companion.setINSTANCE(null);
     }
 
     // J20: notification changes reach the clock face's dots, and the dozing cover opens it on display 1

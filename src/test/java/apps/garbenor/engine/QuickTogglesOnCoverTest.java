@@ -32,6 +32,11 @@ import apps.garbenor.HorizontalRecyclerView;
 import apps.garbenor.R;
 import apps.garbenor.ToggleAdapter;
 import apps.ijp.garbenor.db.OSProperties;
+import apps.ijp.garbenor.db.GarbeNorDatabase;
+import battery.ScreenTimeRecordingTest;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDisplayManager;
+import org.robolectric.shadows.ShadowSettings;
 
 // J11: a tap on a cover quick toggle changes its system state; a free user's seventh is refused
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +83,25 @@ public class QuickTogglesOnCoverTest {
         grid.findViewHolderForAdapterPosition(3).itemView.performClick();
         assertTrue(engine.bluetoothAdapter.isEnabled());
         assertFalse(engine.isCaffeinateOn());
+    }
+
+    // The toggles stored by the first start fill the cover's grid on the next start, whose list
+    // arrives before the grid is created
+    @Test
+    public void storedTogglesFillTheGridOnTheNextStart() throws Exception {
+        ShadowDisplayManager.addDisplay("w260dp-h200dp");
+        ShadowSettings.setCanDrawOverlays(true);
+        ServiceController<GarbeNorEngine> first = Robolectric.buildService(GarbeNorEngine.class).create();
+        first.get().onListenerConnected();
+        ScreenTimeRecordingTest.await(() -> !first.get().favoriteList.isEmpty());
+        first.destroy();
+
+        GarbeNorEngine engine = Robolectric.buildService(GarbeNorEngine.class).create().get();
+        engine.onListenerConnected();
+        ScreenTimeRecordingTest.await(() -> !engine.favoriteList.isEmpty() && engine.toggleGrid != null);
+        assertEquals(engine.favoriteList.size(), engine.toggleGrid.getAdapter().getItemCount());
+        GarbeNorDatabase.Companion.getINSTANCE().close();
+        GarbeNorDatabase.Companion.setINSTANCE(null);
     }
 
     // The taps rebind the grid, so it is laid out again before the holders are looked up

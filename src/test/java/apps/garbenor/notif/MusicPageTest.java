@@ -13,8 +13,9 @@ import android.media.session.MediaSessionManager;
 import android.media.session.PlaybackState;
 import android.os.Looper;
 
-import androidx.activity.ComponentActivity;
-import androidx.compose.ui.platform.ComposeView;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -36,36 +37,37 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDisplayManager;
+import org.robolectric.shadows.ShadowSettings;
 
-// J13: the music page shows the active media session: its title, play/pause and the seek bar
+// J13: the music page of the cover overlay shows the active media session (title, artist,
+// play/pause, seek bar) and follows the player's own pause
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MusicPageTest {
     @Test
-    public void activeSessionShowsTitlePlayPauseAndSeekBar() {
+    public void musicPageShowsTheSessionAndFollowsThePlayer() {
+        ShadowDisplayManager.addDisplay("w260dp-h200dp");
+        ShadowSettings.setCanDrawOverlays(true);
         GarbeNorEngine engine = Robolectric.buildService(GarbeNorEngine.class).create().get();
         MediaSession session = new MediaSession(engine, "player");
         android.media.session.MediaController controller = new android.media.session.MediaController(engine, session.getSessionToken());
         Bitmap art = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         art.eraseColor(Color.RED);
         shadowOf(controller).setMetadata(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Song")
+                .putString(MediaMetadata.METADATA_KEY_ARTIST, "Singer")
                 .putLong(MediaMetadata.METADATA_KEY_DURATION, 200000).putBitmap(MediaMetadata.METADATA_KEY_ART, art).build());
         shadowOf(controller).setPlaybackState(new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 5000, 1f).build());
         shadowOf(engine.getSystemService(MediaSessionManager.class)).addController(controller);
 
-        org.robolectric.android.controller.ActivityController<ComponentActivity> screen = Robolectric.buildActivity(ComponentActivity.class).setup();
-        ComponentActivity activity = screen.get();
-        ComposeView view = new ComposeView(activity);
-        activity.setContentView(view);
-        view.setContent((composer, changed) -> {
-            engine.MusicScreen(composer, 0);
-            return Unit.INSTANCE;
-        });
+        engine.onListenerConnected();
         idle();
 
         assertEquals(1, engine.mediaControllers.getValue().size());
-        List<SemanticsNode> nodes = SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) view.getChildAt(0)).getSemanticsOwner(), true, true);
+        View view = engine.frameContainer.getChildAt(0);
+        List<SemanticsNode> nodes = nodes(view);
         assertNotNull(find(nodes, "Song"));
+        assertNotNull(find(nodes, "Singer"));
         // Playing: the button offers Pause; the seek bar is there for a session with a duration
         assertNotNull(find(nodes, "Pause"));
         boolean seekBar = false;
@@ -73,7 +75,15 @@ public class MusicPageTest {
             seekBar |= node.getConfig().contains(SemanticsActions.INSTANCE.getSetProgress());
         }
         assertEquals(true, seekBar);
-        screen.destroy();
+
+        // The player pauses: the page offers Play
+        shadowOf(controller).executeOnPlaybackStateChanged(new PlaybackState.Builder().setState(PlaybackState.STATE_PAUSED, 5000, 0f).build());
+        idle();
+        assertNotNull(find(nodes(view), "Play"));
+    }
+
+    private static List<SemanticsNode> nodes(View composeView) {
+        return SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) ((ViewGroup) composeView).getChildAt(0)).getSemanticsOwner(), true, true);
     }
 
     private static void idle() {

@@ -2,6 +2,7 @@ package eightbitlab.com.blurview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /**
@@ -15,5 +16,20 @@ public class BlurView extends FrameLayout {
 
     public BlurView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Blurs what lies behind this view within rootView; here the settings change nothing. */
+    public BlurViewFacade setupWith(ViewGroup rootView) {
+        return new BlurViewFacade() {
+            @Override
+            public BlurViewFacade setBlurRadius(float radius) {
+                return this;
+            }
+
+            @Override
+            public BlurViewFacade setBlurEnabled(boolean enabled) {
+                return this;
+            }
+        };
     }
 }
