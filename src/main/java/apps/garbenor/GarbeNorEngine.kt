@@ -727,10 +727,10 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
     }
 
     // A free user's tap on a pro option: the pro-version message on the cover, then the cover
-    // paywall (MiniSdp), posted as LaunchMiniRunnable with the flag as its repeat-launch flag
+    // paywall (MiniSdp), opened with the flag as its repeat-launch flag
     fun scheduleUpdate(longMessage: Boolean) {
         showSnackbar(getString(R.string.sdp_led), longMessage)
-        mainHandler2?.post(app.garbenor.ui.LaunchMiniRunnable(this, longMessage))
+        applyToggle(longMessage)
     }
 
     // Caffeinate off: the screen may time out again
