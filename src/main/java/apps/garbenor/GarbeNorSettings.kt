@@ -23,6 +23,7 @@ import android.view.MenuItem
 import androidx.annotation.Keep
 import app.garbenor.settings.SettingsPropertiesObserver
 import app.garbenor.ui.DrawerController
+import app.garbenor.ui.ExtraFragment
 import app.garbenor.ui.GarbeNorUtils
 import android.net.Uri
 import androidx.lifecycle.ViewModelLazy
@@ -515,8 +516,14 @@ class GarbeNorSettings : AppCompatActivity(), DrawerController, ClockFaceHost {
 
     /** Opens uri in the app that views it; ActivityNotFoundException when none does. */
     fun openUri(context: Context, uri: Uri) = context.startActivity(Intent(Intent.ACTION_VIEW, uri))
-    override fun onFeedbackClick() {}
-    override fun onGuideClick() {}
+    override fun onFeedbackClick() = openBoard(R.string.feedback_board_title, R.string.feedback_board_url)
+    override fun onGuideClick() = openBoard(R.string.guide_board_title, R.string.guide_board_url)
+
+    /** Puts the web board with this title and address over the home page; Back and its close button return. */
+    fun openBoard(title: Int, url: Int) {
+        val board = ExtraFragment().also { it.title = getString(title); it.url = getString(url) }
+        supportFragmentManager.beginTransaction().replace(R.id.mainLayout, board).addToBackStack(null).commit()
+    }
     override fun onFirstButtonClick() {}
     override fun onSecondButtonClick() {}
     override fun onThirdButtonClick() {}

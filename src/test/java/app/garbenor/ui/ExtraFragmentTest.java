@@ -1,7 +1,7 @@
 package app.garbenor.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,40 +9,58 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
+import app.ui.home.HomePageFragment;
+import apps.garbenor.GarbeNorSettings;
 import apps.garbenor.R;
+import apps.ijp.garbenor.db.GarbeNorDatabase;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
-/** J8: the web board shows its title and loads its page with JavaScript on; close pops it. */
+/** J8: the home page's feedback and guide cards open the web board on their page; Back and close return home. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ExtraFragmentTest {
+    @After
+    public void closeDatabase() {
+        GarbeNorDatabase db = GarbeNorDatabase.Companion.getINSTANCE();
+        if (db != null) {
+            db.close();
+            GarbeNorDatabase.Companion.setINSTANCE(null);
+        }
+    }
+
     @Test
-    public void showsThePageAndClosesOnTheButton() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.Theme_GarbeNor);
-        AppCompatActivity activity = controller.setup().get();
-        ExtraFragment board = new ExtraFragment();
-        board.url = "https://example.com/board";
-        board.title = "Board";
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, board).addToBackStack(null).commit();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void homeCardsOpenTheBoardWithTheirTitleAndPage() {
+        GarbeNorSettings settings = Robolectric.buildActivity(GarbeNorSettings.class).setup().get();
+        FragmentManager fm = settings.getSupportFragmentManager();
+        HomePageFragment home = (HomePageFragment) fm.findFragmentById(R.id.mainLayout);
 
-        WebView page = board.requireView().findViewById(R.id.fDashboard);
-        assertEquals("https://example.com/board", shadowOf(page).getLastLoadedUrl());
+        home.getBinding().feedbackCard.performClick();
+        WebView page = board(fm, "Feedback");
+        assertEquals("https://github.com/example-user/garbenor/issues", shadowOf(page).getLastLoadedUrl());
         assertTrue(page.getSettings().getJavaScriptEnabled());
-        assertEquals("Board", ((TextView) board.requireView().findViewById(R.id.webViewBoardTitle)).getText().toString());
-
-        board.requireView().findViewById(R.id.closeFeedback).performClick();
+        settings.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(activity.getSupportFragmentManager().findFragmentById(android.R.id.content));
+        assertSame(home, fm.findFragmentById(R.id.mainLayout));
+
+        home.getBinding().guideCard.performClick();
+        page = board(fm, "Guide");
+        assertEquals("https://github.com/example-user/garbenor/wiki", shadowOf(page).getLastLoadedUrl());
+        ((ExtraFragment) fm.findFragmentById(R.id.mainLayout)).requireView().findViewById(R.id.closeFeedback).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(home, fm.findFragmentById(R.id.mainLayout));
+    }
+
+    /** The board shown over the home page, checked for its title; its web view. */
+    private static WebView board(FragmentManager fm, String title) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ExtraFragment board = (ExtraFragment) fm.findFragmentById(R.id.mainLayout);
+        assertEquals(title, ((TextView) board.requireView().findViewById(R.id.webViewBoardTitle)).getText().toString());
+        return board.requireView().findViewById(R.id.fDashboard);
     }
 }

@@ -12,8 +12,17 @@ import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.ViewGroup;
 import android.widget.Button;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.widget.data.ThirdPartyWidgets;
+import apps.ijp.garbenor.db.GarbeNorDatabase;
+import battery.ScreenTimeRecordingTest;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,6 +34,7 @@ import apps.garbenor.R;
 import apps.garbenor.RequestShizuku;
 import apps.garbenor.Validater;
 import apps.garbenor.VsDeprecate;
+import apps.garbenor.WDemo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,6 +98,26 @@ public class HelperActivitiesTest {
 
         ViewGroup container = activity.findViewById(R.id.main_layout);
         assertTrue(container.getChildAt(0) instanceof AppWidgetHostView);
+    }
+
+    @Test
+    public void wDemoShowsARowPerSavedWidget() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(app, "demo.ClockWidget");
+        info.providerInfo = new ActivityInfo();
+        info.providerInfo.packageName = app.getPackageName();
+        shadowOf(AppWidgetManager.getInstance(app)).addInstalledProvidersForProfile(null, info);
+        GarbeNorDatabase db = GarbeNorDatabase.Companion.getInstance(app);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.dao().insertWidgetPosition(
+                new ThirdPartyWidgets(7, app.getPackageName(), "demo.ClockWidget", "Clock", true), c));
+
+        WDemo demo = Robolectric.buildActivity(WDemo.class, new Intent(app, WDemo.class)).setup().get();
+
+        RecyclerView list = (RecyclerView) ((ViewGroup) demo.findViewById(android.R.id.content)).getChildAt(0);
+        ScreenTimeRecordingTest.await(() -> list.getChildCount() == 1);
+        db.close();
+        GarbeNorDatabase.Companion.setINSTANCE(null);
     }
 
     @Test
