@@ -134,7 +134,7 @@ class WidgetViewFactory(
                 widgetHost.scaleY = scaleY
             }
 
-            val holder = screenView.findViewById<androidx.appcompat.widget.LinearLayoutCompat>(R.id.wHolder)
+            val holder = screenView.findViewById<android.widget.LinearLayout>(R.id.wHolder)
             holder.addView(container)
 
             val blurBackground = screenView.findViewById<BlurView>(R.id.supWid)
