@@ -24,8 +24,10 @@ import androidx.annotation.Keep
 import app.garbenor.settings.SettingsPropertiesObserver
 import app.garbenor.ui.DrawerController
 import app.garbenor.ui.GarbeNorUtils
+import app.garbenor.ui.SettingsListHandler
 import android.net.Uri
 import androidx.lifecycle.ViewModelLazy
+import app.data.apps.AppDataHolder
 import app.data.apps.AppDataViewModel
 import app.data.apps.AppListViewModel
 import app.widget.picker.WidgetPickerSheet
@@ -368,6 +370,9 @@ class GarbeNorSettings : AppCompatActivity(), DrawerController, ClockFaceHost {
     // The app list of the widget picker sheet, as viewModels() builds it from the getters below.
     val appListViewModel by ViewModelLazy(AppListViewModel::class, ViewModelStoreGetter(this), ViewModelFactoryGetter(this), CreationExtrasGetter(this))
 
+    // The sheet's stored app list (ModuleAppListDatabase), which SettingsObserverCoroutine writes.
+    lateinit var viewModel: AppDataViewModel
+
     /**
      * Opens the widget picker sheet over the providers offered here; a pick is bound and saved as a
      * cover widget, or (save off, from the Z Flip 5 designer) placed on the designer's grid.
@@ -376,7 +381,13 @@ class GarbeNorSettings : AppCompatActivity(), DrawerController, ClockFaceHost {
         val byPackage = sortedWidgets.groupBy { it.provider.packageName }
         appListViewModel.setPackages(byPackage.keys.toList())
         val appDao = ((application as CoverScreenOSApplication).appListDatabaseLazy.value as ModuleAppListDatabase).appDataDao()
-        WidgetPickerSheet(appListViewModel, AppDataViewModel(appDao), true, false, { byPackage }, WidgetToastLambda(this, this, save))
+        // The apps that offer widgets become the sheet's stored list (SettingsListHandler).
+        AppDataHolder.instance.load(packageManager, byPackage.keys)
+        if (!::viewModel.isInitialized) {
+            viewModel = AppDataViewModel(appDao)
+            AppDataHolder.instance.apps.observe(this, SettingsListHandler(this)::invoke)
+        }
+        WidgetPickerSheet(appListViewModel, viewModel, true, false, { byPackage }, WidgetToastLambda(this, this, save))
             .show(supportFragmentManager, null)
     }
 

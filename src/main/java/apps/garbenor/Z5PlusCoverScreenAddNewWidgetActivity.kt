@@ -75,6 +75,8 @@ class Z5PlusCoverScreenAddNewWidgetActivity : AppCompatActivity() {
         // Providers with no provider component group under a null key, which is dropped here.
         appListViewModel.setPackages(packagesWithWidgets.filterNotNull())
 
+        // The apps that offer widgets become the stored list (AppListSyncCoroutine).
+        AppDataHolder.instance.load(packageManager, appListViewModel.packages.value)
         // Observe the live list of apps
         val appsListLive = AppDataHolder.instance.apps
         // The observer is tied to this activity's lifecycle and stops delivering once it is

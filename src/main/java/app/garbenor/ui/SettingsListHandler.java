@@ -4,10 +4,20 @@ import apps.garbenor.GarbeNorSettings;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-public final class SettingsListHandler extends yq.l implements xq.l {
+/**
+ * GarbeNorSettings' observer of the installed apps (AppDataHolder): each emitted list starts a
+ * SettingsObserverCoroutine, which stores it as the widget picker's app list.
+ */
+public final class SettingsListHandler extends Lambda implements Function1 {
    public final GarbeNorSettings settings;
 
    public SettingsListHandler(GarbeNorSettings settings) {
@@ -16,10 +26,10 @@ public final class SettingsListHandler extends yq.l implements xq.l {
    }
 
    @Override
-   public final Object b(Object value) {
+   public final Object invoke(Object value) {
       List list = (List) value;
       GarbeNorSettings settings = this.settings;
-      BuildersKt.c(lb.f_2.L(settings), Dispatchers.b, null, new SettingsObserverCoroutine(settings, list, null), 2);
-      return kq.n.a;
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settings), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SettingsObserverCoroutine(settings, list, null));
+      return Unit.INSTANCE;
    }
 }

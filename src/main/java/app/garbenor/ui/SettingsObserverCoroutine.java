@@ -1,10 +1,10 @@
 package app.garbenor.ui;
 
-import app.data.apps.AppData;
 import app.data.apps.AppDataMapper;
 import app.data.apps.AppDataViewModel;
 import app.data.apps.InsertAllAppDataCoroutine;
 import app.data.apps.SerializableAppData;
+import widgetapps.AppEntry;
 
 import apps.garbenor.GarbeNorSettings;
 
@@ -19,30 +19,30 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-
-import wj.yg_2;
 
 /**
  * Re-saves the given app list when the stored row count differs from its size. Only counts are
  * compared, so a same-size list with different contents is not written.
  */
-public final class SettingsObserverCoroutine extends SuspendLambda implements Function2 {
+public final class SettingsObserverCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final GarbeNorSettings settings;
-    public final List<AppData> items;
+    public final List<AppEntry> items;
 
-    public SettingsObserverCoroutine(GarbeNorSettings garbeNorSettings, List<AppData> list, Continuation<? super SettingsObserverCoroutine> continuation) {
-        super(2, continuation);
+    public SettingsObserverCoroutine(GarbeNorSettings garbeNorSettings, List<AppEntry> list, Continuation<? super SettingsObserverCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.settings = garbeNorSettings;
         this.items = list;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SettingsObserverCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        return ((SettingsObserverCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -50,7 +50,7 @@ public final class SettingsObserverCoroutine extends SuspendLambda implements Fu
      */
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new SettingsObserverCoroutine(this.settings, this.items, continuation);
+        return (Continuation<Unit>) (Continuation) new SettingsObserverCoroutine(this.settings, this.items, (Continuation) continuation);
     }
 
     @Override
@@ -71,14 +71,14 @@ public final class SettingsObserverCoroutine extends SuspendLambda implements Fu
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            List<AppData> list = this.items;
-            ArrayList<SerializableAppData> arrayList = new ArrayList<>(lq.m_2.R(list));
-            for (AppData appData : list) {
+            List<AppEntry> list = this.items;
+            ArrayList<SerializableAppData> arrayList = new ArrayList<>(list.size());
+            for (AppEntry appData : list) {
                 arrayList.add(AppDataMapper.toSerializable(appData));
             }
             // The insert is launched in the view model's scope and is not awaited. This body
             // returns as soon as it has started.
-            BuildersKt.c(yg_2.z(appDataViewModel2), Dispatchers.b, null, new InsertAllAppDataCoroutine(appDataViewModel2, arrayList, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(appDataViewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertAllAppDataCoroutine(appDataViewModel2, arrayList, null));
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

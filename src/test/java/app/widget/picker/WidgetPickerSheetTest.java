@@ -10,11 +10,12 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -22,41 +23,52 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.room.Room;
+import androidx.fragment.app.FragmentManager;
 
-import app.data.apps.AppDataViewModel;
-import app.data.apps.AppListViewModel;
-import app.data.apps.SerializableAppData;
-import apps.garbenor.GarbeNorEngine;
+import apps.garbenor.GarbeNorSettings;
 import apps.garbenor.R;
-import apps.ijp.csos_compose.components.main_grid.db.ModuleAppListDatabase;
+import apps.ijp.garbenor.db.GarbeNorDatabase;
+import apps.ijp.garbenor.db.GarbeNorDatabaseTest;
 
-import battery.ScreenTimeRecordingTest;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
+import java.time.Duration;
 import java.util.List;
-import java.util.Map;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** J5: the picker sheet lists the stored apps, opens one's widgets and reports the tapped one. */
+/**
+ * J5: the launcher's "Add widget" sheet lists the installed apps that offer widgets, opens one's
+ * widgets, and the tapped one is bound and saved as a widget row.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WidgetPickerSheetTest {
     private static final String PKG = "apps.garbenor";
+    private static final String WEATHER = "com.example.weather";
 
-    private static void click(View composeView, String text) throws Exception {
-        ScreenTimeRecordingTest.await(() -> find(composeView, text) != null);
+    @After
+    public void tearDown() {
+        GarbeNorDatabase.Companion.getINSTANCE().close();
+        GarbeNorDatabase.Companion.setINSTANCE(null);
+    }
+
+    /** Waits until the sheet shows the text on a clickable node. */
+    private static void awaitShown(View composeView, String text) throws Exception {
+        for (int i = 0; i < 1000 && find(composeView, text) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(10);
+        }
+        assertNotNull(find(composeView, text));
+    }
+
+    /** Waits until the sheet shows the text on a clickable node, then taps it. */
+    public static void click(View composeView, String text) throws Exception {
+        awaitShown(composeView, text);
         AccessibilityAction<Function0<Boolean>> action = find(composeView, text).getConfig().get(SemanticsActions.INSTANCE.getOnClick());
         action.getAction().invoke();
         shadowOf(Looper.getMainLooper()).idle();
@@ -78,51 +90,57 @@ public class WidgetPickerSheetTest {
         return null;
     }
 
-    @Test
-    public void tappedWidgetIsReportedAsPackageLabelClassAndTheSheetCloses() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // A provider of this app itself, with a preview image its resources hold.
+    /** The picker sheet the screen shows. */
+    public static WidgetPickerSheet sheetOf(FragmentManager fragments) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (androidx.fragment.app.Fragment f : fragments.getFragments()) {
+            if (f instanceof WidgetPickerSheet) return (WidgetPickerSheet) f;
+        }
+        return null;
+    }
+
+    /** Installs a home-screen widget provider, with a preview image of this app's resources. */
+    public static AppWidgetProviderInfo installProvider(String pkg, String cls, String label, ApplicationInfo owner) {
         AppWidgetProviderInfo info = new AppWidgetProviderInfo();
-        info.provider = new ComponentName(PKG, PKG + ".DemoWidget");
+        info.provider = new ComponentName(pkg, cls);
         info.widgetCategory = AppWidgetProviderInfo.WIDGET_CATEGORY_HOME_SCREEN;
         info.previewImage = R.drawable.ic_baseline_check_24;
         info.providerInfo = new ActivityInfo();
-        info.providerInfo.packageName = PKG;
-        info.providerInfo.name = PKG + ".DemoWidget";
-        info.providerInfo.nonLocalizedLabel = "Clock widget";
-        info.providerInfo.applicationInfo = app.getApplicationInfo();
-        shadowOf(AppWidgetManager.getInstance(app)).addInstalledProvider(info);
+        info.providerInfo.packageName = pkg;
+        info.providerInfo.name = cls;
+        info.providerInfo.nonLocalizedLabel = label;
+        info.providerInfo.applicationInfo = owner;
+        AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+        shadowOf(manager).addInstalledProvider(info);
+        // The screens ask for a package's providers with no profile.
+        shadowOf(manager).addInstalledProvidersForProfile(null, info);
+        return info;
+    }
 
-        ModuleAppListDatabase db = Room.inMemoryDatabaseBuilder(app, ModuleAppListDatabase.class).allowMainThreadQueries().build();
-        db.appDataDao().insertAll(Collections.singletonList(new SerializableAppData("GarbeNor", PKG, null)));
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().start().resume().get();
-        activity.setTheme(R.style.Theme_GarbeNor);
+    @Test
+    public void sheetListsTheInstalledAppsWithWidgetsAndTheTappedWidgetIsSaved() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // Three providers in two installed apps: this one and a weather app.
+        PackageInfo weather = new PackageInfo();
+        weather.packageName = WEATHER;
+        weather.applicationInfo = new ApplicationInfo();
+        weather.applicationInfo.packageName = WEATHER;
+        shadowOf(app.getPackageManager()).installPackage(weather);
+        installProvider(PKG, PKG + ".DemoWidget", "Clock widget", app.getApplicationInfo());
+        installProvider(WEATHER, WEATHER + ".Today", "Today", weather.applicationInfo);
+        installProvider(WEATHER, WEATHER + ".Week", "Week", weather.applicationInfo);
+        shadowOf(AppWidgetManager.getInstance(app)).setAllowedToBindAppWidgets(true);
+        GarbeNorSettings settings = Robolectric.buildActivity(GarbeNorSettings.class).setup().get();
 
-        List<String> picked = new ArrayList<>();
-        // The engine's providers grouped by package, as the widget-adding screen passes them.
-        Function0<Map<String, List<AppWidgetProviderInfo>>> loader = () -> {
-            Map<String, List<AppWidgetProviderInfo>> byPackage = new HashMap<>();
-            for (AppWidgetProviderInfo p : GarbeNorEngine.loadWidgetProviders(app, 3, null)) {
-                byPackage.computeIfAbsent(p.provider.getPackageName(), k -> new ArrayList<>()).add(p);
-            }
-            return byPackage;
-        };
-        WidgetPickerSheet sheet = new WidgetPickerSheet(new AppListViewModel(), new AppDataViewModel(db.appDataDao()), true, false, loader,
-                (p, label, cls) -> {
-                    picked.add(p);
-                    picked.add(label);
-                    picked.add(cls);
-                    return Unit.INSTANCE;
-                });
-        sheet.show(activity.getSupportFragmentManager(), null);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(settings).clickMenuItem(R.id.addWidget);
+        WidgetPickerSheet sheet = sheetOf(settings.getSupportFragmentManager());
         assertNotNull(sheet.getView());
-
+        awaitShown(sheet.getView(), WEATHER);
         click(sheet.getView(), PKG);
         click(sheet.getView(), "Clock widget");
 
-        assertEquals(List.of(PKG, "Clock widget", PKG + ".DemoWidget"), picked);
         assertTrue(sheet.getDialog() == null || !sheet.getDialog().isShowing());
-        db.close();
+        assertEquals(PKG + ".DemoWidget", GarbeNorDatabaseTest.firstRows(
+            GarbeNorDatabase.Companion.getInstance(app).dao().observeWidgetPositions()).get(0).widgetClassName);
     }
 }
