@@ -199,48 +199,7 @@ class Z5PlusCoverScreenAddNewWidgetActivity : AppCompatActivity() {
 
 
                     } else {
-                        // The configure screen is launched only when the provider declares one.
-                        if (appWidgetInfo.configure != null) {
-                            val pathConfiguration = Intent("android.appwidget.action.APPWIDGET_CONFIGURE")
-                                .setComponent(appWidgetInfo.configure)
-                                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, mAppWidgetId)
-
-
-
-                            // If launching the configure activity throws SecurityException,
-                            // WidgetConfigureRunnable runs on the UI thread instead.
-                            try {
-                                startActivityForResult(pathConfiguration, this@Z5PlusCoverScreenAddNewWidgetActivity.requestCodeConfigure)
-                            } catch (e: SecurityException) {
-                               runOnUiThread(
-                                    WidgetConfigureRunnable(
-                                        this@Z5PlusCoverScreenAddNewWidgetActivity,
-                                           mAppWidgetId,
-                                        false,
-                                                   false
-                                    )
-                                    )
-                                }
-                        }
-
-                        // The entry is saved right after the configure launch, without waiting for
-                        // its result. A missing provider stores empty strings, and widgetLocation
-                        // is true only on display id 1.
-                        garbeNorViewModel.addEntry(
-                            ThirdPartyWidgets(
-                                mAppWidgetId,
-                                appWidgetInfo.provider?.packageName ?: "",
-                                appWidgetInfo.provider?.className ?: "",
-                                appWidgetInfo.loadLabel(packageManager),
-                                this@Z5PlusCoverScreenAddNewWidgetActivity.display?.displayId == 1
-                            )
-                        )
-
-                        // Only on display id 1 does the activity close itself after saving.
-                        if (this@Z5PlusCoverScreenAddNewWidgetActivity.display?.displayId == 1) {
-                            this@Z5PlusCoverScreenAddNewWidgetActivity.finish()
-                            this@Z5PlusCoverScreenAddNewWidgetActivity.overridePendingTransition(0, 0)
-                        }
+                        configureAndSave(mAppWidgetId, appWidgetInfo)
                     }
                 }
             )
@@ -254,7 +213,71 @@ class Z5PlusCoverScreenAddNewWidgetActivity : AppCompatActivity() {
         }
 
 
-    
+
+    /**
+     * A bound widget: its configure screen opens when the provider declares one, and the widget is
+     * saved as a ThirdPartyWidgets entry.
+     */
+    fun configureAndSave(mAppWidgetId: Int, appWidgetInfo: AppWidgetProviderInfo) {
+        // The configure screen is launched only when the provider declares one.
+        if (appWidgetInfo.configure != null) {
+            val pathConfiguration = Intent("android.appwidget.action.APPWIDGET_CONFIGURE")
+                .setComponent(appWidgetInfo.configure)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, mAppWidgetId)
+
+
+
+            // If launching the configure activity throws SecurityException,
+            // WidgetConfigureRunnable runs on the UI thread instead.
+            try {
+                startActivityForResult(pathConfiguration, this@Z5PlusCoverScreenAddNewWidgetActivity.requestCodeConfigure)
+            } catch (e: SecurityException) {
+               runOnUiThread(
+                    WidgetConfigureRunnable(
+                        this@Z5PlusCoverScreenAddNewWidgetActivity,
+                           mAppWidgetId,
+                        false,
+                                   false
+                    )
+                    )
+                }
+        }
+
+        // The entry is saved right after the configure launch, without waiting for
+        // its result. A missing provider stores empty strings, and widgetLocation
+        // is true only on display id 1.
+        garbeNorViewModel.addEntry(
+            ThirdPartyWidgets(
+                mAppWidgetId,
+                appWidgetInfo.provider?.packageName ?: "",
+                appWidgetInfo.provider?.className ?: "",
+                appWidgetInfo.loadLabel(packageManager),
+                this@Z5PlusCoverScreenAddNewWidgetActivity.display?.displayId == 1
+            )
+        )
+
+        // Only on display id 1 does the activity close itself after saving.
+        if (this@Z5PlusCoverScreenAddNewWidgetActivity.display?.displayId == 1) {
+            this@Z5PlusCoverScreenAddNewWidgetActivity.finish()
+            this@Z5PlusCoverScreenAddNewWidgetActivity.overridePendingTransition(0, 0)
+        }
+    }
+
+    // The system bind screen's answer (requestCodeBind): a granted widget is configured and saved,
+    // a refused one frees its id.
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != requestCodeBind) return
+        val appWidgetId = data?.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1) ?: -1
+        val info = mAppWidgetManager.getAppWidgetInfo(appWidgetId)
+        if (resultCode == RESULT_OK && info != null) {
+            configureAndSave(appWidgetId, info)
+        } else if (appWidgetId != -1) {
+            mAppWidgetHost.deleteAppWidgetId(appWidgetId)
+        }
+    }
+
     companion object {
         // Read (and not used further) by WidgetConfigureRunnable and ObserverDispatcher.
         const val DEFAULT_FLAGS = 0

@@ -3,21 +3,25 @@ package apps.garbenor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
+import android.appwidget.AppWidgetHost;
 import android.appwidget.AppWidgetManager;
-import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
 import app.widget.data.ThirdPartyWidgets;
+import app.widget.picker.WidgetPickerSheetTest;
 import apps.ijp.garbenor.db.GarbeNorDatabase;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,54 +34,92 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class WidgetBindTest {
     private static final String PKG = "apps.garbenor";
-    private final Application app = RuntimeEnvironment.getApplication();
     private AppWidgetManager manager;
 
     @Before
     public void installProvider() {
-        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
-        info.provider = new ComponentName(PKG, PKG + ".DemoWidget");
-        info.providerInfo = new ActivityInfo();
-        info.providerInfo.packageName = PKG;
-        info.providerInfo.name = PKG + ".DemoWidget";
-        info.providerInfo.nonLocalizedLabel = "Clock widget";
-        info.providerInfo.applicationInfo = app.getApplicationInfo();
-        manager = AppWidgetManager.getInstance(app);
-        shadowOf(manager).addInstalledProvider(info);
-        // The screen asks for the package's providers with no profile.
-        shadowOf(manager).addInstalledProvidersForProfile(null, info);
+        WidgetPickerSheetTest.installProvider(PKG, PKG + ".DemoWidget", "Clock widget", RuntimeEnvironment.getApplication().getApplicationInfo());
+        manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        widgetService().set(null, null);
+        GarbeNorDatabase.Companion.getINSTANCE().close();
+        GarbeNorDatabase.Companion.setINSTANCE(null);
+    }
+
+    // The system's widget service of AppWidgetHost, through which a host frees a widget id.
+    static Field widgetService() throws Exception {
+        Field field = AppWidgetHost.class.getDeclaredField("sService");
+        field.setAccessible(true);
+        return field;
+    }
+
+    // The saved widget rows, once there are any.
+    private static List<ThirdPartyWidgets> savedRows() throws Exception {
+        LiveData<List<ThirdPartyWidgets>> rows = GarbeNorDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).dao().observeWidgetPositions();
+        rows.observeForever(value -> { });
+        for (int i = 0; i < 50 && (rows.getValue() == null || rows.getValue().isEmpty()); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return rows.getValue();
     }
 
     @Test
     public void pickedWidgetIsBoundAndSaved() throws Exception {
         shadowOf(manager).setAllowedToBindAppWidgets(true);
         GarbeNorSettings settings = Robolectric.buildActivity(GarbeNorSettings.class).setup().get();
-        LiveData<List<ThirdPartyWidgets>> rows = GarbeNorDatabase.Companion.getInstance(app).dao().observeWidgetPositions();
-        rows.observeForever(value -> { });
 
         settings.notifyStatus2(PKG, "Clock widget", PKG + ".DemoWidget", true);
 
-        for (int i = 0; i < 50 && (rows.getValue() == null || rows.getValue().isEmpty()); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(1, rows.getValue().size());
-        ThirdPartyWidgets row = rows.getValue().get(0);
-        assertEquals(PKG + ".DemoWidget", row.widgetClassName);
+        List<ThirdPartyWidgets> rows = savedRows();
+        assertEquals(1, rows.size());
+        assertEquals(PKG + ".DemoWidget", rows.get(0).widgetClassName);
+    }
+
+    /**
+     * With binding not yet allowed, each pick asks the system bind screen: a grant (the screen
+     * binds the widget) saves the widget, a refusal frees its id.
+     */
+    static void bindScreenAnswersAreHandled(Activity screen, Runnable pick, int requestCodeBind) throws Exception {
+        AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+        // The device's widget service: it records the ids that hosts free.
+        List<Integer> freed = new ArrayList<>();
+        Class<?> service = Class.forName("com.android.internal.appwidget.IAppWidgetService");
+        widgetService().set(null, Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[] {service}, (proxy, method, args) -> {
+            if (method.getName().equals("deleteAppWidgetId")) freed.add((Integer) args[1]);
+            return null;
+        }));
+        shadowOf(manager).setAllowedToBindAppWidgets(false);
+        ShadowActivity shadow = shadowOf(screen);
+        while (shadow.getNextStartedActivityForResult() != null) { }
+
+        pick.run();
+        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        assertEquals(AppWidgetManager.ACTION_APPWIDGET_BIND, request.intent.getAction());
+        assertEquals(requestCodeBind, request.requestCode);
+        assertEquals(PKG + ".DemoWidget", request.intent.getStringExtra("ksdn"));
+        int id = request.intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
+        // The system screen binds the widget and grants.
+        shadowOf(manager).bindAppWidgetId(id, new ComponentName(PKG, PKG + ".DemoWidget"));
+        shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+        List<ThirdPartyWidgets> rows = savedRows();
+        assertEquals(1, rows.size());
+        assertEquals(PKG + ".DemoWidget", rows.get(0).widgetClassName);
+
+        pick.run();
+        request = shadow.getNextStartedActivityForResult();
+        shadow.receiveResult(request.intent, Activity.RESULT_CANCELED, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+        assertEquals(List.of(id), freed);
+        assertEquals(1, savedRows().size());
     }
 
     @Test
-    public void widgetNotYetAllowedAsksTheSystemBindScreen() {
-        shadowOf(manager).setAllowedToBindAppWidgets(false);
+    public void systemBindScreenGrantIsSavedAndRefusalFreesTheId() throws Exception {
         GarbeNorSettings settings = Robolectric.buildActivity(GarbeNorSettings.class).setup().get();
-        ShadowActivity shadow = shadowOf(settings);
-        while (shadow.getNextStartedActivityForResult() != null) { }
-
-        settings.notifyStatus2(PKG, "Clock widget", PKG + ".DemoWidget", true);
-
-        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
-        assertEquals(AppWidgetManager.ACTION_APPWIDGET_BIND, request.intent.getAction());
-        assertEquals(settings.getRequestCodeBind(), request.requestCode);
-        assertEquals(PKG + ".DemoWidget", request.intent.getStringExtra(settings.getExtraClassName()));
+        bindScreenAnswersAreHandled(settings, () -> settings.notifyStatus2(PKG, "Clock widget", PKG + ".DemoWidget", true),
+            settings.getRequestCodeBind());
     }
 }
