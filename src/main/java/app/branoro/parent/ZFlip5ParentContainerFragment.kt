@@ -494,8 +494,10 @@ class ZFlip5ParentContainerFragment : Fragment(){
         // ParentClickListener = ClickDispatcher kind 0.
         binding?.btnFabNewRandom?.setOnClickListener { viewModel?.selectTab((Math.random() * 10).toInt()) }
         // CheckedChangeHandler = SettingCheckedListener kind 1 (out of the build): once a face is
-        // shown (isAwaitingLayout), the switch stores whether the face is enabled.
-        binding?.btnSwitch?.setOnCheckedChangeListener { _, isChecked -> if (isAwaitingLayout) viewModel?.setLayoutSwitchChecked(isChecked) }
+        // shown, the switch stores whether the face is enabled. The listener gates on
+        // isAwaitingLayout, which the face collector sets but the size dialog's requests clear,
+        // so here the shown face (clockFace) is the gate.
+        binding?.btnSwitch?.setOnCheckedChangeListener { _, isChecked -> if (clockFace != null) viewModel?.setLayoutSwitchChecked(isChecked) }
 
         val dateFormat = SimpleDateFormat("EEE, dd MMMM", Locale.getDefault())
         timeTickReceiver = object : BroadcastReceiver() {

@@ -225,10 +225,15 @@ public class ZFlip5ParentContainerFragmentTest {
     ZFlip5ParentContainerFragment fragment = openDesigner(db, Collections.emptyList());
     boolean enabled = storedFace(db).isEnabled();
     fragment.getBinding().getBtnSwitch().toggle();
-    waitFor(() -> storedFace(db).isEnabled() != enabled);
+    waitFor(() -> storedFace(db).isEnabled() != enabled && fragment.getClockFace().isEnabled() != enabled);
     assertEquals(!enabled, storedFace(db).isEnabled());
 
+    // The size dialog's requests leave the switch storing, with the face shown.
     openSizeDialog(fragment);
+    fragment.getBinding().getBtnSwitch().toggle();
+    waitFor(() -> storedFace(db).isEnabled() == enabled);
+    assertEquals(enabled, storedFace(db).isEnabled());
+
     CompoundButton snap = fragment.getDialogBinding().getSwitchSnap();
     assertTrue(snap.isChecked());
 
