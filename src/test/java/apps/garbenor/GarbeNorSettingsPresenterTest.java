@@ -13,6 +13,9 @@ import android.content.ComponentName;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
@@ -28,6 +31,10 @@ import apps.ijp.garbenor.db.GarbeNorDatabaseTest;
 
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J6/J5: the launcher screen is its home page's presenter, and its menu opens the widget picker
@@ -108,6 +116,48 @@ public class GarbeNorSettingsPresenterTest {
         about.findViewById(R.id.supportTele).performClick();
 
         assertEquals("https://chat.example/cover-channel", shadow.getNextStartedActivity().getDataString());
+    }
+
+    /**
+     * J18/J6: the Z Flip 5 designer's Apps tab offers the installed launchable apps (here this one,
+     * "GarbeNor"); "add new app" stores the picked one as a cover launcher.
+     */
+    @Test
+    public void zFlip5AppsTabAddsAnInstalledApp() throws Exception {
+        ShadowBuild.setDevice("b5q");
+        ShadowBuild.setBrand("samsung");
+        GarbeNorSettings settings = Robolectric.buildActivity(GarbeNorSettings.class).setup().get();
+        shadowOf(settings).clickMenuItem(R.id.coverDesigner);
+        shadowOf(Looper.getMainLooper()).idle();
+        com.google.android.material.tabs.TabLayout tabs = settings.findViewById(R.id.tabLayout);
+        tabs.selectTab(tabs.getTabAt(2));
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment appsTab = settings.getSupportFragmentManager().findFragmentById(R.id.container_fragment);
+
+        appsTab.requireView().findViewById(R.id.add_new_app).performClick();
+        rowWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "GarbeNor").performClick();
+
+        GarbeNorDatabaseTest.idleUntil(() -> launchers().contains(PKG));
+        assertTrue(launchers().contains(PKG));
+    }
+
+    // The packages of the stored cover launchers.
+    private static List<String> launchers() throws InterruptedException {
+        List<launcher.AppLauncherItem> items = (List<launcher.AppLauncherItem>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+            (scope, cont) -> FlowKt.first(ModuleDatabase.instance.getAppLauncherDao().getAll(), cont));
+        List<String> packages = new java.util.ArrayList<>();
+        for (launcher.AppLauncherItem item : items) packages.add(item.packageName);
+        return packages;
+    }
+
+    // The dialog row (icon and name) that shows the text.
+    private static View rowWithText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (View) view.getParent();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View row = rowWithText(((ViewGroup) view).getChildAt(i), text);
+            if (row != null) return row;
+        }
+        return null;
     }
 
     /** Offers one bindable widget provider of this package, "Clock widget". */
