@@ -23,7 +23,8 @@ import java.util.List;
 
 import apps.garbenor.GarbeNorEngine;
 import apps.garbenor.GarbeNorSettings;
-import apps.garbenor.WidgetBindTest;
+import android.appwidget.AppWidgetManager;
+import app.widget.picker.WidgetPickerSheetTest;
 import apps.ijp.garbenor.db.GarbeNorDatabase;
 import battery.ScreenTimeRecordingTest;
 
@@ -58,7 +59,8 @@ public class CoverPagesTest {
         ShadowDisplayManager.addDisplay("w260dp-h200dp");
         ShadowSettings.setCanDrawOverlays(true);
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(WidgetBindTest.installDemoProvider(app)).setAllowedToBindAppWidgets(true);
+        WidgetPickerSheetTest.installProvider("apps.garbenor", "apps.garbenor.DemoWidget", "Clock widget", app.getApplicationInfo());
+        shadowOf(AppWidgetManager.getInstance(app)).setAllowedToBindAppWidgets(true);
         GarbeNorSettings settings = Robolectric.buildActivity(GarbeNorSettings.class).setup().get();
         for (int id : new int[] {11, 12}) {
             shadowOf(settings.mAppWidgetHost).setAppWidgetIdToAllocate(id);
