@@ -75,7 +75,8 @@ public class CoverPagesTest {
         for (View page : engine.pageAdapter.views.subList(1, 3)) {
             shown.add(widgetIn(page).getAppWidgetId());
         }
-        assertEquals(List.of(11, 12), shown);
+        // The two picks are saved on the IO dispatcher, so either may come first.
+        assertEquals(java.util.Set.of(11, 12), new java.util.HashSet<>(shown));
     }
 
     private static GarbeNorEngine.CoverWidgetHostView widgetIn(View view) {
