@@ -60,13 +60,19 @@ public class SubscriptionDialogTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** The values stored in the dialog's DataStore (prefs_manage) now. */
+    /**
+     * The values stored in the dialog's DataStore (prefs_manage) now. A read that does not get the
+     * store's lock can meet the helper's first write mid-rename (FileNotFoundException): it is read
+     * again.
+     */
     private static Preferences stored(Context context) {
-        try {
-            return (Preferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, continuation) -> FlowKt.first(SubscriptionDialogHelper.getDataStore(context).getData(), continuation));
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
+        for (int attempt = 0; ; attempt++) {
+            try {
+                return (Preferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                        (scope, continuation) -> FlowKt.first(SubscriptionDialogHelper.getDataStore(context).getData(), continuation));
+            } catch (Exception e) {
+                if (attempt == 2) throw new AssertionError(e);
+            }
         }
     }
 
