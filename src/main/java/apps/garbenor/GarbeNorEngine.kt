@@ -440,10 +440,10 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
     // 500x200 at 0.6 (zoom status 0), 600x400 at 0.4 zoomed out (-1)
     fun getWidthFor(tag: Any?): Int = if (tag == -1) 600 else 500
     fun getHeightFor(tag: Any?): Int = if (tag == -1) 400 else 200
-    fun sixer() = ui.dpToPx(resources, getWidthFor(-1))
-    fun fourer() = ui.dpToPx(resources, getHeightFor(-1))
-    fun fiver() = ui.dpToPx(resources, getWidthFor(0))
-    fun twoer() = ui.dpToPx(resources, getHeightFor(0))
+    fun sixer() = app.garbenor.ui.OverlayUtils.dpToPx(resources, getWidthFor(-1))
+    fun fourer() = app.garbenor.ui.OverlayUtils.dpToPx(resources, getHeightFor(-1))
+    fun fiver() = app.garbenor.ui.OverlayUtils.dpToPx(resources, getWidthFor(0))
+    fun twoer() = app.garbenor.ui.OverlayUtils.dpToPx(resources, getHeightFor(0))
 
     // Tells a widget the size it is laid out at (winRelay: zoom status 0, winRelayS: zoomed out)
     fun winRelay(view: AppWidgetHostView, options: Bundle) = relaySize(view, options, 0)

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton
 import app.garbenor.ui.EngineClickListener
 import app.garbenor.ui.EngineToggleClickListener
 import app.garbenor.ui.ThemeColors
-import ui.dpToPx
+import app.garbenor.ui.OverlayUtils.dpToPx
 
 import app.subscribe.billing.BillingSkus.isListedDevice
 import app.subscribe.billing.BillingSkus.isSpecialBrand
