@@ -20,6 +20,7 @@ import apps.garbenor.GarbeNorSupportEngine;
 import apps.garbenor.R;
 
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -49,6 +50,18 @@ public class ScreenTimeRecordingTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(done.call());
+    }
+
+    /** An hour ago, or today's local midnight when that hour began yesterday: rows stay in today's date. */
+    public static long anHourAgoToday() {
+        long now = System.currentTimeMillis();
+        Calendar midnight = Calendar.getInstance();
+        midnight.setTimeInMillis(now);
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        midnight.set(Calendar.MILLISECOND, 0);
+        return Math.max(now - 3_600_000, midnight.getTimeInMillis());
     }
 
     @Test

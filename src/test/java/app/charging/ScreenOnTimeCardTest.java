@@ -59,7 +59,7 @@ public class ScreenOnTimeCardTest {
 
     @Test
     public void cardShowsTodaysTotalAndTheChartShowsATappedSession() throws Exception {
-        record(System.currentTimeMillis() - 3_600_000);
+        record(ScreenTimeRecordingTest.anHourAgoToday());
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().start().resume().get();
         activity.setTheme(R.style.Theme_GarbeNor);
         ScreenOnTimeCardViewProvider card = new ScreenOnTimeCardViewProvider(activity, LifecycleOwnerKt.getLifecycleScope(activity), activity,

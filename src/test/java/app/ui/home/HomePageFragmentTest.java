@@ -30,7 +30,7 @@ public class HomePageFragmentTest {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().start().resume().get();
         activity.setTheme(R.style.Theme_GarbeNor);
         OnScreenTimeDatabase db = (OnScreenTimeDatabase) ((CoverScreenOSApplication) activity.getApplication()).screenTimeDatabaseLazy.getValue();
-        long start = System.currentTimeMillis() - 3_600_000;
+        long start = ScreenTimeRecordingTest.anHourAgoToday();
         ScreenSession cover = new ScreenSession(0, TimeFormatter.format(start), start, start + 125_000, 125_000, false, "CSOS_SCREEN_SESSION", 60, 59);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.getScreenSessionDao().insert(cover, c));
 
