@@ -2,17 +2,21 @@ package apps.garbenor.engine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.NotificationManager;
+import android.graphics.drawable.GradientDrawable;
 import android.hardware.camera2.CameraCharacteristics;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +79,10 @@ public class QuickTogglesOnCoverTest {
         assertEquals(NotificationManager.INTERRUPTION_FILTER_ALL, engine.notificationManager.getCurrentInterruptionFilter());
         assertTrue(engine.isCaffeinateOn());
         assertTrue(engine.osProperties.getKoloTala());
+        // Each tile shows its own icon, and a toggle now on (Bluetooth) looks unlike one now off (DND)
+        layOut(grid);
+        assertNotEquals(colour(holder(grid, 0).getToggleIcon()), colour(holder(grid, 1).getToggleIcon()));
+        assertNotEquals(colour(holder(grid, 0).getToggleBackground()), colour(holder(grid, 2).getToggleBackground()));
 
         // A free user: the seventh toggle (Bluetooth again) is refused, the fourth still acts
         engine.osProperties = new OSProperties(CoverScreenOSApplicationKt.absabpark());
@@ -102,6 +110,14 @@ public class QuickTogglesOnCoverTest {
         assertEquals(engine.favoriteList.size(), engine.toggleGrid.getAdapter().getItemCount());
         GarbeNorDatabase.Companion.getINSTANCE().close();
         GarbeNorDatabase.Companion.setINSTANCE(null);
+    }
+
+    private static ToggleAdapter.ToggleViewHolder holder(RecyclerView grid, int position) {
+        return (ToggleAdapter.ToggleViewHolder) grid.findViewHolderForAdapterPosition(position);
+    }
+
+    private static int colour(ImageView view) {
+        return ((GradientDrawable) view.getDrawable().getCurrent()).getColor().getDefaultColor();
     }
 
     // The taps rebind the grid, so it is laid out again before the holders are looked up
