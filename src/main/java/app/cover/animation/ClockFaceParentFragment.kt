@@ -274,9 +274,9 @@ class ClockFaceParentFragment : Fragment() {
         })
 
 
-        // ParentContainerClickListener (missing, no candidate in the tree) was the new-random FAB's
-        // listener; the FAB is left without one. ClockFaceSwitchListener (missing) is written in
-        // place: the switch turns the face on or off, and the change is stored.
+        binding?.btnFabNewRandom?.setOnClickListener(ParentContainerClickListener(0, this))
+        // ClockFaceSwitchListener (missing) is written in place: the switch turns the face on or
+        // off, and the change is stored.
         binding?.btnSwitch?.setOnCheckedChangeListener { _, enabled -> viewModel?.updateIsClockFaceEnabled(enabled) }
 
         // Weekday abbreviation, two-digit day and full month name, in the default locale.

@@ -54,6 +54,12 @@ class ColorPickerDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = showPage(0)
 
+    // The tabs and the hex field need the screen's width; a dialog's window would wrap them.
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     private fun showPage(position: Int) {
         val pick = OnColorChangedListener { picked = it }
         val page: Fragment = when (position) {

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,6 +91,7 @@ public class ClockFaceParentFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen
     public void aLayoutTapTheSwitchAndEachColourPageAreStored() throws Exception {
         ShadowBuild.setDevice("OP5607L1");
         ShadowBuild.setBrand("OPPO");
@@ -113,9 +116,26 @@ public class ClockFaceParentFragmentTest {
         assertEquals(!enabled, stored(db).isEnabled());
         assertEquals(4, stored(db).getLayoutID());
 
+        // The new-random button picks an index from 0 to 9.
+        fragment.getViewModel().selectTab(-1);
+        fragment.getBinding().btnFabNewRandom.performClick();
+        int index = fragment.getViewModel().getSelectedIndex().getValue();
+        assertTrue(index >= 0 && index <= 9);
+
         // Hex: an invalid entry is refused with its notice, a valid one is taken.
         Fragment hex = openColourPage(settings, layouts, 0);
         EditText field = hex.requireView().findViewById(R.id.color_hex_edit);
+        // The dialog is wide enough for its four tab words and a hex field.
+        TabLayout tabs = ((Fragment) hex.getParentFragment()).requireView().findViewById(R.id.color_dialog_tabs);
+        for (int i = 0; i < 4; i++) {
+            TabLayout.TabView tab = tabs.getTabAt(i).view;
+            for (int c = 0; c < tab.getChildCount(); c++) {
+                if (tab.getChildAt(c) instanceof TextView) {
+                    assertTrue(tab.getChildAt(c).getWidth() > 0);
+                }
+            }
+        }
+        assertTrue(field.getWidth() > 0);
         field.setText("12G");
         hex.requireView().findViewById(R.id.color_hex_btnSave).performClick();
         assertEquals(settings.getString(R.string.hex_code_picker), ShadowToast.getTextOfLatestToast());
