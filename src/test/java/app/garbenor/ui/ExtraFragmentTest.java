@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import app.ui.home.HomePageFragment;
 import apps.garbenor.GarbeNorSettings;
 import apps.garbenor.R;
-import apps.ijp.garbenor.db.GarbeNorDatabase;
+import apps.ijp.garbenor.db.GarbeNorDatabaseTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,11 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ExtraFragmentTest {
     @After
     public void closeDatabase() {
-        GarbeNorDatabase db = GarbeNorDatabase.Companion.getINSTANCE();
-        if (db != null) {
-            db.close();
-            GarbeNorDatabase.Companion.setINSTANCE(null);
-        }
+        GarbeNorDatabaseTest.closeAppDatabase();
     }
 
     @Test

@@ -25,6 +25,7 @@ import app.widget.data.QuickToggles;
 import apps.garbenor.GarbeNorSettings;
 import apps.garbenor.R;
 import apps.ijp.garbenor.db.GarbeNorDatabase;
+import apps.ijp.garbenor.db.GarbeNorDatabaseTest;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -74,11 +75,7 @@ public class QuickTogglesPreferenceAdapterTest {
 
     @After
     public void closeDatabase() {
-        GarbeNorDatabase db = GarbeNorDatabase.Companion.getINSTANCE();
-        if (db != null) {
-            db.close();
-            GarbeNorDatabase.Companion.setINSTANCE(null);
-        }
+        GarbeNorDatabaseTest.closeAppDatabase();
     }
 
     /** Opens the list from the menu and waits for its toggles. */

@@ -15,6 +15,7 @@ import android.widget.RadioButton;
 import apps.garbenor.GarbeNorSettings;
 import apps.garbenor.R;
 import apps.ijp.garbenor.db.GarbeNorDatabase;
+import apps.ijp.garbenor.db.GarbeNorDatabaseTest;
 import apps.ijp.garbenor.db.OSProperties;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -36,11 +37,7 @@ public class SettingsFragmentTest {
 
     @After
     public void closeDatabase() {
-        GarbeNorDatabase db = GarbeNorDatabase.Companion.getINSTANCE();
-        if (db != null) {
-            db.close();
-            GarbeNorDatabase.Companion.setINSTANCE(null);
-        }
+        GarbeNorDatabaseTest.closeAppDatabase();
     }
 
     /** Starts the activity, waits for the stored properties to build the page, and opens it. */

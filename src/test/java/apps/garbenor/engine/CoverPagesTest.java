@@ -25,7 +25,7 @@ import apps.garbenor.GarbeNorEngine;
 import apps.garbenor.GarbeNorSettings;
 import android.appwidget.AppWidgetManager;
 import app.widget.picker.WidgetPickerSheetTest;
-import apps.ijp.garbenor.db.GarbeNorDatabase;
+import apps.ijp.garbenor.db.GarbeNorDatabaseTest;
 import battery.ScreenTimeRecordingTest;
 
 // J9: the overlay on the cover is CoverScreenContent's pager over the engine's pages, opening on the app drawer
@@ -33,8 +33,7 @@ import battery.ScreenTimeRecordingTest;
 public class CoverPagesTest {
     @After
     public void closeDatabase() {
-        if (GarbeNorDatabase.Companion.getINSTANCE() != null) GarbeNorDatabase.Companion.getINSTANCE().close();
-        GarbeNorDatabase.Companion.setINSTANCE(null);
+        GarbeNorDatabaseTest.closeAppDatabase();
     }
 
     @Test

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import apps.garbenor.GarbeNorSettings;
-import apps.ijp.garbenor.db.GarbeNorDatabase;
+import apps.ijp.garbenor.db.GarbeNorDatabaseTest;
 
 /**
  * J24: a signed-in user's first start of the settings screen makes the trial document, a later
@@ -38,11 +38,7 @@ public class GarbeNorSettingsTrialTest {
     @After
     public void signOutAndCloseDatabase() {
         TestAuth.signIn(null);
-        GarbeNorDatabase db = GarbeNorDatabase.Companion.getINSTANCE();
-        if (db != null) {
-            db.close();
-            GarbeNorDatabase.Companion.setINSTANCE(null);
-        }
+        GarbeNorDatabaseTest.closeAppDatabase();
     }
 
     private static GarbeNorSettings start() throws Exception {

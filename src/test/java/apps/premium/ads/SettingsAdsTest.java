@@ -24,7 +24,7 @@ import app.garbenor.ui.RevealViewCallback;
 import app.garbenor.ui.SettingsFragment;
 import apps.garbenor.CoverScreenOSApplication;
 import apps.garbenor.GarbeNorSettings;
-import apps.ijp.garbenor.db.GarbeNorDatabase;
+import apps.ijp.garbenor.db.GarbeNorDatabaseTest;
 import apps.garbenor.R;
 
 /**
@@ -37,11 +37,7 @@ public class SettingsAdsTest {
     @After
     public void signOutAndCloseDatabase() {
         TestAuth.signIn(null);
-        GarbeNorDatabase db = GarbeNorDatabase.Companion.getINSTANCE();
-        if (db != null) {
-            db.close();
-            GarbeNorDatabase.Companion.setINSTANCE(null);
-        }
+        GarbeNorDatabaseTest.closeAppDatabase();
     }
 
     @Test

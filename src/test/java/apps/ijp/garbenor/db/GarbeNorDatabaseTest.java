@@ -32,6 +32,11 @@ public class GarbeNorDatabaseTest {
 
     @After
     public void tearDown() {
+        closeAppDatabase();
+    }
+
+    /** Closes the app's database if a test opened it, so the next test opens a fresh one. */
+    public static void closeAppDatabase() {
         GarbeNorDatabase db = GarbeNorDatabase.Companion.getINSTANCE();
         if (db != null) {
             db.close();
