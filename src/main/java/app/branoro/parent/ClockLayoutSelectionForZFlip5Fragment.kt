@@ -60,7 +60,7 @@ class ClockLayoutSelectionForZFlip5Fragment : Fragment() {
             ClockFaceAdapter(requireContext(), hour, date_, selectedLayoutIndex) {
                 viewModel?.updateLayoutIdInClockFace(it)
             }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // collectLatest drops work for an older value once a newer clock face arrives, so the
             // adapter ends on the latest layoutID.
             viewModel?.clockFaceFlow?.collectLatest {
@@ -94,7 +94,7 @@ class ClockLayoutSelectionForZFlip5Fragment : Fragment() {
         }
 
         // Highlight the card of the currently selected layout
-        lifecycleScope.launch(
+        viewLifecycleOwner.lifecycleScope.launch(
             Dispatchers.Main
         ) {
             // Every emission first clears all five cards, so at most one card is highlighted at a
