@@ -163,6 +163,9 @@ class ZFlip5ParentContainerFragment : Fragment(){
 
     fun populateMiniWidgets(container: FrameLayout, widgets: List<MiniWidget>?) {
         container.removeAllViews()
+        // The container's own size once laid out; the size dialog's grid is filled before the
+        // dialog shows, while its width is still 0.
+        val cellSize = if (container.width > 0 && container.height > 0) container.width to container.height else getCellSize()
         // The grid is rebuilt on every call, so occupancy reflects only the widgets passed here.
         // It is indexed [row][column] with 4 rows of 4 cells.
         cellOccupancy = arrayListOf(
@@ -179,7 +182,7 @@ class ZFlip5ParentContainerFragment : Fragment(){
             val view = widgetViewFactory?.invoke(
                 widget.appWidgetId,
                 type,
-                getCellSize(),
+                cellSize,
                 false
             )
             val cellSpaceView = FrameLayout(requireContext()).apply {
@@ -194,8 +197,8 @@ class ZFlip5ParentContainerFragment : Fragment(){
             if (view != null) {
                 cellSpaceView.addView(view)
                 val startIndex = widget.startIndex
-                val cellWidth = getCellSize().first
-                val cellHeight = getCellSize().second
+                val cellWidth = cellSize.first
+                val cellHeight = cellSize.second
                 // The start index is "<row><column>" on the 4x4 grid
                 val offset: Pair<Float?, Float?> = when (startIndex) {
                     "00" -> 0f to 0f
