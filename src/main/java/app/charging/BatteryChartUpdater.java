@@ -209,8 +209,12 @@ public final class BatteryChartUpdater extends Lambda implements Function1 {
         axisLeft.setGranularity(1.0f);
         axisLeft.setGranularityEnabled(true);
         axisLeft.setAxisMinimum(0.0f);
-        float yMax = batteryDataSet.getYMax();
-        axisLeft.setAxisMaximum(yMax);
+        if (batteryDataSet.getEntryCount() > 0) {
+            float yMax = batteryDataSet.getYMax();
+            axisLeft.setAxisMaximum(yMax);
+        } else {
+            axisLeft.resetAxisMaximum();
+        }
         axisLeft.setValueFormatter(new DurationAxisFormatter());
         barChart.setRenderer(renderer);
         // Both phases animate from 0 to 1 over 1000 ms.

@@ -44,6 +44,10 @@ public abstract class AxisBase extends ComponentBase {
         mAxisMaximum = max;
     }
 
+    public void resetAxisMaximum() {
+        mCustomAxisMax = false;
+    }
+
     public float getAxisMaximum() {
         return mAxisMaximum;
     }
