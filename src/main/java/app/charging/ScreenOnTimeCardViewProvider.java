@@ -189,6 +189,7 @@ public final class ScreenOnTimeCardViewProvider {
                                                                     BatteryChartUpdater updater = new BatteryChartUpdater(provider, binding);
                                                                     ObserverAdapter observer = new ObserverAdapter(0, updater);
                                                                     cardStateLive.observe(provider.viewModelStore, observer);
+                                                                    builder.setOnDismissListener(d -> cardStateLive.removeObserver(observer));
                                                                 }
                                                             }
                                                             builder.setTitle("Screen Time Usage");
@@ -227,15 +228,14 @@ public final class ScreenOnTimeCardViewProvider {
                 startedInside.add(next);
             }
         }
-        // The second pass collects only sessions that end inside but started before it, so no
-        // session is counted twice. A screen session that starts before and ends after the
-        // charging session is in neither list and adds nothing.
+        // The second pass collects only sessions that started before it and end inside or after
+        // it, so no session is counted twice.
         ArrayList endedInside = new ArrayList<>();
         Iterator it2 = list.iterator();
         while (it2.hasNext()) {
             Object next = it2.next();
             ScreenSession screenSession = (ScreenSession) next;
-            boolean endsInside = chargingSession.startTime <= screenSession.screenSessionEndTime && screenSession.screenSessionEndTime <= chargingSession.endTime;
+            boolean endsInside = chargingSession.startTime <= screenSession.screenSessionEndTime && screenSession.screenSessionStartTime <= chargingSession.endTime;
             boolean startsInside = chargingSession.startTime <= screenSession.screenSessionStartTime && screenSession.screenSessionStartTime <= chargingSession.endTime;
             if (endsInside && !startsInside) {
                 endedInside.add(next);
@@ -251,7 +251,7 @@ public final class ScreenOnTimeCardViewProvider {
         for (Object obj : endedInside) {
             ScreenSession screenSession = (ScreenSession) obj;
             // For screen 500–2000 and charging 1000–5000, this adds 1000.
-            total += screenSession.screenSessionEndTime - chargingSession.startTime;
+            total += Math.min(screenSession.screenSessionEndTime, chargingSession.endTime) - chargingSession.startTime;
         }
         return total;
     }
