@@ -125,7 +125,7 @@ public final class SessionRowBinder implements OnChartValueSelectedListener {
             TextView mainPluggedIn = binding.mainScreenPluggedInText;
             mainPluggedIn.setText(mainText);
             TextView coverOnBattery = binding.csosOnBatteryText;
-            coverOnBattery.setText(TimeFormatter.formatSessionLength(0L));
+            coverOnBattery.setText(TimeFormatter.formatDuration(0L));
             TextView mainOnBattery = binding.mainScreenOnBatteryText;
             mainOnBattery.setText(TimeFormatter.formatDuration(0L));
             // Width 0 with weight 100 fills the row. One params object is shared by the bar and
