@@ -229,10 +229,10 @@ class ClockPreviewViewModel(
         }
         player?.N()
         job?.cancel()
-        // The subscription is dropped only when f() returns true. Otherwise it is kept, and
-        // startUpdates will not create a new one.
+        // A subscription still running (f() returns false) is disposed and dropped, so
+        // startUpdates creates a new one.
         batterySubscription?.let {
-            if (it.f()) {
+            if (!it.f()) {
                 fq.c_2.d(it)
                 this.batterySubscription = null
             }
@@ -629,10 +629,10 @@ class ClockPreviewViewModel(
                         override fun onAnimationEnd(anim: Animator) {
                             index += 1
 
-                            // Steps advance only while the index stays below size - 1. With 4
-                            // steps, steps 0, 1 and 2 play, and afterwards the animation rests on
-                            // its last frame.
-                            if (index < quality.size - 1) {
+                            // Steps advance only while the index stays below size. With 4
+                            // steps, steps 0, 1, 2 and 3 play, and afterwards the animation rests
+                            // on its last frame.
+                            if (index < quality.size) {
                                 lottie.layoutParams = FrameLayout.LayoutParams(
                                     (application.resources.getDimensionPixelSize(R.dimen.lottie_view_width) * quality[index].sizeScale).toInt(),
                                     (application.resources.getDimensionPixelSize(R.dimen.lottie_view_height) * quality[index].sizeScale).toInt()
