@@ -62,6 +62,8 @@ import options.ClockFaceOptions;
 public final class ClockFaceUpdater extends Lambda implements Function1 {
     public final ClockFacePreview preview;
 
+    private final Handler removalHandler = new Handler(Looper.getMainLooper());
+
     public ClockFaceUpdater(ClockFacePreview clockFacePreview) {
         super(1);
         this.preview = clockFacePreview;
@@ -374,10 +376,12 @@ public final class ClockFaceUpdater extends Lambda implements Function1 {
             // Seconds are looked up by the face's timeout value. The long math avoids int
             // overflow. Example: 30 seconds gives a 30000 ms delay.
             long longValue = ((Number) ClockFaceOptions.timeoutSeconds.get(face.getClockFaceTimeout())).longValue() * 1000L;
+            // A removal still pending from an earlier face is dropped.
+            this.removalHandler.removeCallbacksAndMessages(null);
             if (face.isRemoveWallpaperAfterTimeoutEnabled()) {
                 // Scheduled only when the face enables removal after the timeout. It runs on the
                 // main thread.
-                new Handler(Looper.getMainLooper()).postDelayed(() -> ClockFacePreview.removeWallpaper(clockFacePreview), longValue);
+                this.removalHandler.postDelayed(() -> ClockFacePreview.removeWallpaper(clockFacePreview), longValue);
             }
         }
         return Unit.INSTANCE;
