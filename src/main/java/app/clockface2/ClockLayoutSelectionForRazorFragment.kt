@@ -80,7 +80,7 @@ class ClockLayoutSelectionForRazorFragment : Fragment() {
                 }
                 // Collection runs only while the fragment is at least started; collectLatest drops
                 // work for a face superseded by a newer one.
-                lifecycleScope.launchWhenStarted {
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     // Reflect the current clock face's layout and background in the list selection.
                     viewModel?.selectedClockFace?.collectLatest { face ->
                         if (face != null) {
