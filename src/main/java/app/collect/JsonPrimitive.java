@@ -95,16 +95,16 @@ public final class JsonPrimitive extends JsonElement {
     public int hashCode() {
         if (value == null) return 31;
 
-        // Integral values hash their long value.
+        // Integral values hash their double value, as other numbers do.
         if (isIntegral(this)) {
-            // Folding the high and low halves matches Long.hashCode, so Integer 5 and Long 5 hash
-            // alike, just as equals treats them.
-            long n = asNumber().longValue();
+            // Hashing the double value lets Integer 5, Long 5 and Double 5.0 hash alike, just as
+            // equals treats them. Adding 0.0 turns -0.0 into 0.0.
+            long n = Double.doubleToLongBits(asNumber().doubleValue() + 0.0);
             return (int) (n ^ (n >>> 32));
         }
 
         if (value instanceof Number) {
-            long n = Double.doubleToLongBits(asNumber().doubleValue());
+            long n = Double.doubleToLongBits(asNumber().doubleValue() + 0.0);
             return (int) (n ^ (n >>> 32));
         }
 
