@@ -1213,9 +1213,9 @@ fun SmartReplyResults(
         mutableStateOf<Notification.Action?>(null)
     }
 
-    // Runs once. Suggestions are computed only when some action has the reply semantic and at
+    // Runs for each notification passed in. Suggestions are computed only when some action has the reply semantic and at
     // least one remote input that accepts free-form text; otherwise no buttons are shown.
-    LaunchedEffect(Unit) {
+    LaunchedEffect(notification) {
         // The first reply action that accepts free-form text
         remoteInputAction.value = notification.actions?.firstOrNull { action ->
             action.semanticAction == Notification.Action.SEMANTIC_ACTION_REPLY &&
