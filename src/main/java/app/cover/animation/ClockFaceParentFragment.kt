@@ -219,9 +219,14 @@ class ClockFaceParentFragment : Fragment() {
             layoutId = 1
         )
 
+        previewController?.let { controller ->
+            controller.handler?.removeCallbacks(controller.updateRunnable)
+            controller.player?.pause()
+            controller.player?.release()
+        }
         previewController = WallpaperPreviewController.create(
             requireContext(),
-            this,
+            viewLifecycleOwner,
             viewModel!!
         )
 
@@ -299,10 +304,10 @@ class ClockFaceParentFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // Launched before the face collection below, which never returns (it was launched
             // after it and so never ran).
-            lifecycleScope.launch(Dispatchers.Main) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 viewModel?.selectedIndex?.collect { _ ->
                     if (currentFace != null) {
                         // Keep the switch in step with the current face whenever the selected
@@ -453,12 +458,12 @@ class ClockFaceParentFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             viewModel?.wallpaperOffsets?.collect { }
         }
 
         // Collection pauses while the fragment is below STARTED.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel?.isEnabled?.collect { enabled ->
                 if (enabled) {
                     binding?.txtPinch?.visibility = View.VISIBLE
