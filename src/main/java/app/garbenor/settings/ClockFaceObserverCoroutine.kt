@@ -2,6 +2,7 @@ package app.garbenor.settings
 
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import androidx.lifecycle.Observer
 import app.ijp.clockface_moto_razr.db.model.ClockFace
@@ -13,6 +14,9 @@ import options.ClockFaceOptions
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+
+// Pending wallpaper clears, posted with the provider as token so each provider has at most one.
+private val wallpaperClearHandler = Handler(Looper.getMainLooper())
 
 fun observeClockFace(provider: ZFlip5ClockFaceProvider) {
     // Every emission redoes the whole layout, so settings and widget changes both come through
@@ -133,8 +137,9 @@ fun observeClockFace(provider: ZFlip5ClockFaceProvider) {
             val timeout = (ClockFaceOptions.timeoutSeconds[clockFace.clockFaceTimeout] as Number).toLong() * 1000
             // The timeout above is the seconds value at index clockFaceTimeout times 1000, so 15
             // becomes 15000 ms.
+            wallpaperClearHandler.removeCallbacksAndMessages(provider)
             if (clockFace.isRemoveWallpaperAfterTimeoutEnabled) {
-                Handler(Looper.getMainLooper()).postDelayed({ provider.showWallpaper(null) }, timeout)
+                wallpaperClearHandler.postAtTime({ provider.showWallpaper(null) }, provider, SystemClock.uptimeMillis() + timeout)
             }
 
             // CLOCK FACE LAYOUT
@@ -321,6 +326,9 @@ fun observeClockFace(provider: ZFlip5ClockFaceProvider) {
                         }
                     }
                 }
+            } else {
+                provider.binding?.widgetContainer?.removeAllViews()
+                provider.slotOccupied = mutableListOf(Array(4) { false }, Array(4) { false }, Array(4) { false }, Array(4) { false }) // reset grid occupancy
             }
         }
     })
