@@ -49,6 +49,7 @@ import launcher.AppLauncherItem
 import launcher.CellSpaceType
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.upstream.DefaultDataSource
 import coil.ComponentRegistry
@@ -279,6 +280,7 @@ class LiveClockFaceController(
 
     //region property
     @JvmField var player: ExoPlayer? = null
+    private var wallpaperListener: Player.Listener? = null
     internal var updateJob: Job? = null
     internal var isEnabled = true
     internal var isVisible = true
@@ -485,7 +487,9 @@ class LiveClockFaceController(
                         // with the same settings as create.
                         if (player != null) {
                             val videoListener = WallpaperPlayerListener(this@LiveClockFaceController, this, wallpaperInfo)
+                            wallpaperListener?.let { player?.removeListener(it) }
                             player?.addListener(videoListener)
+                            wallpaperListener = videoListener
                             val dataSourceFactory =
                                 DefaultDataSource.Factory(appContext.applicationContext)
                             val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
@@ -530,6 +534,7 @@ class LiveClockFaceController(
                                 }.build()
                             val videoListener = ZoomPlayerListener(this@LiveClockFaceController, this, wallpaperInfo)
                             player?.addListener(videoListener)
+                            wallpaperListener = videoListener
                             val dataSourceFactory =
                                 DefaultDataSource.Factory(appContext)
                             val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
@@ -694,6 +699,12 @@ class LiveClockFaceController(
     override fun onPause(owner: LifecycleOwner) {
         // All teardown goes through release, including showing a final random wallpaper.
         release()
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        player?.release()
+        player = null
+        wallpaperListener = null
     }
 
 }
