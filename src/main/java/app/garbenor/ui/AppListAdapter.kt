@@ -30,9 +30,9 @@ internal class AppListAdapter constructor(private val context: Context,
         val vh: AppViewHolder = holder as AppViewHolder
         val iconView: ImageView = vh.iconView
 
-        // A package that cannot be found gets the label "(unknown)", and no icon is set for it.
+        // A package that cannot be found gets the label "(unknown)", and its icon is cleared.
         val ai: ApplicationInfo? = try { packageManager.getApplicationInfo(packageNames[position], 0) } catch (e: PackageManager.NameNotFoundException) { null }
-        val appName: String = (if (ai != null) packageManager.getApplicationLabel(ai) else "(unknown)") as String
+        val appName: String = (if (ai != null) packageManager.getApplicationLabel(ai) else "(unknown)").toString()
 
         if (ai != null) {
             try {
@@ -45,6 +45,8 @@ internal class AppListAdapter constructor(private val context: Context,
                     iconView.setImageDrawable(it.constantState?.newDrawable()?.mutate())
                 }
             }
+        } else {
+            iconView.setImageDrawable(null)
         }
         vh.titleView.text = appName
         val widgets: List<AppWidgetProviderInfo> = widgetList[position]
