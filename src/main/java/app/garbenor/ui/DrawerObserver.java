@@ -1,5 +1,6 @@
 package app.garbenor.ui;
 
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 
 import androidx.lifecycle.Observer;
@@ -64,9 +65,14 @@ public final class DrawerObserver implements Observer {
                         for (AppData appData : list2) {
                             String str = appData.appName;
                             String str2 = appData.appPackage;
-                            // getApplicationInfo throws for a package that is not installed. The
-                            // exception propagates and leaves appDataList only partly filled.
-                            Drawable loadIcon = garbeNorSettings.getPackageManager().getApplicationInfo(str2, 0).loadIcon(garbeNorSettings.getPackageManager());
+                            // getApplicationInfo throws for a package that is not installed. Such
+                            // an entry is skipped.
+                            Drawable loadIcon;
+                            try {
+                                loadIcon = garbeNorSettings.getPackageManager().getApplicationInfo(str2, 0).loadIcon(garbeNorSettings.getPackageManager());
+                            } catch (PackageManager.NameNotFoundException e) {
+                                continue;
+                            }
                             Intrinsics.checkNotNullExpressionValue(loadIcon, "packageManager.getApplic\u2026.loadIcon(packageManager)");
                             arrayList.add(new AppDataForSelection(str, str2, loadIcon));
                         }
@@ -89,7 +95,7 @@ public final class DrawerObserver implements Observer {
         }
     }
 
-    // Rethrows the checked exception of getApplicationInfo without declaring it.
+    // Rethrows any throwable, checked or not, without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
