@@ -163,7 +163,7 @@ public final class RuleLoaderCallback implements
                 String key = (String) entry.getKey();
                 // Keys found in the mapping are renamed, and keys not in it keep their name. A key
                 // mapped to null drops the whole set.
-                if (mapping.containsKey(entry.getKey())) {
+                if (mapping != null && mapping.containsKey(entry.getKey())) {
                     key = (String) mapping.get(entry.getKey());
                     if (key == null) {
                         complete = false;
