@@ -80,6 +80,7 @@ public final class WallpaperPreviewController {
      * model.
      */
     public boolean active;
+    private VideoSurfaceListener videoSurfaceListener;
 
     public WallpaperPreviewController(Context context, LifecycleOwner lifecycleOwner, MainViewModel callback) {
         this.context = context;
@@ -244,10 +245,14 @@ public final class WallpaperPreviewController {
                 // Detach the video engine listener
                 engine.removeListener(wallpaperPreviewController.engineListener);
                 ExoPlayer currentPlayer = wallpaperPreviewController.player;
-                // An existing player is reused for the new source, and a new surface listener is
-                // added to it on each call.
+                // An existing player is reused for the new source, and the previous surface
+                // listener is replaced by a new one on each call.
                 if (currentPlayer != null) {
+                    if (wallpaperPreviewController.videoSurfaceListener != null) {
+                        currentPlayer.removeListener(wallpaperPreviewController.videoSurfaceListener);
+                    }
                     VideoSurfaceListener videoSurfaceListener = new VideoSurfaceListener(wallpaperPreviewController, previewHost4);
+                    wallpaperPreviewController.videoSurfaceListener = videoSurfaceListener;
                     currentPlayer.addListener(videoSurfaceListener);
 
                     DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(context);
