@@ -19,6 +19,10 @@ public final class ValSnContent extends Lambda implements Function2 {
 
 
         @Override
+        public final Object invoke( Object p1, Object p2 ) {
+            return o( p1, p2 );
+        }
+
         public final Object o( Object p1, Object p2 ) {
             Composer composer = ( Composer ) p1;
             // Outside the skip case, draws the button with SubscribeButtonTexts.yesButton, whose
