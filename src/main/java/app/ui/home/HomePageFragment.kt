@@ -171,6 +171,15 @@ class HomePageFragment : Fragment() {
         cardController?.viewModel?.loadData()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The card stays referenced by its provider, so it is detached from the old view tree.
+        binding?.sotContainer?.removeView(screenTimeCard)
+        binding = null
+        scrollView = null
+        screenTimeCard = null
+    }
+
     /**
      * Opens the launcher's lock screen settings in a new task.
      */
