@@ -171,7 +171,7 @@ class SettingsTabFragment : Fragment() {
 
         // Collection pauses below STARTED. collectLatest drops an unfinished update when a newer
         // value arrives.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel?.clockFaceFlow?.collectLatest { savedFace ->
                 if (savedFace != null) {
                     backgroundColor = savedFace.backgroundColor
@@ -212,6 +212,11 @@ class SettingsTabFragment : Fragment() {
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     companion object {
