@@ -29,6 +29,7 @@ import com.github.pwittchen.rxbattery.library.RxBattery
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSource
 import coil.ComponentRegistry
@@ -68,6 +69,7 @@ import wallpaper.WallpaperTabLayoutNavHostFragment
 class ZFlipParentContainerFragment :
     Fragment() {
     private var player: ExoPlayer? = null
+    private var videoPlaybackListener: Player.Listener? = null
 
     private var startPosition: Long? = null
     private var endPosition: Long? = null
@@ -752,7 +754,10 @@ class ZFlipParentContainerFragment :
                     // An existing player is reused with a new source; one is built with the same
                     // buffer settings only if none exists yet.
                     player?.let { loadControl ->
-                        loadControl.addListener(VideoPlaybackListener(it, this, b))
+                        videoPlaybackListener?.let { old -> loadControl.removeListener(old) }
+                        val listener = VideoPlaybackListener(it, this, b)
+                        videoPlaybackListener = listener
+                        loadControl.addListener(listener)
                         val dataSourceFactory = DefaultDataSource.Factory(requireContext())
                         val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(uri)))
                         player?.setMediaSource(videoSource)
@@ -764,7 +769,9 @@ class ZFlipParentContainerFragment :
                         val player = ExoPlayer.Builder(requireContext())
                             .setLoadControl(DefaultLoadControl.Builder().setBufferDurationsMs(3000, 3000, 1500, 2000).build()).build()
                         this.player = player
-                        player.addListener(VideoPlayerListener(it, this, b))
+                        val listener = VideoPlayerListener(it, this, b)
+                        videoPlaybackListener = listener
+                        player.addListener(listener)
                         val dataSourceFactory = DefaultDataSource.Factory(requireContext())
                         val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(uri)))
                         this.player?.setMediaSource(videoSource)
@@ -817,9 +824,15 @@ class ZFlipParentContainerFragment :
                     b.lottieView.setRepeatMode(LottieDrawable.RESTART)
                     b.lottieView.playAnimation()
                     // Posted to run on a later pass of the main loop, after the animation set
-                    // above; only the horizontal scale takes the saved zoom.
+                    // above; sized by the saved zoom and placed at the saved x and y, as the cover
+                    // draws it.
                     Handler(Looper.getMainLooper()).post {
-                        b.lottieView.scaleX = it.zoom
+                        val zoom = it.zoom ?: 1f
+                        b.lottieView.layoutParams.width = (b.lottieView.resources.getDimensionPixelSize(R.dimen.lottie_view_width_z_flip) * zoom).toInt()
+                        b.lottieView.layoutParams.height = (b.lottieView.resources.getDimensionPixelSize(R.dimen.lottie_view_height_z_flip) * zoom).toInt()
+                        b.lottieView.requestLayout()
+                        it.panX?.let { x -> b.lottieView.x = x }
+                        it.panY?.let { y -> b.lottieView.y = y }
                     }
                 }
             }
