@@ -47,7 +47,7 @@ internal class ViewModelLookup(
         var newViewModel: T
         try {
             newViewModel = factory.create(modelClass, newExtras)
-        } catch (e: Error) {
+        } catch (e: AbstractMethodError) {
             newViewModel = factory.create(modelClass, CreationExtras.Empty)
         }
 
