@@ -30,8 +30,8 @@ public final class WallpaperClickListener implements View.OnClickListener {
 				WallpaperListFragment this_run = (WallpaperListFragment)target;
 				int index = WallpaperListFragment.initialIndex;
 				k_2.g(this_run, "$this_run");
-				// Android 12+ checks the split media permissions, older versions the storage permission
-				boolean hasPermission = Build.VERSION.SDK_INT >= 31 ? zr.c_2.a(this_run.requireContext(), this_run.readImagesPermission, this_run.readVideoPermission) : zr.c_2.a(this_run.requireContext(), "android.permission.READ_EXTERNAL_STORAGE");
+				// Android 13+ checks the split media permissions, older versions the storage permission
+				boolean hasPermission = Build.VERSION.SDK_INT >= 33 ? zr.c_2.a(this_run.requireContext(), this_run.readImagesPermission, this_run.readVideoPermission) : zr.c_2.a(this_run.requireContext(), "android.permission.READ_EXTERNAL_STORAGE");
 				// The picker opens only once access is already granted; otherwise the permission
 				// request runs instead, so this click never opens the picker without permission.
 				if (hasPermission) {
