@@ -23,8 +23,12 @@ public final class RemoveItemClickListener implements View.OnClickListener {
         SelectionAdapter.SelectionHolder selectionHolder = this.holder;
         Intrinsics.checkNotNullParameter(selectionHolder, "$holder");
         // The item is read before removal, so the callback gets the item and index as they were.
-        Object obj = selectionAdapter.items.get(this.position);
-        ((Function2) selectionAdapter.onItemRemoved).invoke(obj, Integer.valueOf(this.position));
+        int adapterPosition = selectionHolder.getAdapterPosition();
+        if (adapterPosition == -1) {
+            return;
+        }
+        Object obj = selectionAdapter.items.get(adapterPosition);
+        ((Function2) selectionAdapter.onItemRemoved).invoke(obj, Integer.valueOf(adapterPosition));
         selectionHolder.view.setVisibility(8);
         // Any exception from the removal or the notify call is swallowed, and the view stays
         // hidden.
@@ -32,9 +36,9 @@ public final class RemoveItemClickListener implements View.OnClickListener {
             if (selectionAdapter.items.size() == 1) {
                 selectionAdapter.items = new ArrayList<>();
             } else {
-                selectionAdapter.items.remove(this.position);
+                selectionAdapter.items.remove(adapterPosition);
             }
-            selectionAdapter.notifyItemRangeRemoved(this.position, 1);
+            selectionAdapter.notifyItemRangeRemoved(adapterPosition, 1);
         } catch (Exception unused) {
         }
     }
