@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes the image at the fixed position to onItemClickCallback. The index is captured when the
- * row is bound.
+ * Passes the image at the given position to onItemClickCallback. SelectedImagesAdapter builds one
+ * on each click, with the holder's position at that time.
  */
 public final class OpenItemClickListener implements View.OnClickListener {
     public final SelectedImagesAdapter owner;

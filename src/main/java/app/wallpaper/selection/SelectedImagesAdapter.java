@@ -155,9 +155,14 @@ public final class SelectedImagesAdapter extends RecyclerView.Adapter {
                     imageLoader.enqueue(requestBuilder.build());
                 }
             }
-            // The open listener captures the bind-time index i; the remove listener reads the
-            // holder's current position, since notifyItemRangeRemoved leaves later rows unbound.
-            cardView.setOnClickListener(new OpenItemClickListener(this, i));
+            // Both listeners read the holder's current position at click time, since
+            // notifyItemRangeRemoved leaves later rows unbound.
+            cardView.setOnClickListener(v -> {
+                int position = selectedImageViewHolder.getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    new OpenItemClickListener(this, position).onClick(v);
+                }
+            });
             removeButton.setOnClickListener(new RemoveSelectedClickListener(this, selectedImageViewHolder));
         } catch (Throwable thrown) {
             // Every throwable, checked ones included, leaves onBindViewHolder unchanged.
