@@ -1,6 +1,7 @@
 package app.widget.picker;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 
 import app.data.apps.SerializableAppData;
@@ -41,8 +42,10 @@ public final class LoadAppIconCoroutine extends qq.i_2 implements xq.p {
             // In that case setValue is never reached, so the state keeps its previous drawable.
             this.iconState.setValue(this.context.getPackageManager().getApplicationIcon(this.packageInfo.packageName));
             return kq.n.a;
+        } catch (PackageManager.NameNotFoundException e) {
+            return kq.n.a;
         } catch (Throwable thrown) {
-            // Any throwable, checked ones included, is rethrown as-is. The outer throw is never
+            // Any other throwable, checked ones included, is rethrown as-is. The outer throw is never
             // reached, because sneakyThrow itself throws.
             throw sneakyThrow(thrown);
         }
