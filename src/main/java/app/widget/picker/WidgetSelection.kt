@@ -97,11 +97,11 @@ fun WidgetPreviews(
                     AndroidView(
                         factory = { context ->
                             PreviewWidgetHostView(ctx).apply {
-                                // Point initialLayout at the preview layout before the host view
-                                // gets this info. updateAppWidget(null) below then inflates that
+                                // Point initialLayout at the preview layout (Android 12+), when the
+                                // provider declares one, before the host view gets this info. updateAppWidget(null) below then inflates that
                                 // layout as the default view. This changes the
                                 // AppWidgetProviderInfo object passed in, not a copy.
-                                widget.initialLayout = widget.previewLayout
+                                if (android.os.Build.VERSION.SDK_INT >= 31 && widget.previewLayout != 0) widget.initialLayout = widget.previewLayout
                                 isClickable = false
                                 isFocusable = false
                                 isFocusableInTouchMode = false
