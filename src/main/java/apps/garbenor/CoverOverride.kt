@@ -459,6 +459,12 @@ class CoverOverride : AppCompatActivity(), AppActionListener
 		finish()
 	}
 
+	override fun onDestroy() {
+		recognizer?.destroy()
+		recognizer = null
+		super.onDestroy()
+	}
+
 	fun getProxyEditText(): EditText {
 		return proxyEditText
 	}
@@ -476,6 +482,7 @@ class CoverOverride : AppCompatActivity(), AppActionListener
 		// text into tput and would otherwise wipe the seed.
 		getProxyEditText().setText(keyboardType)
 		keyboardType?.let { getProxyEditText().setSelection(it.length) }
+		keyboardType?.let { binding?.t9layout?.tput?.setSelection(it.length) }
 		binding?.t9layout?.tput?.requestFocus()
 		if (BillingSkus.isOppoDevice()) {
 			resetLayout()
