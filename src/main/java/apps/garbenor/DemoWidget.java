@@ -66,6 +66,16 @@ public class DemoWidget extends AppCompatActivity {
 
         hostView.setAppWidget(appWidgetId, appWidgetInfo);
 
+        // Ids of earlier picked widgets are released; the fixed startup id 0x505 stays bound.
+        for (int i = 0; i < container.getChildCount(); i++) {
+            final View child = container.getChildAt(i);
+            if (child instanceof AppWidgetHostView) {
+                final int oldId = ((AppWidgetHostView) child).getAppWidgetId();
+                if (oldId != 0x505 && oldId != appWidgetId) {
+                    widgetHost.deleteAppWidgetId(oldId);
+                }
+            }
+        }
         container.removeAllViews();
         final ArrayList<SizeF> proposedSizes = new ArrayList<SizeF>();
         proposedSizes.add(new SizeF(500, 1000));
