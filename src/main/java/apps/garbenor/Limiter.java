@@ -299,4 +299,10 @@ public class Limiter extends AppCompatActivity {
         super.onStart();
         getAppWidgetHost().startListening();
     }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        getAppWidgetHost().stopListening();
+    }
 }
