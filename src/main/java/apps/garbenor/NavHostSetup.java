@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * NavHost transition made from a 300-length spec and NegateIntMapper, so every int fed through it
- * is sign-flipped: 40 becomes -40.
+ * NavHost transition made from a 300-length spec, expanding from zero width. NegateIntMapper
+ * sign-flips every int fed through it (40 becomes -40), so it cannot supply a width.
  */
 public final class NavHostSetup extends Lambda implements Function1 {
     public static final NavHostSetup INSTANCE = new NavHostSetup();
@@ -28,7 +28,7 @@ public final class NavHostSetup extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(n, "$this$NavHost");
         TweenSpec b = AnimationSpecKt.tween(300, 0, EasingKt.getLinearEasing());
         NegateIntMapper negateMapper = NegateIntMapper.INSTANCE;
-        // expandHorizontally from the end edge, its width given by the sign-flipping mapper
-        return EnterExitTransitionKt.expandHorizontally(b, Alignment.Companion.getEnd(), true, negateMapper);
+        // expandHorizontally from the end edge, starting from zero width
+        return EnterExitTransitionKt.expandHorizontally(b, Alignment.Companion.getEnd(), true, full -> 0);
     }
 }
