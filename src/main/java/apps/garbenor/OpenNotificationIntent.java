@@ -31,8 +31,14 @@ public final class OpenNotificationIntent extends Lambda implements Function1 {
 
         try {
             PendingIntent contentIntent = expandedNotification.contentIntent;
-            // A missing contentIntent is not guarded: a null sender is still passed on.
+            // A missing contentIntent is reported as a failure instead of being passed on.
             IntentSender intentSender = contentIntent != null ? contentIntent.getIntentSender() : null;
+            if (intentSender == null) {
+                String failInfo = engine.getString(R.string.not_open_fail);
+                Intrinsics.checkNotNullExpressionValue(failInfo, "getString(R.string.not_open_fail)");
+                engine.showSnackbar(failInfo, false);
+                return Unit.INSTANCE;
+            }
             engine.startIntentSender(intentSender, (Intent) null, 0, 0, 0);
             String openInfo = engine.getString(R.string.unfold_req);
             Intrinsics.checkNotNullExpressionValue(openInfo, "getString(R.string.unfold_req)");
@@ -45,6 +51,9 @@ public final class OpenNotificationIntent extends Lambda implements Function1 {
             engine.showSnackbar(openInfo, false);
         }catch (ActivityNotFoundException e){
             engine.coroutineScope.recordException(e);
+            String openInfo = engine.getString(R.string.not_open_fail);
+            Intrinsics.checkNotNullExpressionValue(openInfo, "getString(R.string.not_open_fail)");
+            engine.showSnackbar(openInfo, false);
         }
 
         return Unit.INSTANCE;
