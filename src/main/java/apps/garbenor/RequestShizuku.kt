@@ -16,6 +16,7 @@ import app.garbenor.ui.ShizukuInstallClick
 
 class RequestShizuku : AppCompatActivity() {
     var shizukuDialog: AlertDialog? = null
+    private var successDialog: AlertDialog? = null
 
     /**
      * The prompt is rebuilt on every call. When Shizuku is installed, showAsGrant picks the grant
@@ -48,6 +49,9 @@ class RequestShizuku : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        shizukuDialog?.dismiss()
+        successDialog?.setOnDismissListener(null)
+        successDialog?.dismiss()
         super.onDestroy()
     }
 
@@ -66,7 +70,7 @@ class RequestShizuku : AppCompatActivity() {
                 Toast.makeText(this, "Shizer done!", Toast.LENGTH_SHORT).show()
                 // Close the prompt before showing the success dialog.
                 if (shizukuDialog?.isShowing == true) shizukuDialog!!.dismiss()
-                MaterialAlertDialogBuilder(this, 0)
+                successDialog = MaterialAlertDialogBuilder(this, 0)
                     .setTitle(
                         getString(R.string.shizuku_success_title)
                     )
