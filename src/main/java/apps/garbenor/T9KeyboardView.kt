@@ -141,9 +141,9 @@ class T9KeyboardView(context: Context?, attrs: AttributeSet?) : KeyboardView(con
                 -1
             }
             return if (i >= 0) {
-                // An unlabelled space key keeps the default popup. Any other key with a
-                // non-negative code commits its label as text, even if that label is null.
-                if (popupKey?.codes?.get(0) == ' '.code && popupKey.label == null) {
+                // An unlabelled key keeps the default popup. Any other key with a
+                // non-negative code commits its label as text.
+                if (popupKey?.label == null) {
                     super.onLongPress(popupKey)
                 } else {
                     onKeyboardActionListener.onText(popupKey?.label)
