@@ -13,6 +13,8 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import apps.ijp.garbenor.db.GarbeNorDatabase
 import androidx.appcompat.app.AppCompatActivity
 import app.widget.data.ThirdPartyWidgets
@@ -60,6 +62,9 @@ class WDemo : AppCompatActivity() {
             val appWidgetManager = AppWidgetManager.getInstance(activity.applicationContext)
             val appWidgetHost = AppWidgetHost(activity.applicationContext, R.id.APPWIDGET_HOST_ID)
             appWidgetHost.startListening()
+            activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) appWidgetHost.stopListening()
+            })
             hostViews = ArrayList()
             for(widget in widgets) {
                 val provider = appWidgetManager
