@@ -88,8 +88,8 @@ class WidgetViewFactory(
                     width = defaultWidth
                     height = defaultHeight
                 } else {
-                    width = dpToPx(host.resources, engine.getHeightFor(widgetHost.tag))
-                    height = dpToPx(host.resources, engine.getWidthFor(widgetHost.tag))
+                    width = dpToPx(host.resources, engine.getWidthFor(widgetHost.tag))
+                    height = dpToPx(host.resources, engine.getHeightFor(widgetHost.tag))
                 }
 
                 container.addView(widgetHost, width, height)
