@@ -19,15 +19,16 @@ class OvPrefWR(context: Context, workerParams: WorkerParameters) : CoroutineWork
         if (emxi == null || nam == null) return Result.success()
 
         val initFireStore = FirebaseFirestore.getInstance().collection("users").document(emxi)
-        withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             var currentUser = HashMap<String, Any?>()
 
             try {
-                // A failed read leaves the map empty, so the user is then written as new, with the
-                // device.
+                // A missing document leaves the map empty, so the user is then written as new, with the
+                // device. A failed read ends the job so WorkManager runs it again later.
                 currentUser = initFireStore.get().await().data?.let { it as HashMap<String, Any?> } ?: currentUser
             } catch (e: Exception) {
                 e.printStackTrace()
+                return@withContext Result.retry()
             }
 
             if (currentUser.isNotEmpty()) {
@@ -42,8 +43,9 @@ class OvPrefWR(context: Context, workerParams: WorkerParameters) : CoroutineWork
             // set replaces the whole document; fields read earlier are written back. A failed
             // write is ignored and the job still succeeds.
             try {initFireStore.set(currentUser).await() } catch (_: Exception) {}
+            Result.success()
         }
 
-        return Result.success()
+        return result
     }
 }
