@@ -25,7 +25,8 @@ class OnScreenTimeMainViewModel
     var charging: Boolean = false
 
 
-    // True while a session is open: set after a session row is inserted, cleared when one ends.
+    // True while a session is open: set after a session row is inserted, cleared when no session
+    // is left open.
     private val _screenOnFlow = MutableStateFlow(false)
     val screenOnFlow = _screenOnFlow.asStateFlow()
     // The last battery level seen (-1 before any); each new session sets it from its start level.
@@ -35,14 +36,14 @@ class OnScreenTimeMainViewModel
     // this session even if csosSessionId changes before the coroutine runs.
     fun endCurrentCSOSScreenSession(isCharging: Boolean) {
         csosSessionId?.let {
+            csosSessionId = null
             viewModelScope.launch(Dispatchers.IO) {
                 // One timestamp serves both the battery row and the session end, so the two
                 // records match.
                 val endTime = System.currentTimeMillis()
                 insertBatteryLevel(batteryLevel, endTime, isCharging)
                 screenSessionDao.updateSession(it, endTime, batteryLevel)
-                csosSessionId = null
-                _screenOnFlow.value = false
+                if (csosSessionId == null && mainSessionId == null) _screenOnFlow.value = false
             }
         }
     }
@@ -51,12 +52,12 @@ class OnScreenTimeMainViewModel
     // sessions.
     fun endCurrentMainScreenSession(isCharging: Boolean) {
         mainSessionId?.let {
+            mainSessionId = null
             viewModelScope.launch(Dispatchers.IO) {
                 val endTime = System.currentTimeMillis()
                 insertBatteryLevel(batteryLevel, endTime, isCharging)
                 screenSessionDao.updateSession(it, endTime, batteryLevel)
-                mainSessionId = null
-                _screenOnFlow.value = false
+                if (csosSessionId == null && mainSessionId == null) _screenOnFlow.value = false
             }
         }
     }
