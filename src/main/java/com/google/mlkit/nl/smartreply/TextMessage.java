@@ -38,7 +38,7 @@ public final class TextMessage {
       boolean localUser) {
     this.messageText = messageContent;
     this.timestampMillis = timestampMillis;
-    Preconditions.checkNotEmpty("Please provide non-empty userId", userId);
+    Preconditions.checkNotEmpty(userId, "Please provide non-empty userId");
     this.userId = userId;
     this.localUser = localUser;
   }
