@@ -248,6 +248,7 @@ public final class OnDevicePredictorModel implements PredictorModel {
         // Closing the stream after mapping is fine, because a mapping stays valid after its
         // channel is closed.
         modelFileStream.close();
+        modelFd.close();
       }
       modelBuffer = buffer;
       // A handle of 0 means the load failed. init then returns false rather than throwing.
