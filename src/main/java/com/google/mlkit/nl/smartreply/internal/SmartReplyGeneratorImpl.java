@@ -104,10 +104,9 @@ public class SmartReplyGeneratorImpl implements SmartReplyGenerator {
      */
     private final void zzf(long startTimeMs, String backendStatus, Boolean modelWasLoading) {
         zzc(startTimeMs, backendStatus, modelWasLoading);
-        long currentMs = System.currentTimeMillis(); // Epoch.
         // Separate event ids for thick and thin models.
         int whichHistogram = zzj ? 24604 : 24606;
-        zzg.log("histogram " + whichHistogram, zzj, backendStatus, currentMs - startTimeMs);
+        zzg.log("histogram " + whichHistogram, zzj, backendStatus, startTimeMs);
     }
 
     /**
@@ -126,8 +125,7 @@ public class SmartReplyGeneratorImpl implements SmartReplyGenerator {
         new zzf(taskRunner, thick, startTimeMs, modelWasLoading, status, suggestionCount).zza();
 
         int whichHistogram = thick ? 24604 : 24606;
-        long currentMs = System.currentTimeMillis(); // Epoch.
-        metrics.log("histogram " + whichHistogram, thick, "NO_ERROR", currentMs - startTimeMs);
+        metrics.log("histogram " + whichHistogram, thick, "NO_ERROR", startTimeMs);
     }
 
     @Override
@@ -135,19 +133,21 @@ public class SmartReplyGeneratorImpl implements SmartReplyGenerator {
     public void close() {
         // Once zzi.a() has run, zzi.a.a() reports closed, so a second close returns here and
         // unpins nothing twice.
-        if (zzi.getToken().isCancellationRequested()) {
-            return;
-        }
+        synchronized (zzd) {
+            if (zzi.getToken().isCancellationRequested()) {
+                return;
+            }
 
-        // When close is called, we need to ensure that any models we have pinned are unpinned because there's no
-        // longer any caller that could possibly use them.
-        for (zzj model : (Set<zzj>) zzd) {
-            model.unpin(zzh);
-        }
+            // When close is called, we need to ensure that any models we have pinned are unpinned because there's no
+            // longer any caller that could possibly use them.
+            for (zzj model : (Set<zzj>) zzd) {
+                model.unpin(zzh);
+            }
 
-        // Marks the generator closed; suggestReplies then rejects calls, and pending loads see the
-        // token passed to callAfterLoad.
-        zzi.cancel();
+            // Marks the generator closed; suggestReplies then rejects calls, and pending loads see the
+            // token passed to callAfterLoad.
+            zzi.cancel();
+        }
 
         zze.close();
     }
@@ -243,8 +243,13 @@ public class SmartReplyGeneratorImpl implements SmartReplyGenerator {
         Preconditions.checkState(model != null, "SmartReplyClient has been closed.");
         // add is true only the first time, so each model is pinned once per generator and unpinned
         // once in close.
-        if (zzd.add(model)) {
-            model.pin();
+        synchronized (zzd) {
+            if (zzi.getToken().isCancellationRequested()) {
+                return Tasks.forCanceled();
+            }
+            if (zzd.add(model)) {
+                model.pin();
+            }
         }
             // Captured before the load so the logs show whether this call waited for the model to
             // load.
