@@ -31,7 +31,7 @@ class MultiClickListener(
                     viewModel?.updateWallPaperInCombo(it, "New Media")
                 }
                 val wallpaperList = viewModel?.wallPaperCombo?.value?.wallpaperList
-                adapter?.selectedImages = wallpaperList as MutableList<WallPaperItem>
+                wallpaperList?.let { adapter?.selectedImages = it as MutableList<WallPaperItem> }
                 // The picker dialog is built once and kept in the fragment. Later clicks reuse it
                 // and only make it cancelable if it is currently hidden.
                 dialog?.let {
