@@ -370,7 +370,7 @@ public final class WidgetUtils implements yi2, app.clockface.ClockFaceHost, task
         registry.register(LogRecord88.class, logging.LogRecord88Encoder.INSTANCE);
         registry.register(LogRecord89.class, logging.LogRecord89Encoder.INSTANCE);
         registry.register(LogRecord90.class, logging.LogRecord90Encoder.INSTANCE);
-        registry.register(LogRecord91.class, logging.ImeActions.INSTANCE);
+        registry.register(LogRecord91.class, logging.LogRecord91Encoder.INSTANCE);
         registry.register(LogRecord92.class, logging.LogRecord92Encoder.INSTANCE);
         registry.register(LogRecord93.class, logging.LogRecord93Encoder.INSTANCE);
         registry.register(LogRecord94.class, logging.LogRecord94Encoder.INSTANCE);
