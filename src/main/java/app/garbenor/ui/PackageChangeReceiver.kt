@@ -53,7 +53,7 @@ class PackageChangeReceiver(
 
                         if (application != null) {
                             val appData = AppData(
-                                applicationInfo.loadLabel(engine.packageManager) as String,
+                                applicationInfo.loadLabel(engine.packageManager).toString(),
                                 applicationInfo.packageName,
                                 backColor
                             )
