@@ -428,6 +428,11 @@ class MeOrdS : BaseActivity(), ClockFaceHost {
         this.batteryDisposable?.dispose()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        clockPresenter?.scope?.release()
+    }
+
     /**
      * Only raises the application's pendingRefresh flag; nothing is reloaded here.
      */

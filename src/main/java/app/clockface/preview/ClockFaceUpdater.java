@@ -26,6 +26,7 @@ import coil.size.Precision;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
 
@@ -63,6 +64,8 @@ public final class ClockFaceUpdater extends Lambda implements Function1 {
     public final ClockFacePreview preview;
 
     private final Handler removalHandler = new Handler(Looper.getMainLooper());
+
+    private Player.Listener videoListener;
 
     public ClockFaceUpdater(ClockFacePreview clockFacePreview) {
         super(1);
@@ -172,11 +175,15 @@ public final class ClockFaceUpdater extends Lambda implements Function1 {
                                         views.secondaryImageView.setVisibility(8);
                                         views.lottieView.setVisibility(8);
                                         ExoPlayer scope = clockFacePreview.scope;
-                                        // A player already exists, so it is reused. A listener is
-                                        // added and the new source is given to it, using the call
+                                        // A player already exists, so it is reused. Its listener is
+                                        // replaced and the new source is given to it, using the call
                                         // order of the new-player branch.
                                         if (scope != null) {
-                                            scope.addListener(new WallpaperVideoListener(clockFacePreview, views, wallPaperItem));
+                                            if (this.videoListener != null) {
+                                                scope.removeListener(this.videoListener);
+                                            }
+                                            this.videoListener = new WallpaperVideoListener(clockFacePreview, views, wallPaperItem);
+                                            scope.addListener(this.videoListener);
                                             DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(context.getApplicationContext());
                                             Uri parse = Uri.parse(assetUri);
                                             ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(parse));
