@@ -525,9 +525,9 @@ class ZFlip5ParentContainerFragment : Fragment(){
         // ViewClickHandler kind 2 (in no file): the widget picker; its pick opens the size dialog.
         binding?.btnAddWidget?.setOnClickListener { (activity as? GarbeNorSettings)?.showWidgetPicker(false) }
 
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // Slip mended: this ran after the endless collect below, so never.
-            lifecycleScope.launch(Dispatchers.Main) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 hideRowViews()
             }
             val faceCollector = ZFlip5ClockFaceCollector(this@ZFlip5ParentContainerFragment, dateFormat)
@@ -536,20 +536,20 @@ class ZFlip5ParentContainerFragment : Fragment(){
             }
         }
 
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             viewModel?.layoutType?.collectLatest { ZFlip5StateCollector(this@ZFlip5ParentContainerFragment).emit(it) }
         }
 
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel?.allAppLaunchers?.collectLatest { items ->
                 appLauncherItems = items
             }
         }
 
         // The signal bars, airplane and no-network icons of both previews.
-        lifecycleScope.launchWhenResumed { NetworkDataCollectingCoroutine(this@ZFlip5ParentContainerFragment) }
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed { NetworkDataCollectingCoroutine(this@ZFlip5ParentContainerFragment) }
 
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             viewModel?.miniWidget?.collectLatest { widget ->
                 selectedWidget = widget
             }
@@ -767,11 +767,12 @@ class ZFlip5ParentContainerFragment : Fragment(){
                 it.notificationContainerHost.removeAllViews()
             }
         }
-        // An empty or null list only resets the grid. The container's existing views stay, whereas
-        // populateMiniWidgets removes them.
+        // An empty or null list clears the container and resets the grid, as populateMiniWidgets
+        // does before it adds the widgets.
         if (!clockFace.complications.isNullOrEmpty()) {
             dialogBinding?.csosHomescreenInDialog?.miniWidgetContainer?.let { populateMiniWidgets(it, clockFace.complications) }
         } else {
+            dialogBinding?.csosHomescreenInDialog?.miniWidgetContainer?.removeAllViews()
             cellOccupancy = arrayListOf(
                 Array(4) { false },
                 Array(4) { false },

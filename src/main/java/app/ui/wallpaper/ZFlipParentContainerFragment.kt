@@ -387,6 +387,8 @@ class ZFlipParentContainerFragment :
         // The checked pairs match the values passed below: start thresholds of 1500 and 2000 ms,
         // each no more than the 3000 ms minimum buffer, which equals the 3000 ms maximum. Changing
         // one number means keeping these pairs in order.
+        // A player built for an earlier view of this fragment is released first.
+        player?.release()
         val loadControl = ExoPlayer.Builder(requireContext())
             .setLoadControl(DefaultLoadControl.Builder().setBufferDurationsMs(3000, 3000, 1500, 2000).build()).build()
         player = loadControl
@@ -557,14 +559,14 @@ class ZFlipParentContainerFragment :
                 }
             }
         }
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             viewModel?.clockFaceFlow?.collect(ClockFaceCollector())
         }
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             viewModel?.mutableWallPaperCombo?.collectLatest {
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel?.selectedWallPaper?.collectLatest {
                 // A cleared selection falls back to the face's first combo entry; an empty combo
                 // hides every view, and a null combo leaves the display as it is.
@@ -587,7 +589,7 @@ class ZFlipParentContainerFragment :
                 }
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel?.isWallpaperEditable?.collectLatest { value ->
                 visibleToUser = value
                 // Editing mode turns all pan, zoom and fling controls on or off together for the
@@ -672,7 +674,7 @@ class ZFlipParentContainerFragment :
                 }
             }
         }
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             viewModel?.toggleState?.collect { state ->
                 if (state.first) {
                     // A null target in the state seeks to 0.
