@@ -265,6 +265,7 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
         hideOverlay(false)
         lifecycleRegistry2.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         viewModelStore.clear()
+        widgetHost?.stopListening()
         super.onDestroy()
     }
 
