@@ -85,6 +85,13 @@ public class ScreenOnTimeCardTest {
     }
 
     @Test
+    public void aScreenSessionSpanningAChargeCountsTheWholeCharge() {
+        ScreenSession spanning = new ScreenSession(0, "2026-01-01", 0, 10_000, 10_000, true, "MAIN_SCREEN_SESSION", 70, 75);
+        ChargingSession charge = new ChargingSession(2_000, 5_000, 70, 75, "CHARGING");
+        assertEquals(3_000L, ScreenOnTimeCardViewProvider.durationWithinSession(null, java.util.List.of(spanning), charge));
+    }
+
+    @Test
     public void aScreenWithNoTimeTodayGetsZeroSharesNotNaN() throws Exception {
         String day = TimeFormatter.format(System.currentTimeMillis());
         ScreenSession cover = new ScreenSession(0, day, 1_000, 31_000, 30_000, true, "CSOS_SCREEN_SESSION", 50, 51);
