@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J21: the selected-images strip removes the tapped wallpaper, also after an earlier removal. */
+/** J21: the selected-images strip removes or opens the tapped wallpaper, also after an earlier removal. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SelectedImagesAdapterTest {
@@ -39,8 +39,9 @@ public class SelectedImagesAdapterTest {
     WallPaperItem a = item("a"), b = item("b"), c = item("c");
     List<WallPaperItem> images = new ArrayList<>(Arrays.asList(a, b, c));
     List<WallPaperItem> reported = new ArrayList<>();
+    List<WallPaperItem> opened = new ArrayList<>();
     SelectedImagesAdapter adapter = new SelectedImagesAdapter(activity, images, true, 0,
-        first -> { reported.add(first); return Unit.INSTANCE; }, it -> Unit.INSTANCE);
+        first -> { reported.add(first); return Unit.INSTANCE; }, it -> { opened.add(it); return Unit.INSTANCE; });
     RecyclerView strip = new RecyclerView(activity);
     strip.setItemAnimator(null);
     strip.setLayoutManager(new LinearLayoutManager(activity));
@@ -51,6 +52,9 @@ public class SelectedImagesAdapterTest {
     View rowOfC = strip.findViewHolderForAdapterPosition(2).itemView;
 
     strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_remove).performClick();
+    // A card after the removed one opens its own image, not the one bound at its old index.
+    rowOfC.findViewById(R.id.mc_selectedImage).performClick();
+    assertEquals(Arrays.asList(c), opened);
     rowOfC.findViewById(R.id.btn_remove).performClick();
 
     assertEquals(Arrays.asList(b), images);
