@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.ijp.clockface_moto_razr.db.app_db.ModuleDatabase;
+import app.ijp.clockface_moto_razr.db.app_db.ModuleDatabaseTest;
 import app.ijp.clockface_moto_razr.db.model.ClockFace;
 import app.ijp.clockface_moto_razr.db.model.MiniWidget;
 import databinding.ClockFaceViewBinding;
@@ -21,6 +22,7 @@ import databinding.ClockFaceViewBinding;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -50,6 +52,14 @@ public class MeOrdSTest {
     return MotionEvent.obtain(down, at, action, 50f, 50f, 0);
   }
 
+  // The face a fresh install seeds, with the given widgets, stored under the id (the DAO's delete() is the app's save)
+  private static void store(ModuleDatabase db, int id, List<MiniWidget> widgets) throws InterruptedException {
+    ClockFace seeded = util.DrawableUtils.getDefaultClockFace();
+    ClockFace face = new ClockFace(id, seeded.getLayoutID(), seeded.getWallpaperCombo(), seeded.getActivationTime(),
+        true, seeded.getBackgroundColor(), true, true, true, 1, -1, 0, widgets, true, true, "SNAPGRID");
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> db.clockFaceDao().delete(face, cont));
+  }
+
   @Test
   public void storedFaceShowsTimeBatteryAirplaneAndWidgetAndDoubleTapCloses() throws Exception {
     ShadowBuild.setDevice("b5q");
@@ -57,13 +67,9 @@ public class MeOrdSTest {
     Settings.Global.putInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 1);
     app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 64)
         .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
-    // The face a fresh install seeds, with a 2x2 widget stored on cell "11" (the DAO's delete() is the app's save)
+    // A 2x2 widget on cell "11"
     ModuleDatabase db = ((CoverScreenOSApplication) app).getModuleDatabase();
-    ClockFace seeded = util.DrawableUtils.getDefaultClockFace();
-    ClockFace face = new ClockFace(seeded.getId(), seeded.getLayoutID(), seeded.getWallpaperCombo(), seeded.getActivationTime(),
-        true, seeded.getBackgroundColor(), true, true, true, 1, -1, 0,
-        Collections.singletonList(new MiniWidget("11", "GRID_2X2", 7, "demo", 0f, 0f, false)), true, true, "SNAPGRID");
-    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> db.clockFaceDao().delete(face, cont));
+    store(db, util.DrawableUtils.getDefaultClockFace().getId(), Collections.singletonList(new MiniWidget("11", "GRID_2X2", 7, "demo", 0f, 0f, false)));
 
     MeOrdS activity = Robolectric.buildActivity(MeOrdS.class).setup().get();
     ClockFaceViewBinding binding = activity.getLauncherPresenter().binding;
@@ -86,6 +92,15 @@ public class MeOrdSTest {
     app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date()), binding.timeText.getText().toString());
+
+    // Three seconds on, the widget is removed: the container empties, and the wallpaper's
+    // timeout starts again from this face
+    shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+    store(db, ModuleDatabaseTest.firstRows(db.clockFaceDao().getAll()).get(0).getId(), Collections.emptyList());
+    waitFor(() -> binding.widgetContainer.getChildCount() == 0);
+    assertEquals(0, binding.widgetContainer.getChildCount());
+    shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+    assertEquals(View.VISIBLE, binding.lottieView.getVisibility());
 
     // The face removes its wallpaper after its timeout (index 0: 5 s)
     shadowOf(Looper.getMainLooper()).idleFor(6, TimeUnit.SECONDS);
