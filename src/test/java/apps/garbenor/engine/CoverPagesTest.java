@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -23,6 +24,7 @@ import java.util.List;
 
 import apps.garbenor.GarbeNorEngine;
 import apps.garbenor.GarbeNorSettings;
+import app.garbenor.ui.OverlayUtils;
 import android.appwidget.AppWidgetManager;
 import app.widget.picker.WidgetPickerSheetTest;
 import apps.ijp.garbenor.db.GarbeNorDatabaseTest;
@@ -76,6 +78,29 @@ public class CoverPagesTest {
         }
         // The two picks are saved on the IO dispatcher, so either may come first.
         assertEquals(java.util.Set.of(11, 12), new java.util.HashSet<>(shown));
+    }
+
+    // On an OPPO flip a widget's page gives it the width and height it reports (500 by 200 dp)
+    @Test
+    public void aWidgetOnAnOppoFlipKeepsItsWidthAndHeight() throws Exception {
+        ShadowBuild.setDevice("OP5607L1");
+        ShadowDisplayManager.addDisplay("w260dp-h200dp");
+        ShadowSettings.setCanDrawOverlays(true);
+        Application app = RuntimeEnvironment.getApplication();
+        WidgetPickerSheetTest.installProvider("apps.garbenor", "apps.garbenor.DemoWidget", "Clock widget", app.getApplicationInfo());
+        shadowOf(AppWidgetManager.getInstance(app)).setAllowedToBindAppWidgets(true);
+        GarbeNorSettings settings = Robolectric.buildActivity(GarbeNorSettings.class).setup().get();
+        shadowOf(settings.mAppWidgetHost).setAppWidgetIdToAllocate(11);
+        settings.notifyStatus2("apps.garbenor", "Clock widget", "apps.garbenor.DemoWidget", true);
+
+        GarbeNorEngine engine = Robolectric.buildService(GarbeNorEngine.class).create().get();
+        engine.onListenerConnected();
+        ScreenTimeRecordingTest.await(() -> engine.adapterHolder != null && engine.adapterHolder.getAdapter().getCount() == 2);
+        // Sized in the cover display's pixels, the pager's
+        android.content.res.Resources cover = engine.adapterHolder.getResources();
+        ViewGroup.LayoutParams size = widgetIn(engine.pageAdapter.views.get(1)).getLayoutParams();
+        assertEquals(OverlayUtils.dpToPx(cover, 500), size.width);
+        assertEquals(OverlayUtils.dpToPx(cover, 200), size.height);
     }
 
     private static GarbeNorEngine.CoverWidgetHostView widgetIn(View view) {
