@@ -7,8 +7,11 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +38,18 @@ public class PackageChangeTest {
         assertEquals(1, rowsFor(engine, "com.game", 1));
         engine.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.game")));
         assertEquals(0, rowsFor(engine, "com.game", 0));
+
+        // An app whose label is styled text is stored under that text
+        PackageInfo styled = new PackageInfo();
+        styled.packageName = "com.styled";
+        styled.applicationInfo = new ApplicationInfo();
+        styled.applicationInfo.packageName = "com.styled";
+        SpannableString label = new SpannableString("Styled");
+        label.setSpan(new StyleSpan(Typeface.BOLD), 0, label.length(), 0);
+        styled.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(engine.getPackageManager()).installPackage(styled);
+        engine.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.styled")));
+        assertEquals(1, rowsFor(engine, "com.styled", 1));
     }
 
     // Rows of the package in app_data, waiting for Room's executor to reach the expected count
