@@ -162,6 +162,10 @@ public class NotificationScreensTest {
         assertNotNull(find("Lunch at noon?"));
         assertNotNull(find("Open on Cover Screen"));
         assertNotNull(find("Open on Phone"));
+        // Ann's notification has no content intent: opening it on the phone reports a failure
+        // and leaves the engine and its detail screen running.
+        clickText("Open on Phone");
+        assertNotNull(find("Lunch at noon?"));
 
         // The reply action kept for the keyboard's text (EngineRemoteInputHandler, behind the
         // licence check, stores it) is answered by InlineReplyReceiver
