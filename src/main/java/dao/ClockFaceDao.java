@@ -17,12 +17,12 @@ public interface ClockFaceDao {
     void clearComplications();
 
     /** Saves the face (INSERT OR REPLACE); every caller saves a face through this. */
-    Object delete(ClockFace clockFace, Continuation<? super Unit> continuation);
+    Object insert(ClockFace clockFace, Continuation<? super Unit> continuation);
 
     Flow<List<ClockFace>> getAll();
 
     /** Rewrites the stored row with this face's id (UPDATE). */
-    Object insert(ClockFace clockFace, Continuation<? super Unit> continuation);
+    Object update(ClockFace clockFace, Continuation<? super Unit> continuation);
 
     Object updateLId(int i, Continuation<? super Unit> continuation);
 }

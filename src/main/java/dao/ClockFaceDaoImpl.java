@@ -148,7 +148,7 @@ public final class ClockFaceDaoImpl implements ClockFaceDao {
     }
 
     @Override
-    public Object insert(ClockFace clockFace, Continuation<? super Unit> continuation) {
+    public Object update(ClockFace clockFace, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new UpdateFaceCallable(this, clockFace), continuation);
     }
 
@@ -219,7 +219,7 @@ public final class ClockFaceDaoImpl implements ClockFaceDao {
     }
 
     @Override
-    public Object delete(final ClockFace clockFace, Continuation<? super Unit> continuation) {
+    public Object insert(final ClockFace clockFace, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {

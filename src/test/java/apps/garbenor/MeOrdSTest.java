@@ -52,12 +52,12 @@ public class MeOrdSTest {
     return MotionEvent.obtain(down, at, action, 50f, 50f, 0);
   }
 
-  // The face a fresh install seeds, with the given widgets, stored under the id (the DAO's delete() is the app's save)
+  // The face a fresh install seeds, with the given widgets, stored under the id
   private static void store(ModuleDatabase db, int id, List<MiniWidget> widgets) throws InterruptedException {
     ClockFace seeded = util.DrawableUtils.getDefaultClockFace();
     ClockFace face = new ClockFace(id, seeded.getLayoutID(), seeded.getWallpaperCombo(), seeded.getActivationTime(),
         true, seeded.getBackgroundColor(), true, true, true, 1, -1, 0, widgets, true, true, "SNAPGRID");
-    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> db.clockFaceDao().delete(face, cont));
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> db.clockFaceDao().insert(face, cont));
   }
 
   @Test

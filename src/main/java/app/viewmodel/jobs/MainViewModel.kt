@@ -48,7 +48,7 @@ class MainViewModel(val coverScreenWallPaperComboDao: CoverScreenComboDao, val c
         )
 
         viewModelScope.launch(Dispatchers.IO) {
-            clockFace?.let { clockFaceLayoutDao.delete(it) }
+            clockFace?.let { clockFaceLayoutDao.insert(it) }
         }
 
     }
@@ -63,7 +63,7 @@ class MainViewModel(val coverScreenWallPaperComboDao: CoverScreenComboDao, val c
         }
         viewModelScope.launch(Dispatchers.IO) {
             clockFaceLiveData.value?.let {
-                clockFaceLayoutDao.delete(it.copy(complications = list))
+                clockFaceLayoutDao.insert(it.copy(complications = list))
             }
         }
     }
@@ -161,7 +161,7 @@ class MainViewModel(val coverScreenWallPaperComboDao: CoverScreenComboDao, val c
             activationTime = System.currentTimeMillis()
         )
         viewModelScope.launch(Dispatchers.IO) {
-            clockFace?.let { clockFaceLayoutDao.delete(it) }
+            clockFace?.let { clockFaceLayoutDao.insert(it) }
         }
     }
 
@@ -174,7 +174,7 @@ class MainViewModel(val coverScreenWallPaperComboDao: CoverScreenComboDao, val c
 
         viewModelScope.launch(Dispatchers.IO) {
             clockFaceLiveData.value?.let {
-                clockFaceLayoutDao.delete(it)
+                clockFaceLayoutDao.insert(it)
             }
         }
     }
@@ -186,7 +186,7 @@ class MainViewModel(val coverScreenWallPaperComboDao: CoverScreenComboDao, val c
 
         viewModelScope.launch(Dispatchers.IO) {
             clockFaceLiveData.value?.let {
-                clockFaceLayoutDao.delete(it)
+                clockFaceLayoutDao.insert(it)
             }
         }
     }
@@ -243,7 +243,7 @@ class MainViewModel(val coverScreenWallPaperComboDao: CoverScreenComboDao, val c
         // Stamps activationTime on every enable or disable.
         viewModelScope.launch(Dispatchers.IO) {
             clockFaceLiveData.value?.let {
-                clockFaceLayoutDao.delete(
+                clockFaceLayoutDao.insert(
                     it.copy(
                         activationTime = System.currentTimeMillis(),
                         isEnabled = enabled
@@ -260,7 +260,7 @@ class MainViewModel(val coverScreenWallPaperComboDao: CoverScreenComboDao, val c
         )
         viewModelScope.launch(Dispatchers.IO) {
             clockFaceLiveData.value?.let {
-                clockFaceLayoutDao.delete(it)
+                clockFaceLayoutDao.insert(it)
             }
         }
 
@@ -273,7 +273,7 @@ class MainViewModel(val coverScreenWallPaperComboDao: CoverScreenComboDao, val c
         )
         viewModelScope.launch(Dispatchers.IO) {
             clockFaceLiveData.value?.let {
-                clockFaceLayoutDao.delete(it)
+                clockFaceLayoutDao.insert(it)
             }
         }
     }
@@ -298,7 +298,7 @@ class MainViewModel(val coverScreenWallPaperComboDao: CoverScreenComboDao, val c
         )
         viewModelScope.launch(Dispatchers.IO) {
             clockFaceLiveData.value?.let {
-                clockFaceLayoutDao.delete(it)
+                clockFaceLayoutDao.insert(it)
             }
         }
 
@@ -310,7 +310,7 @@ class MainViewModel(val coverScreenWallPaperComboDao: CoverScreenComboDao, val c
         )
         viewModelScope.launch(Dispatchers.IO) {
             clockFaceLiveData.value?.let {
-                clockFaceLayoutDao.delete(it)
+                clockFaceLayoutDao.insert(it)
             }
         }
 
@@ -322,7 +322,7 @@ class MainViewModel(val coverScreenWallPaperComboDao: CoverScreenComboDao, val c
         )
         viewModelScope.launch(Dispatchers.IO) {
             clockFaceLiveData.value?.let {
-                clockFaceLayoutDao.delete(it)
+                clockFaceLayoutDao.insert(it)
             }
         }
     }
@@ -333,7 +333,7 @@ class MainViewModel(val coverScreenWallPaperComboDao: CoverScreenComboDao, val c
         )
         viewModelScope.launch(Dispatchers.IO) {
             clockFaceLiveData.value?.let {
-                clockFaceLayoutDao.delete(it)
+                clockFaceLayoutDao.insert(it)
             }
         }
     }
@@ -423,7 +423,7 @@ class MainViewModel(val coverScreenWallPaperComboDao: CoverScreenComboDao, val c
     private fun saveFace(change: (ClockFace) -> ClockFace) {
         clockFaceLiveData.value = clockFaceLiveData.value?.let(change)
         viewModelScope.launch(Dispatchers.IO) {
-            clockFaceLiveData.value?.let { clockFaceLayoutDao.delete(it) }
+            clockFaceLiveData.value?.let { clockFaceLayoutDao.insert(it) }
         }
     }
 }

@@ -2,8 +2,8 @@ package app.viewmodel.jobs
 
 class UpdateStatusBarVisibilityJob(private val viewModel: MainViewModel) {
     suspend operator fun invoke() {
-        // Saves the face currently in clockFaceLiveData (ClockFaceDao.delete writes it with INSERT
+        // Saves the face currently in clockFaceLiveData (ClockFaceDao.insert writes it with INSERT
         // OR REPLACE); does nothing when it is null.
-        viewModel.clockFaceLiveData.value?.let { viewModel.clockFaceLayoutDao.delete(it) }
+        viewModel.clockFaceLiveData.value?.let { viewModel.clockFaceLayoutDao.insert(it) }
     }
 }

@@ -52,7 +52,7 @@ public class ClockLayoutSelectionForZFlip5FragmentTest {
   public void tappedLayoutIsStoredAndHighlighted() throws Exception {
     ModuleDatabase db = ModuleDatabase.Companion.buildDatabase(RuntimeEnvironment.getApplication(), false);
     ClockFace face = util.DrawableUtils.getDefaultClockFace();
-    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> db.clockFaceDao().delete(face, cont));
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> db.clockFaceDao().insert(face, cont));
 
     AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     FrameLayout host = new FrameLayout(activity);

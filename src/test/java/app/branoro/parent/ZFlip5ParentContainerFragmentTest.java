@@ -76,7 +76,7 @@ public class ZFlip5ParentContainerFragmentTest {
         d.getBackgroundColor(), d.isRemoveWallpaperAfterTimeoutEnabled(), d.getShowBatteryPercentage(), d.getShowSignalMeter(),
         d.getTimeFormat(), d.getTextColor(), d.getClockFaceTimeout(), widgets,
         d.getStatusBarVisibility(), d.getNotificationEnabled(), "SNAPGRID");
-    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> db.clockFaceDao().delete(face, cont));
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> db.clockFaceDao().insert(face, cont));
     AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     FrameLayout host = new FrameLayout(activity);
     host.setId(android.R.id.custom);

@@ -50,9 +50,9 @@ public class ClockFacePreviewTest {
     AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     ModuleDatabase db = ModuleDatabase.Companion.buildDatabase(app, false);
     // The face a fresh install seeds: 24-hour, white text, the "welcome" Lottie wallpaper, which
-    // goes away after the first timeout (5 s). The DAO's delete() is the save the app uses.
+    // goes away after the first timeout (5 s). It is stored with the DAO's insert (INSERT OR REPLACE).
     ClockFace face = util.DrawableUtils.getDefaultClockFace();
-    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> db.clockFaceDao().delete(face, cont));
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> db.clockFaceDao().insert(face, cont));
 
     ClockFaceHost host = new ClockFaceHost() {
       @Override public void refresh() { refreshed++; }

@@ -11,7 +11,7 @@ class MigrateClockFacesJob {
             if (it.isNotEmpty()) {
                 // Only the first clock face is rewritten, with both timeout flags forced on.
                 it.firstOrNull()?.let { clockFace ->
-                    ModuleDatabase.instance?.clockFaceDao()?.insert(
+                    ModuleDatabase.instance?.clockFaceDao()?.update(
                         clockFace.copy(
                             isRemoveWallpaperAfterTimeoutEnabled = true
                         )

@@ -14,6 +14,6 @@ class SeedAfterDestructiveMigrationJob {
         ModuleDatabase.instance?.comboDao()?.insert(
             CoverScreenWallPaperCombo(clockFace.activationTime, clockFace.wallpaperCombo!!, 0)
         )
-        ModuleDatabase.instance?.clockFaceDao()?.delete(clockFace)
+        ModuleDatabase.instance?.clockFaceDao()?.insert(clockFace)
     }
 }

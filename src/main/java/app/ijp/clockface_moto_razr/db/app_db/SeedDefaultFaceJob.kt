@@ -20,6 +20,6 @@ class SeedDefaultFaceJob(private val useDefaultFace: Boolean) {
         ModuleDatabase.instance?.comboDao()?.insert(
             CoverScreenWallPaperCombo(clockFace.activationTime, clockFace.wallpaperCombo!!, 0)
         )
-        ModuleDatabase.instance?.clockFaceDao()?.delete(clockFace)
+        ModuleDatabase.instance?.clockFaceDao()?.insert(clockFace)
     }
 }
