@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDisplayManager;
 import timeformat.TimeFormatter;
 
 /**
- * J26: from the accessibility engine's start, the screen and the cover going on and off record a
+ * From the accessibility engine's start, the screen and the cover going on and off record a
  * main-screen and a cover session with the battery levels the battery broadcasts gave, and the
  * home page's screen-on-time card shows them.
  */

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J21: the wallpaper-edit screen needs its combo argument and rejects a missing or null one. */
+/** The wallpaper-edit screen needs its combo argument and rejects a missing or null one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class DordeNiaFragmentArgsTest {

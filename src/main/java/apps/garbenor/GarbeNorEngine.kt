@@ -292,7 +292,7 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
     // One dot colour per app with notifications, newest first
     fun notificationColors(): ArrayList<Int> = ArrayList(groupedItems.map { it.second.first().notification.color })
 
-    // The dozing cover shows the live clock face (J20), with the current notification dots
+    // The dozing cover shows the live clock face, with the current notification dots
     fun showClockFace() {
         val intent = Intent(this, MeOrdS::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putIntegerArrayListExtra("sabudTacolrse", notificationColors())
@@ -1036,7 +1036,7 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
         }
     }
 
-    // ---- notif (issue 9): members of the notification and music screens, called by
+    // ---- notif: members of the notification and music screens, called by
     // ComposableContent, NotificationScreenComposable, DetailedScreenComposable, MusicLaunchHandler
     // and ActiveSessionsListener ----
 
@@ -1114,7 +1114,7 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
     @JvmField var appList: List<*>? = null
     @JvmField var appListCache: Any? = null
 
-    // ---- engine helper (issue 7, J9): state of the internal broadcasts that EngineBroadcastReceiver
+    // ---- engine helper: state of the internal broadcasts that EngineBroadcastReceiver
     // handles (screen lock, internal mode, cover calls, pending intents sent after an unlock) ----
     @JvmField var isScreenLocked = false
     @JvmField var isInternalMode = false
@@ -1152,7 +1152,7 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
         refreshPages(false)
     }
 
-    // ---- engine helper (issue 7, J12): the apps page as the view drawer: AppGridAdapter's grid,
+    // ---- engine helper: the apps page as the view drawer: AppGridAdapter's grid,
     // a side panel with search (SearchMenuClickListener) and sort (SortClickListener), and the
     // letter grid (AlphabetAdapter, AppSearchClickListener) ----
     @JvmField var alphaGridView: View? = null

@@ -106,7 +106,7 @@ class GarbeNorSettings : AppCompatActivity(), DrawerController, ClockFaceHost, C
         // no file.
         signInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()
         signInIntent = GoogleSignIn.getClient(this, signInOptions!!).signInIntent
-        // The settings page (J3): the stored properties build it (SettingsPropertiesObserver).
+        // The settings page: the stored properties build it (SettingsPropertiesObserver).
         garbeNorViewModel.osPropertiesList.observe(this, SettingsPropertiesObserver(1, this))
         // The main screen: the home dashboard.
         if (savedInstanceState == null) {
@@ -424,7 +424,7 @@ class GarbeNorSettings : AppCompatActivity(), DrawerController, ClockFaceHost, C
     // DrawerController declares onStart public
     public override fun onStart() = super<AppCompatActivity>.onStart()
 
-    // --- settings page (J3): SettingsPropertiesObserver keeps the first stored properties row
+    // --- settings page: SettingsPropertiesObserver keeps the first stored properties row
     // and builds SettingsFragment (batteryFragment); the activity is the page's
     // DrawerController (its properties and its messages). ---
     var batteryFragment: SettingsFragment? = null

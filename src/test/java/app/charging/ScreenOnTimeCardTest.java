@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 import timeformat.TimeFormatter;
 
-/** J6: the screen-on-time card and its chart dialog, computed from the recorded rows. */
+/** The screen-on-time card and its chart dialog, computed from the recorded rows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ScreenOnTimeCardTest {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J21: the edit preview shows the item being edited and reports its zoom and pan to the view model. */
+/** The edit preview shows the item being edited and reports its zoom and pan to the view model. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WallpaperPreviewControllerTest {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDisplayManager;
 import app.garbenor.ui.CoverKeyboardService;
 import app.garbenor.ui.T9InputService;
 
-/** J16: MyVP opens the cover keyboard on display 1 and gets the typed text back. */
+/** MyVP opens the cover keyboard on display 1 and gets the typed text back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CoverKeyboardTest {

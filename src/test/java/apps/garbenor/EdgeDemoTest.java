@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.garbenor.ui.RotatingEdgeView;
 
-// J11 edge light / J27: EdgeDemo shows the edge view, whose animator turns it and stops once detached
+// Edge light: EdgeDemo shows the edge view, whose animator turns it and stops once detached
 @RunWith(RobolectricTestRunner.class)
 public class EdgeDemoTest {
     @Test

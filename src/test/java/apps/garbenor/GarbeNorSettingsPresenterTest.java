@@ -46,8 +46,8 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J6/J5: the launcher screen is its home page's presenter, and its menu opens the widget picker
- * sheet and the cover designer of the device (J17, J18, J19).
+ * The launcher screen is its home page's presenter, and its menu opens the widget picker
+ * sheet and the cover designer of the device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GarbeNorSettingsPresenterTest {
@@ -119,7 +119,7 @@ public class GarbeNorSettingsPresenterTest {
     }
 
     /**
-     * J18/J6: the Z Flip 5 designer's Apps tab offers the installed launchable apps (here this one,
+     * The Z Flip 5 designer's Apps tab offers the installed launchable apps (here this one,
      * "GarbeNor"); "add new app" stores the picked one as a cover launcher.
      */
     @Test
@@ -201,7 +201,7 @@ public class GarbeNorSettingsPresenterTest {
         assertEquals(PKG + ".DemoWidget", GarbeNorDatabaseTest.firstRows(rows).get(0).widgetClassName);
     }
 
-    /** J18: the designer's add button opens the picker; the pick (or a tap on a placed widget) gets a card per widget size in its size dialog. */
+    /** The designer's add button opens the picker; the pick (or a tap on a placed widget) gets a card per widget size in its size dialog. */
     @Test
     public void widgetPickedFromTheZFlip5DesignerOpensItsSizeDialog() {
         installDemoWidget(RuntimeEnvironment.getApplication());

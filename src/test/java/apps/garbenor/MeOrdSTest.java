@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 
-/** J20: on a Z Flip 5 the cover clock shows the stored face, follows the minute tick and closes on a double tap; on a Razr its battery meter follows the battery. */
+/** On a Z Flip 5 the cover clock shows the stored face, follows the minute tick and closes on a double tap; on a Razr its battery meter follows the battery. */
 @RunWith(RobolectricTestRunner.class)
 public class MeOrdSTest {
   private static void waitFor(Callable<Boolean> done) throws Exception {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J2: a fresh install's start opens the onboarding: welcome, the permission slide that holds until granted, the Samsung tutorial slide, done. */
+/** A fresh install's start opens the onboarding: welcome, the permission slide that holds until granted, the Samsung tutorial slide, done. */
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardUserTest {
     private static void grantEverything(Context context) {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J1: the program starts and the launcher activity shows its main screen. */
+/** The program starts and the launcher activity shows its main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J5: a widget picked on the settings screen is bound and saved as a widget row. */
+/** A widget picked on the settings screen is bound and saved as a widget row. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetBindTest {
     private static final String PKG = "apps.garbenor";

@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 
 /**
- * J5 on a listed device: the widget-adding screen's sheet lists the installed apps with widgets, and
+ * On a listed device: the widget-adding screen's sheet lists the installed apps with widgets, and
  * the system bind screen's answer to a pick is saved or frees the id (as WidgetBindTest's on the
  * launcher). Its own class: the sheet is Compose, which a JVM draws for its first screens only.
  */

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * The quick-toggle list (J7), opened from the launcher activity's menu: the stored toggles in
+ * The quick-toggle list, opened from the launcher activity's menu: the stored toggles in
  * quickToggleSequence order, dragged by their handle to reorder, switched, removed, and added as
  * routines from the footer. The page is the list's GarbeNorCallback and writes every change back
  * to the quick-toggle rows.

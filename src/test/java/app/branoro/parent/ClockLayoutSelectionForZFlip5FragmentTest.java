@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J18: the Z Flip 5 layout picker stores the chosen clock layout and highlights it. */
+/** The Z Flip 5 layout picker stores the chosen clock layout and highlights it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ClockLayoutSelectionForZFlip5FragmentTest {

@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J18: the Z Flip 5 designer shows a stored mini widget in its cell and stores it where it is dropped. */
+/** The Z Flip 5 designer shows a stored mini widget in its cell and stores it where it is dropped. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ZFlip5ParentContainerFragmentTest {

@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J20: the cover renderer shows the stored clock face and follows the minute ticks. */
+/** The cover renderer shows the stored clock face and follows the minute ticks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ClockFacePreviewTest {

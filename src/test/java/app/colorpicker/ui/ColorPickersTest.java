@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22: the hex page shows a colour of low alpha with its leading zero (each page's pick is tested from the Razr editor, ClockFaceParentFragmentTest). */
+/** The hex page shows a colour of low alpha with its leading zero (each page's pick is tested from the Razr editor, ClockFaceParentFragmentTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ColorPickersTest {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J17/J22: the Razr editor (the launcher's cover designer on a non-Samsung flip) stores a chosen
+ * The Razr editor (the launcher's cover designer on a non-Samsung flip) stores a chosen
  * clock layout, the enable switch and a colour picked on each page of its colour dialog.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J20: an image wallpaper of the Z Flip 5 face is loaded by Coil into the zoom image view. */
+/** An image wallpaper of the Z Flip 5 face is loaded by Coil into the zoom image view. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J4: each app picker of the settings page saves the ticked apps into its own table, shows them
+ * Each app picker of the settings page saves the ticked apps into its own table, shows them
  * ticked when opened again, and keeps them when one more is ticked.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
 
 /**
- * J24: the trial document {Build.DEVICE: {clockface: end}} is created with a seven-day trial for a
+ * The trial document {Build.DEVICE: {clockface: end}} is created with a seven-day trial for a
  * new user; an existing one is read back, and an ended trial is not shown as running.
  */
 @RunWith(RobolectricTestRunner.class)

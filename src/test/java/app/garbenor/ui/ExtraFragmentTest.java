@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8: the home page's feedback and guide cards open the web board on their page; Back and close return home. */
+/** The home page's feedback and guide cards open the web board on their page; Back and close return home. */
 @RunWith(RobolectricTestRunner.class)
 public class ExtraFragmentTest {
     @After

@@ -43,7 +43,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J7: the quick-toggle list, opened from the launcher activity's menu, removes, reorders and adds
+ * The quick-toggle list, opened from the launcher activity's menu, removes, reorders and adds
  * toggles and saves them as quick-toggle rows; a free user enables six at most.
  */
 @RunWith(RobolectricTestRunner.class)

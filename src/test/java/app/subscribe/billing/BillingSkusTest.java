@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 
 /**
- * J23: the paywall's SKU ids end with the device family's suffix; the first matching check wins,
+ * The paywall's SKU ids end with the device family's suffix; the first matching check wins,
  * so an Oppo device gets "_n2" whatever model list it might also be in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import timeformat.TimeFormatter;
 
-/** J6: the home page shows the screen-on-time card read from the app's screen-time database. */
+/** The home page shows the screen-on-time card read from the app's screen-time database. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageFragmentTest {
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J6: the clock-face settings tabs show the saved face and save the time format the user taps. */
+/** The clock-face settings tabs show the saved face and save the time format the user taps. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SettingsTabFragmentTest {

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J19: the Z Flip 3/4 preview shows an image wallpaper, and a pinch on it stores its zoom and pan. */
+/** The Z Flip 3/4 preview shows an image wallpaper, and a pinch on it stores its zoom and pan. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ZFlipParentContainerFragmentTest {

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J21: the selected-images strip removes or opens the tapped wallpaper, also after an earlier removal. */
+/** The selected-images strip removes or opens the tapped wallpaper, also after an earlier removal. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SelectedImagesAdapterTest {

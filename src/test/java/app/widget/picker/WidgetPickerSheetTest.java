@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J5: the launcher's "Add widget" sheet lists the installed apps that offer widgets, opens one's
+ * The launcher's "Add widget" sheet lists the installed apps that offer widgets, opens one's
  * widgets, and the tapped one is bound and saved as a widget row.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import apps.garbenor.GarbeNorEngine;
 import apps.ijp.garbenor.db.GarbeNorDatabase;
 import battery.ScreenTimeRecordingTest;
 
-// J12: the cover drawer launches an app on display 1, which then comes first in its recent-first
+// The cover drawer launches an app on display 1, which then comes first in its recent-first
 // order, also after a restart; the overlay the launch took away is back once the cover is on again
 @RunWith(RobolectricTestRunner.class)
 public class AppDrawerTest {

@@ -30,7 +30,7 @@ import app.widget.picker.WidgetPickerSheetTest;
 import apps.ijp.garbenor.db.GarbeNorDatabaseTest;
 import battery.ScreenTimeRecordingTest;
 
-// J9: the overlay on the cover is CoverScreenContent's pager over the engine's pages, opening on the app drawer
+// The overlay on the cover is CoverScreenContent's pager over the engine's pages, opening on the app drawer
 @RunWith(RobolectricTestRunner.class)
 public class CoverPagesTest {
     @After

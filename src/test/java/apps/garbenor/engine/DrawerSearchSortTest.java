@@ -24,7 +24,7 @@ import apps.garbenor.CoverScreenOSApplicationKt;
 import apps.garbenor.GarbeNorEngine;
 import apps.ijp.garbenor.db.OSProperties;
 
-// J12: the cover drawer's letter search keeps the apps starting with the letter; sort orders by name,
+// The cover drawer's letter search keeps the apps starting with the letter; sort orders by name,
 // and a free user's sort is refused
 @RunWith(RobolectricTestRunner.class)
 public class DrawerSearchSortTest {

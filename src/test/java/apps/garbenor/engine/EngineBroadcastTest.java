@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowActivity;
 import apps.garbenor.GarbeNorEngine;
 import apps.garbenor.VsDeprecate;
 
-// J9: the internal broadcasts reach EngineBroadcastReceiver: lock flags change, and a notification's
+// The internal broadcasts reach EngineBroadcastReceiver: lock flags change, and a notification's
 // intent sent while the keyguard is up goes through the unlock trampoline on the cover
 @RunWith(RobolectricTestRunner.class)
 public class EngineBroadcastTest {

@@ -31,7 +31,7 @@ import android.net.Uri;
 import apps.ijp.garbenor.db.GarbeNorDatabase;
 import battery.ScreenTimeRecordingTest;
 
-// J9: the engine, connected as a notification listener, draws its overlay on the cover display
+// The engine, connected as a notification listener, draws its overlay on the cover display
 @RunWith(RobolectricTestRunner.class)
 public class GarbeNorEngineTest {
     @Test
@@ -101,7 +101,7 @@ public class GarbeNorEngineTest {
         GarbeNorDatabase.Companion.setINSTANCE(null);
     }
 
-    // J20: notification changes reach the clock face's dots, and the dozing cover opens it on display 1
+    // Notification changes reach the clock face's dots, and the dozing cover opens it on display 1
     @Test
     public void dozingCoverOpensTheClockFaceWithTheNotificationDots() {
         int cover = ShadowDisplayManager.addDisplay("w260dp-h200dp");

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import apps.garbenor.GarbeNorEngine;
 import apps.ijp.garbenor.db.GarbeNorDatabase;
 
-// J15: a package install or removal changes the stored app list
+// A package install or removal changes the stored app list
 @RunWith(RobolectricTestRunner.class)
 public class PackageChangeTest {
     @Test

@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowSettings;
 
-// J11: a tap on a cover quick toggle changes its system state; a free user's seventh is refused
+// A tap on a cover quick toggle changes its system state; a free user's seventh is refused
 @RunWith(RobolectricTestRunner.class)
 public class QuickTogglesOnCoverTest {
     private static final String[] LABELS = {"Bluetooth", "Flashlight", "DND", "Caffeinate", "Enable Lock screen",

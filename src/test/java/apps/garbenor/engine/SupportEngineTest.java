@@ -43,7 +43,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import timeformat.TimeFormatter;
 
-// J14: the accessibility engine fills the focused field on the cover and records the midnight battery level
+// The accessibility engine fills the focused field on the cover and records the midnight battery level
 @RunWith(RobolectricTestRunner.class)
 public class SupportEngineTest {
     @Test
@@ -96,7 +96,7 @@ public class SupportEngineTest {
         assertEquals(64, rows.get(0).level);
     }
 
-    // J11: a licensed user's power-menu, Flex Mode and lock-screen toggles on the cover reach the
+    // A licensed user's power-menu, Flex Mode and lock-screen toggles on the cover reach the
     // accessibility engine, which opens the power menu and locks the device
     @Test
     public void coverTogglesOpenThePowerMenuAndLock() {

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27: the helper activities open from the intents the program sends and do their one thing. */
+/** The helper activities open from the intents the program sends and do their one thing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HelperActivitiesTest {

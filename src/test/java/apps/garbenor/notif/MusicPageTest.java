@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowSettings;
 
-// J13: the music page of the cover overlay shows the active media session (title, artist,
+// The music page of the cover overlay shows the active media session (title, artist,
 // play/pause, seek bar) and follows the player's own pause
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-// J10: posted notifications grouped by app on the cover, the app's list, the detail with its
+// Posted notifications grouped by app on the cover, the app's list, the detail with its
 // actions, an inline reply through RemoteInput and InlineReplyReceiver
 @RunWith(RobolectricTestRunner.class)
 // Native graphics gives this class its own Robolectric sandbox: Compose's global snapshot

@@ -29,7 +29,7 @@ import apps.garbenor.GarbeNorSettings;
 import apps.ijp.garbenor.db.GarbeNorDatabaseTest;
 
 /**
- * J24: a signed-in user's first start of the settings screen makes the trial document, a later
+ * A signed-in user's first start of the settings screen makes the trial document, a later
  * start reads the same end back, and a start after the end finds the trial over (not renewed).
  */
 @RunWith(RobolectricTestRunner.class)

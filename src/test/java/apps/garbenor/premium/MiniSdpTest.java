@@ -35,7 +35,7 @@ import apps.garbenor.R;
 import com.android.billingclient.api.SkuDetails;
 
 /**
- * J23 on the cover screen: a free user's tap on a pro option makes the engine open MiniSdp on the
+ * On the cover screen: a free user's tap on a pro option makes the engine open MiniSdp on the
  * cover (LaunchMiniRunnable). Signed out, it shows no purchase in progress and loads no plans.
  * Signed in, the restoring billing helper its natives build loads the plans (the ";;wen"
  * broadcast), in the fixed plan order, and the buttons show their prices; a tap on the yearly plan

@@ -28,7 +28,7 @@ import apps.ijp.garbenor.db.GarbeNorDatabaseTest;
 import apps.garbenor.R;
 
 /**
- * J25: for a signed-in free user the settings screen asks for an interstitial at start and the
+ * For a signed-in free user the settings screen asks for an interstitial at start and the
  * settings page for a banner; with no fill neither shows, and both screens stay up.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import apps.garbenor.R;
 import apps.garbenor.VigratorAct;
 
 /**
- * J25: before an app opens on the cover screen, VigratorAct asks Meta's audience network for a
+ * Before an app opens on the cover screen, VigratorAct asks Meta's audience network for a
  * native ad; with none served here the ad area stays hidden, and continuing opens the app.
  */
 @RunWith(RobolectricTestRunner.class)

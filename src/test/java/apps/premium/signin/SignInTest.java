@@ -20,7 +20,7 @@ import apps.garbenor.GarbeNorSettings;
 import apps.garbenor.R;
 
 /**
- * J24 from the launcher: a signed-out user is sent to Google's sign-in screen; its answer goes on to
+ * From the launcher: a signed-out user is sent to Google's sign-in screen; its answer goes on to
  * the Firebase sign-in, and the stand-ins sign nobody in, so the user stays signed out with no
  * billing helper. The home page's SDP card is then the sign-in button: it signs any earlier
  * account out and opens the sign-in screen again.

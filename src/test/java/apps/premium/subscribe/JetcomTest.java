@@ -40,7 +40,7 @@ import apps.ijp.garbenor.db.GarbeNorDatabase;
 import apps.ijp.garbenor.db.GarbeNorDatabaseTest;
 
 /**
- * J23 from the launcher: for a signed-in free user the settings screen builds its billing helper
+ * From the launcher: for a signed-in free user the settings screen builds its billing helper
  * once the remote config is applied ("resfiaaglag"); the home page's SDP card then opens the
  * paywall with the plan list ("shokulis"); the user picks the weekly plan and subscribes; the
  * purchase flow ends cancelled, so the user is still free and no user record is written.

@@ -27,7 +27,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J23: OvPrefWR writes the user's record (users/{email}) in the background: a new user gets the
+ * OvPrefWR writes the user's record (users/{email}) in the background: a new user gets the
  * name and this device, and a later empty name keeps the stored one.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * J23: when the name dialog of the paywall is offered follows the DataStore prefs_manage values
+ * When the name dialog of the paywall is offered follows the DataStore prefs_manage values
  * (SubscriptionDialogHelper.decideToShowSubscriptionDialog), and answering it in ValSN stops it.
  */
 @RunWith(RobolectricTestRunner.class)

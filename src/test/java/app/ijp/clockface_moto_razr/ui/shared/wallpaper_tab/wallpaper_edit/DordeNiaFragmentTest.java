@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J21: on the Razr editor's wallpaper edit screen the Lottie sheet adds a free theme in front,
+ * On the Razr editor's wallpaper edit screen the Lottie sheet adds a free theme in front,
  * refuses a pro one to a free user with the pro-version notice, and adds it for a licensed one.
  */
 @RunWith(RobolectricTestRunner.class)

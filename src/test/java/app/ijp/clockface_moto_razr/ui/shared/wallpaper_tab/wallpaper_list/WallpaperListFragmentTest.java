@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 
 import wallpaper.WallpaperTabLayoutNavHostFragment;
 
-/** J21: the editor's wallpaper tab lists the stored combos, opens one for editing, saves and removes combos. */
+/** The editor's wallpaper tab lists the stored combos, opens one for editing, saves and removes combos. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WallpaperListFragmentTest {
