@@ -90,23 +90,23 @@ public class SmartReplyGeneratorImpl implements SmartReplyGenerator {
     public static void zzd(
             SmartReplyLogger taskRunner,
             SmartReplyLogger metrics,
-            long startTimeMs,
+            long latencyMs,
             String metricBackendStatus,
             int suggestionsCount,
             boolean thick,
             Boolean modelWasLoading) {
-        zzg(taskRunner, metrics, startTimeMs, metricBackendStatus, suggestionsCount, thick, modelWasLoading);
+        zzg(taskRunner, metrics, latencyMs, metricBackendStatus, suggestionsCount, thick, modelWasLoading);
     }
 
     /**
      * Logs a failed suggest call both through the task runner and the thick or thin histogram,
      * with backendStatus.g as the code.
      */
-    private final void zzf(long startTimeMs, String backendStatus, Boolean modelWasLoading) {
-        zzc(startTimeMs, backendStatus, modelWasLoading);
+    private final void zzf(long latencyMs, String backendStatus, Boolean modelWasLoading) {
+        zzc(latencyMs, backendStatus, modelWasLoading);
         // Separate event ids for thick and thin models.
         int whichHistogram = zzj ? 24604 : 24606;
-        zzg.log("histogram " + whichHistogram, zzj, backendStatus, startTimeMs);
+        zzg.log("histogram " + whichHistogram, zzj, backendStatus, latencyMs);
     }
 
     /**
@@ -116,16 +116,16 @@ public class SmartReplyGeneratorImpl implements SmartReplyGenerator {
     private static void zzg(
             final SmartReplyLogger taskRunner,
             final SmartReplyLogger metrics,
-            final long startTimeMs,
+            final long latencyMs,
             final String status,
             final int suggestionCount,
             final boolean thick,
             final Boolean modelWasLoading) {
 
-        new zzf(taskRunner, thick, startTimeMs, modelWasLoading, status, suggestionCount).zza();
+        new zzf(taskRunner, thick, latencyMs, modelWasLoading, status, suggestionCount).zza();
 
         int whichHistogram = thick ? 24604 : 24606;
-        metrics.log("histogram " + whichHistogram, thick, "NO_ERROR", startTimeMs);
+        metrics.log("histogram " + whichHistogram, thick, "NO_ERROR", latencyMs);
     }
 
     @Override
@@ -266,9 +266,9 @@ public class SmartReplyGeneratorImpl implements SmartReplyGenerator {
     /**
      * Builds the failure log event; a null modelWasLoading is logged as false.
      */
-    public final void zzc(long startTimeMs, String backendStatus, Boolean modelWasLoading){
+    public final void zzc(long latencyMs, String backendStatus, Boolean modelWasLoading){
         zzf.log("ON_DEVICE_SMART_REPLY_PREDICT", zzj, backendStatus + " modelWasLoading=" + (modelWasLoading != null && modelWasLoading),
-                startTimeMs & 0x7fffffffffffffffL);
+                latencyMs & 0x7fffffffffffffffL);
     }
 
 }

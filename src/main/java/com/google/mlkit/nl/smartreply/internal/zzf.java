@@ -11,11 +11,11 @@ public final class zzf {
   public final String zzc;
   public final int zzd;
 
-  public zzf(SmartReplyLogger logger, boolean thick, long startTimeMs, Boolean modelWasLoading, String status, int suggestionCount) {
+  public zzf(SmartReplyLogger logger, boolean thick, long latencyMs, Boolean modelWasLoading, String status, int suggestionCount) {
     this.zze = logger;
     this.zza = thick;
     // Clearing the sign bit keeps the logged value non-negative, e.g. -1 becomes Long.MAX_VALUE.
-    this.zzb = startTimeMs & 0x7fffffffffffffffL;
+    this.zzb = latencyMs & 0x7fffffffffffffffL;
     this.zzf = modelWasLoading;
     this.zzc = status;
     this.zzd = suggestionCount;
