@@ -431,7 +431,7 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
         val host = widgetHost ?: CoverEngineConfig(applicationContext).also { widgetHost = it }
         host.startListening()
         widgetViews = rows.filter { appWidgetManager?.getAppWidgetInfo(it.appWidgetId) != null }.map { row ->
-            (host.createCellView(applicationContext, row.appWidgetId, CellSpaceType.GRID4X4, Pair(fiver(), twoer())) as CoverWidgetHostView)
+            (host.createCellView(applicationContext, row.appWidgetId, CellSpaceType.GRID4X4, Pair(widgetWidthPx(), widgetHeightPx())) as CoverWidgetHostView)
                 .apply { tag = row.zoomStatus }
         }
         adapterHolder?.let { fillPages(it.context) }
@@ -441,14 +441,14 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
     // 500x200 at 0.6 (zoom status 0), 600x400 at 0.4 zoomed out (-1)
     fun getWidthFor(tag: Any?): Int = if (tag == -1) 600 else 500
     fun getHeightFor(tag: Any?): Int = if (tag == -1) 400 else 200
-    fun sixer() = app.garbenor.ui.OverlayUtils.dpToPx(resources, getWidthFor(-1))
-    fun fourer() = app.garbenor.ui.OverlayUtils.dpToPx(resources, getHeightFor(-1))
-    fun fiver() = app.garbenor.ui.OverlayUtils.dpToPx(resources, getWidthFor(0))
-    fun twoer() = app.garbenor.ui.OverlayUtils.dpToPx(resources, getHeightFor(0))
+    fun zoomedOutWidthPx() = app.garbenor.ui.OverlayUtils.dpToPx(resources, getWidthFor(-1))
+    fun zoomedOutHeightPx() = app.garbenor.ui.OverlayUtils.dpToPx(resources, getHeightFor(-1))
+    fun widgetWidthPx() = app.garbenor.ui.OverlayUtils.dpToPx(resources, getWidthFor(0))
+    fun widgetHeightPx() = app.garbenor.ui.OverlayUtils.dpToPx(resources, getHeightFor(0))
 
-    // Tells a widget the size it is laid out at (winRelay: zoom status 0, winRelayS: zoomed out)
-    fun winRelay(view: AppWidgetHostView, options: Bundle) = relaySize(view, options, 0)
-    fun winRelayS(view: AppWidgetHostView, options: Bundle) = relaySize(view, options, -1)
+    // Tells a widget the size it is laid out at (relayWidgetSize: zoom status 0, relayZoomedOutSize: zoomed out)
+    fun relayWidgetSize(view: AppWidgetHostView, options: Bundle) = relaySize(view, options, 0)
+    fun relayZoomedOutSize(view: AppWidgetHostView, options: Bundle) = relaySize(view, options, -1)
 
     private fun relaySize(view: AppWidgetHostView, options: Bundle, tag: Int) {
         options.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, getWidthFor(tag))
@@ -458,9 +458,9 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
         view.updateAppWidgetOptions(options)
     }
 
-    // Scales a widget from its top-left corner onto the page (winOper: 0.6, winOperS: zoomed out 0.4)
-    fun winOper(view: View) = view.run { scaleX = 0.6f; scaleY = 0.6f }
-    fun winOperS(view: View) = view.run { scaleX = 0.4f; scaleY = 0.4f }
+    // Scales a widget from its top-left corner onto the page (scaleWidget: 0.6, scaleZoomedOut: zoomed out 0.4)
+    fun scaleWidget(view: View) = view.run { scaleX = 0.6f; scaleY = 0.6f }
+    fun scaleZoomedOut(view: View) = view.run { scaleX = 0.4f; scaleY = 0.4f }
 
     // The unlock button over a free user's fifth and later widget page: the cover paywall (MiniSdp)
     fun applyToggle(repeatLaunch: Boolean) {

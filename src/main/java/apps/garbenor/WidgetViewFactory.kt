@@ -52,7 +52,7 @@ class WidgetViewFactory(
             if (!isSpecialBrand() && !isZeekrDevice() && !isListedDevice()) {
                 when (widgetHost.tag) {
                     -1 -> {
-                        container.addView(widgetHost, engine.sixer(), engine.fourer())
+                        container.addView(widgetHost, engine.zoomedOutWidthPx(), engine.zoomedOutHeightPx())
                         if (widgetHost.widgetLoadingError) {
                             widgetHost.widgetLoadingError = false
                             engine.widgetHost?.notifyProviderChanged(
@@ -60,12 +60,12 @@ class WidgetViewFactory(
                                 widgetHost.appWidgetInfo
                             )
                         }
-                        engine.winRelayS(widgetHost, Bundle())
-                        engine.winOperS(widgetHost)
+                        engine.relayZoomedOutSize(widgetHost, Bundle())
+                        engine.scaleZoomedOut(widgetHost)
                     }
 
                     0 -> {
-                        container.addView(widgetHost, engine.fiver(), engine.twoer())
+                        container.addView(widgetHost, engine.widgetWidthPx(), engine.widgetHeightPx())
                         if (widgetHost.widgetLoadingError) {
                             widgetHost.widgetLoadingError = false
                             engine.widgetHost?.notifyProviderChanged(
@@ -73,8 +73,8 @@ class WidgetViewFactory(
                                 widgetHost.appWidgetInfo
                             )
                         }
-                        engine.winRelay(widgetHost, Bundle())
-                        engine.winOper(widgetHost)
+                        engine.relayWidgetSize(widgetHost, Bundle())
+                        engine.scaleWidget(widgetHost)
                     }
                 }
             } else {
