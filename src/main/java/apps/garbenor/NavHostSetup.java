@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * NavHost transition made from a 300-length spec, expanding from zero width. NegateIntMapper
- * sign-flips every int fed through it (40 becomes -40), so it cannot supply a width.
+ * NavHost transition made from a 300-length spec, expanding from zero width (a negative start
+ * width, as NegateIntMapper would give, is out of a layout's range).
  */
 public final class NavHostSetup extends Lambda implements Function1 {
     public static final NavHostSetup INSTANCE = new NavHostSetup();
@@ -27,7 +27,6 @@ public final class NavHostSetup extends Lambda implements Function1 {
         AnimatedContentTransitionScope n = (AnimatedContentTransitionScope) value;
         Intrinsics.checkNotNullParameter(n, "$this$NavHost");
         TweenSpec b = AnimationSpecKt.tween(300, 0, EasingKt.getLinearEasing());
-        NegateIntMapper negateMapper = NegateIntMapper.INSTANCE;
         // expandHorizontally from the end edge, starting from zero width
         return EnterExitTransitionKt.expandHorizontally(b, Alignment.Companion.getEnd(), true, full -> 0);
     }
