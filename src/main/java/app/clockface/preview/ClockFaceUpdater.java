@@ -187,26 +187,11 @@ public final class ClockFaceUpdater extends Lambda implements Function1 {
                                             DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(context.getApplicationContext());
                                             Uri parse = Uri.parse(assetUri);
                                             ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(parse));
-                                            ExoPlayer player = clockFacePreview.scope;
-                                            if (player != null) {
-                                                player.setMediaSource(mediaSource);
-                                            }
-                                            ExoPlayer player2 = clockFacePreview.scope;
-                                            if (player2 != null) {
-                                                player2.prepare();
-                                            }
-                                            ExoPlayer player3 = clockFacePreview.scope;
-                                            if (player3 != null) {
-                                                player3.setRepeatMode(1);
-                                            }
-                                            ExoPlayer player4 = clockFacePreview.scope;
-                                            if (player4 != null) {
-                                                player4.play();
-                                            }
-                                            ExoPlayer player5 = clockFacePreview.scope;
-                                            if (player5 != null) {
-                                                player5.setPlayWhenReady(true);
-                                            }
+                                            scope.setMediaSource(mediaSource);
+                                            scope.prepare();
+                                            scope.setRepeatMode(1);
+                                            scope.play();
+                                            scope.setPlayWhenReady(true);
                                         } else {
                                             ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(context);
                                             // min 3000, max 3000, 1500 to start playback and 2000
@@ -223,26 +208,11 @@ public final class ClockFaceUpdater extends Lambda implements Function1 {
                                             DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(context);
                                             Uri parse = Uri.parse(assetUri);
                                             ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(parse));
-                                            ExoPlayer player = clockFacePreview.scope;
-                                            if (player != null) {
-                                                player.setMediaSource(mediaSource);
-                                            }
-                                            ExoPlayer player2 = clockFacePreview.scope;
-                                            if (player2 != null) {
-                                                player2.prepare();
-                                            }
-                                            ExoPlayer player3 = clockFacePreview.scope;
-                                            if (player3 != null) {
-                                                player3.setRepeatMode(1);
-                                            }
-                                            ExoPlayer player4 = clockFacePreview.scope;
-                                            if (player4 != null) {
-                                                player4.play();
-                                            }
-                                            ExoPlayer player5 = clockFacePreview.scope;
-                                            if (player5 != null) {
-                                                player5.setPlayWhenReady(true);
-                                            }
+                                            newPlayer.setMediaSource(mediaSource);
+                                            newPlayer.prepare();
+                                            newPlayer.setRepeatMode(1);
+                                            newPlayer.play();
+                                            newPlayer.setPlayWhenReady(true);
                                         }
                                         ExoPlayer seekPlayer = clockFacePreview.scope;
                                         if (seekPlayer != null) {
