@@ -102,6 +102,11 @@ class ClockFaceParentFragment : Fragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        releasePreview()
+    }
+
+    // Stops the controller's posted updates and releases its player
+    private fun releasePreview() {
         previewController?.let { controller ->
             controller.handler?.removeCallbacks(controller.updateRunnable)
             controller.player?.pause()
@@ -219,11 +224,7 @@ class ClockFaceParentFragment : Fragment() {
             layoutId = 1
         )
 
-        previewController?.let { controller ->
-            controller.handler?.removeCallbacks(controller.updateRunnable)
-            controller.player?.pause()
-            controller.player?.release()
-        }
+        releasePreview()
         previewController = WallpaperPreviewController.create(
             requireContext(),
             viewLifecycleOwner,
