@@ -151,6 +151,9 @@ public class QuickTogglesPreferenceAdapterTest {
         idleUntil(() -> list.getAdapter().getItemCount() == 5);
         drag(list, 3, 0);
         idleUntil(() -> shown(list).startsWith("Caffeinate"));
+        // The dragged order is stored before a routine is added after it.
+        idleUntil(() -> labels(firstRows(GarbeNorDatabase.Companion.getInstance(app).dao().observeQuiverTables()))
+                .equals("Caffeinate,Bluetooth,Flashlight,DND"));
         addRoutine(list);
 
         settings.getOnBackPressedDispatcher().onBackPressed();
