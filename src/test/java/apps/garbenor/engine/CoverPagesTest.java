@@ -57,21 +57,7 @@ public class CoverPagesTest {
     // Two widgets saved through the settings screen's picker get a page each after the toggles page
     @Test
     public void widgetsSavedThroughThePickerAppearOnTheWidgetsPage() throws Exception {
-        ShadowDisplayManager.addDisplay("w260dp-h200dp");
-        ShadowSettings.setCanDrawOverlays(true);
-        Application app = RuntimeEnvironment.getApplication();
-        WidgetPickerSheetTest.installProvider("apps.garbenor", "apps.garbenor.DemoWidget", "Clock widget", app.getApplicationInfo());
-        shadowOf(AppWidgetManager.getInstance(app)).setAllowedToBindAppWidgets(true);
-        GarbeNorSettings settings = Robolectric.buildActivity(GarbeNorSettings.class).setup().get();
-        for (int id : new int[] {11, 12}) {
-            shadowOf(settings.mAppWidgetHost).setAppWidgetIdToAllocate(id);
-            settings.notifyStatus2("apps.garbenor", "Clock widget", "apps.garbenor.DemoWidget", true);
-        }
-
-        GarbeNorEngine engine = Robolectric.buildService(GarbeNorEngine.class).create().get();
-        engine.onListenerConnected();
-        ScreenTimeRecordingTest.await(() -> engine.adapterHolder != null && engine.adapterHolder.getAdapter().getCount() == 3);
-
+        GarbeNorEngine engine = engineWithPickedWidgets(11, 12);
         List<Integer> shown = new ArrayList<>();
         for (View page : engine.pageAdapter.views.subList(1, 3)) {
             shown.add(widgetIn(page).getAppWidgetId());
@@ -84,23 +70,31 @@ public class CoverPagesTest {
     @Test
     public void aWidgetOnAnOppoFlipKeepsItsWidthAndHeight() throws Exception {
         ShadowBuild.setDevice("OP5607L1");
+        GarbeNorEngine engine = engineWithPickedWidgets(11);
+        // Sized in the cover display's pixels, the pager's
+        android.content.res.Resources cover = engine.adapterHolder.getResources();
+        ViewGroup.LayoutParams size = widgetIn(engine.pageAdapter.views.get(1)).getLayoutParams();
+        assertEquals(OverlayUtils.dpToPx(cover, 500), size.width);
+        assertEquals(OverlayUtils.dpToPx(cover, 200), size.height);
+    }
+
+    /** The widgets with these ids picked on the settings screen, and the engine once it shows a page for each. */
+    private static GarbeNorEngine engineWithPickedWidgets(int... ids) throws Exception {
         ShadowDisplayManager.addDisplay("w260dp-h200dp");
         ShadowSettings.setCanDrawOverlays(true);
         Application app = RuntimeEnvironment.getApplication();
         WidgetPickerSheetTest.installProvider("apps.garbenor", "apps.garbenor.DemoWidget", "Clock widget", app.getApplicationInfo());
         shadowOf(AppWidgetManager.getInstance(app)).setAllowedToBindAppWidgets(true);
         GarbeNorSettings settings = Robolectric.buildActivity(GarbeNorSettings.class).setup().get();
-        shadowOf(settings.mAppWidgetHost).setAppWidgetIdToAllocate(11);
-        settings.notifyStatus2("apps.garbenor", "Clock widget", "apps.garbenor.DemoWidget", true);
+        for (int id : ids) {
+            shadowOf(settings.mAppWidgetHost).setAppWidgetIdToAllocate(id);
+            settings.notifyStatus2("apps.garbenor", "Clock widget", "apps.garbenor.DemoWidget", true);
+        }
 
         GarbeNorEngine engine = Robolectric.buildService(GarbeNorEngine.class).create().get();
         engine.onListenerConnected();
-        ScreenTimeRecordingTest.await(() -> engine.adapterHolder != null && engine.adapterHolder.getAdapter().getCount() == 2);
-        // Sized in the cover display's pixels, the pager's
-        android.content.res.Resources cover = engine.adapterHolder.getResources();
-        ViewGroup.LayoutParams size = widgetIn(engine.pageAdapter.views.get(1)).getLayoutParams();
-        assertEquals(OverlayUtils.dpToPx(cover, 500), size.width);
-        assertEquals(OverlayUtils.dpToPx(cover, 200), size.height);
+        ScreenTimeRecordingTest.await(() -> engine.adapterHolder != null && engine.adapterHolder.getAdapter().getCount() == ids.length + 1);
+        return engine;
     }
 
     private static GarbeNorEngine.CoverWidgetHostView widgetIn(View view) {
