@@ -235,9 +235,9 @@ public final class ScreenOnTimeCardViewProvider {
         while (it2.hasNext()) {
             Object next = it2.next();
             ScreenSession screenSession = (ScreenSession) next;
-            boolean endsInside = chargingSession.startTime <= screenSession.screenSessionEndTime && screenSession.screenSessionStartTime <= chargingSession.endTime;
+            boolean reachesIn = chargingSession.startTime <= screenSession.screenSessionEndTime && screenSession.screenSessionStartTime <= chargingSession.endTime;
             boolean startsInside = chargingSession.startTime <= screenSession.screenSessionStartTime && screenSession.screenSessionStartTime <= chargingSession.endTime;
-            if (endsInside && !startsInside) {
+            if (reachesIn && !startsInside) {
                 endedInside.add(next);
             }
         }

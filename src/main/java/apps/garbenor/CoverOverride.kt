@@ -477,7 +477,6 @@ class CoverOverride : AppCompatActivity(), AppActionListener
 
 		(binding?.t9layout?.container as? ViewGroup)?.visibility = View.VISIBLE
 		binding?.t9layout?.tput?.setText(keyboardType)
-		keyboardType?.let { binding?.t9layout?.tput?.setSelection(it.length) }
 		// The proxy is seeded as well as tput, because the next T9 key copies the proxy's whole
 		// text into tput and would otherwise wipe the seed.
 		getProxyEditText().setText(keyboardType)
