@@ -25,6 +25,7 @@ import android.view.Display
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -316,6 +317,8 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
         compose.setContent { (content as Any as @Composable () -> Unit)() }
         view.addView(compose)
         frameContainer = view
+        // A lock set before an app launch took the last overlay away goes over the new pages
+        blockingView?.takeIf { isLocked }?.let { (it.parent as? ViewGroup)?.removeView(it); ionertip(it) }
         val params = WindowManager.LayoutParams(
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.MATCH_PARENT,
@@ -1040,11 +1043,11 @@ open class GarbeNorEngine : NotificationListenerService(), LifecycleOwner, ViewM
     // ComposableContent, NotificationScreenComposable, DetailedScreenComposable, MusicLaunchHandler
     // and ActiveSessionsListener ----
 
-    // Style preset of the notification screens: the light one on a display at least its 720x748 px,
-    // the medium one on smaller cover displays.
+    // Style preset of the notification screens, from the cover overlay's display: the light one on
+    // a display at least its 720x748 px, the medium one on smaller cover displays.
     val layoutMode: ConfigState
         get() {
-            val metrics = resources.displayMetrics
+            val metrics = (frameContainer?.context ?: this).resources.displayMetrics
             val light = NotificationStyles.lightStyle
             return if (metrics.widthPixels >= light.screenWidth && metrics.heightPixels >= light.screenHeight) light
             else NotificationStyles.mediumStyle

@@ -147,7 +147,8 @@ class GarbeNorSupportEngine : AccessibilityService(), BatteryListener {
     // Remembers the editable field focused on the cover display
     override fun onAccessibilityEvent(event: AccessibilityEvent) {
         val source = event.source ?: return
-        if (event.eventType == AccessibilityEvent.TYPE_VIEW_FOCUSED && source.isEditable && source.viewIdResourceName != null) {
+        if (event.eventType == AccessibilityEvent.TYPE_VIEW_FOCUSED && source.isEditable && source.viewIdResourceName != null &&
+            source.window?.displayId == 1) {
             focusedViewId = source.viewIdResourceName
         }
     }

@@ -2,6 +2,7 @@ package apps.garbenor.engine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowSettings;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.notification.ui.NotificationStyles;
 import apps.garbenor.GarbeNorEngine;
 import apps.garbenor.GarbeNorSettings;
 import app.garbenor.ui.OverlayUtils;
@@ -40,6 +42,7 @@ public class CoverPagesTest {
 
     @Test
     public void overlayShowsThePagerPages() {
+        RuntimeEnvironment.setQualifiers("w800dp-h900dp");
         ShadowDisplayManager.addDisplay("w260dp-h200dp");
         ShadowSettings.setCanDrawOverlays(true);
         GarbeNorEngine engine = Robolectric.buildService(GarbeNorEngine.class).create().get();
@@ -52,6 +55,16 @@ public class CoverPagesTest {
         // The drawer page (apps) and the widgets page, next to it, are composed
         assertNotNull(engine.drawerAdapter);
         assertNotNull(engine.adapterHolder);
+        // The notification screens take the style of the small cover, not of the large main display
+        assertSame(NotificationStyles.mediumStyle, engine.getLayoutMode());
+
+        // A lock set before an app launch took the overlay away lies over the pages once the cover
+        // display is on again
+        View lock = new View(engine);
+        engine.ionertip(lock);
+        engine.hideOverlay(true);
+        engine.displayStateListener.onDisplayChanged(1);
+        assertSame(engine.overlayView, lock.getParent());
     }
 
     // Two widgets saved through the settings screen's picker get a page each after the toggles page

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,10 +60,20 @@ public class SupportEngineTest {
         AccessibilityWindowInfo window = AccessibilityWindowInfo.obtain();
         shadowOf(window).setType(AccessibilityWindowInfo.TYPE_APPLICATION);
         shadowOf(window).setRoot(root);
+        ReflectionHelpers.callInstanceMethod(window, "setDisplayId", ReflectionHelpers.ClassParameter.from(int.class, 1));
+        shadowOf(field).setAccessibilityWindowInfo(window);
         shadowOf(engine).setWindowsOnDisplay(1, Collections.singletonList(window));
         AccessibilityEvent focus = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         shadowOf(focus).setSourceNode(field);
         engine.onAccessibilityEvent(focus);
+        // A field focused on the main display afterwards is not where the cover keyboard types.
+        AccessibilityNodeInfo mainField = new AccessibilityNodeInfo();
+        mainField.setEditable(true);
+        mainField.setViewIdResourceName("com.mail:id/body");
+        shadowOf(mainField).setAccessibilityWindowInfo(AccessibilityWindowInfo.obtain());
+        AccessibilityEvent mainFocus = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+        shadowOf(mainFocus).setSourceNode(mainField);
+        engine.onAccessibilityEvent(mainFocus);
 
         Intent typed = new Intent("znqkjfd23").putExtra("suepbzazhwsi", "Onkeydinde")
                 .putExtra("sekaruokisen", 0).putExtra("kdeyckck", "hello");
