@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -548,11 +549,11 @@ class OverlayPermissionFragment : Fragment(), SlidePolicy {
     // Once every onboarding permission is granted, asks for the runtime permissions with a rationale dialog
     private fun showRVRequest() {
         // Both are runtime permissions that the user must grant in a dialog. BLUETOOTH_CONNECT
-        // only exists from API 31.
-        val permissionsToRequest = arrayOf(
+        // only exists from API 31, so it is asked for there only.
+        val permissionsToRequest = listOfNotNull(
             Manifest.permission.RECORD_AUDIO,
-            Manifest.permission.BLUETOOTH_CONNECT
-        )
+            Manifest.permission.BLUETOOTH_CONNECT.takeIf { Build.VERSION.SDK_INT >= 31 }
+        ).toTypedArray()
 
         // The inlined EasyPermissions PermissionRequest.Builder, through its public API. The
         // builder's defaults give the rationale and button texts that were passed here.

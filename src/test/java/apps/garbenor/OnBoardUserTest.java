@@ -1,10 +1,12 @@
 package apps.garbenor;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.accessibilityservice.AccessibilityServiceInfo;
 import android.content.ComponentName;
 import android.content.Context;
@@ -69,7 +71,14 @@ public class OnBoardUserTest {
         assertEquals(onboarding.getString(R.string.all_perm_req), ShadowToast.getTextOfLatestToast());
 
         grantEverything(onboarding);
+        // With everything granted the runtime permissions are asked for; Android 11 has no
+        // Bluetooth-connect one, so it is asked for the microphone alone.
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 30);
         permissions.updatePermissionStatus();
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO},
+                shadowOf(onboarding).getLastRequestedPermission().requestedPermissions);
         assertEquals(onboarding.getString(R.string.aot_enabled_text), permissions.getPermissionBinding().aotButton.getText().toString());
         onboarding.goToNextSlide();
         OverlayPermissionFragment tutorial = (OverlayPermissionFragment) onboarding.getCurrentSlide();
