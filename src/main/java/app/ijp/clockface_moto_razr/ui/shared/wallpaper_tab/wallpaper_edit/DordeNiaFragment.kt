@@ -82,6 +82,13 @@ class DordeNiaFragment : Fragment() {
         adapter = null
     }
 
+    // Left by back as well as by saving: the preview goes back to the clock face's own wallpaper.
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModel?.isEditing?.value = false
+        viewModel?.setSelectedItem(null)
+    }
+
     /** The strip over the edited list; a tap or a removal selects the item shown in the preview. */
     fun setupAdapter() {
         val select: (WallPaperItem) -> Unit = { viewModel?.setSelectedWallPaper(it) }

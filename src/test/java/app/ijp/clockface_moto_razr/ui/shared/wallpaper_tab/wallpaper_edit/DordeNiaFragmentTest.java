@@ -3,6 +3,7 @@ package app.ijp.clockface_moto_razr.ui.shared.wallpaper_tab.wallpaper_edit;
 import static apps.ijp.garbenor.db.GarbeNorDatabaseTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -105,5 +106,11 @@ public class DordeNiaFragmentTest {
         pickTheme(edit, 6);
         assertEquals("dancing_duck.json", edit.wallpaperAssetList.get(0).getAssetUri());
         assertEquals(3, edit.adapter.getItemCount());
+
+        // Back without saving ends the edit: the preview no longer shows the edited item.
+        nav.getNavController().popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(viewModel.isEditing.getValue());
+        assertNull(viewModel.getSelectedWallPaper().getValue());
     }
 }
