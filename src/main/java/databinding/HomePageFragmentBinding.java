@@ -48,7 +48,10 @@ public final class HomePageFragmentBinding {
     }
 
     public static HomePageFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.home_page_fragment, parent, attachToParent);
+        View root = inflater.inflate(R.layout.home_page_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new HomePageFragmentBinding((ScrollView) root);
     }
 }

@@ -31,10 +31,12 @@ class WallpaperTabLayoutNavHostFragment : Fragment() {
         FragmentContainerView(inflater.context).apply { id = R.id.wallpaper_nav_host }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if (childFragmentManager.findFragmentById(R.id.wallpaper_nav_host) != null) return
-        val host = NavHostFragment()
-        childFragmentManager.beginTransaction().replace(R.id.wallpaper_nav_host, host)
-            .setPrimaryNavigationFragment(host).commitNow()
+        // A nav host restored from saved state keeps its back stack but not its graph, which is
+        // set again below.
+        val host = childFragmentManager.findFragmentById(R.id.wallpaper_nav_host) as? NavHostFragment ?: NavHostFragment().also {
+            childFragmentManager.beginTransaction().replace(R.id.wallpaper_nav_host, it)
+                .setPrimaryNavigationFragment(it).commitNow()
+        }
         host.navController.graph = host.navController.createGraph(startDestination = R.id.wallpaperListFragment) {
             fragment<WallpaperListFragment>(R.id.wallpaperListFragment) {
                 action(R.id.action_wallpaperListFragment_to_dordeNiaFragment) { destinationId = R.id.dordeNiaFragment }
