@@ -48,6 +48,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -656,10 +657,16 @@ public class DrawableUtils implements ObjectConstructor, fy1, MessageListener, c
                 arrayList.add(cacheKey.isResourceIdForDebugging() ? cacheKey.getUriString() : sha1Base64(cacheKey));
                 return arrayList;
             }
+            // A multi-part key gives the SHA-1 of each of its parts, in order.
+            List<lb.CacheKey> parts = ((lb.MultiCacheKey) cacheKey).getCacheKeys();
+            ArrayList arrayList = new ArrayList(parts.size());
+            for (lb.CacheKey part : parts) {
+                arrayList.add(sha1Base64(part));
+            }
+            return arrayList;
         } catch (UnsupportedEncodingException e) {
             throw new RuntimeException(e);
         }
-        throw null;
     }
 
     @NotNull

@@ -82,7 +82,7 @@ public final class ActionClickListener2 implements View.OnClickListener
             GarbeNorEngine.Constants constants = GarbeNorEngine.companion;
             SwipeDownToDismiss dismissFrameLayout = (SwipeDownToDismiss) target;
             Intrinsics.g(dismissFrameLayout, "$superHost");
-            dismissFrameLayout.getOnDragDismissedListener();
+            if (dismissFrameLayout.getOnDragDismissedListener() != null) dismissFrameLayout.getOnDragDismissedListener().run();
             break;
         case 3:
             int noSelection = CoverOverride.NO_SELECTION;

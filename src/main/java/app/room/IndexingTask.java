@@ -60,8 +60,7 @@ public final class IndexingTask implements Runnable {
         switch (kind) {
             case 0:
                 PlaybackLogger.log(this.payload);
-                Intrinsics.checkNotNullParameter(null, "this$0");
-                throw null;
+                return;
             // Resets a clock face preview: stops the animation, detaches the layout observer,
             // hides the overlay and placeholder, and paints the container black. Each read of
             // preview.binding is null-checked on its own, so a preview with no binding still has

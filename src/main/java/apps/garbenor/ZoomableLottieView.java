@@ -36,8 +36,8 @@ public final class ZoomableLottieView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
         canvas.scale(this.scaleFactor, this.scaleFactor, this.viewWidth / 2.0f, this.viewHeight / 2.0f);
+        super.onDraw(canvas);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class ZoomableLottieView extends View {
             scaleFactor = previousScale * detector.getScaleFactor();
             // Keep the zoom between 1x and 5x
             scaleFactor = Math.max(1.0f, Math.min(scaleFactor, 5.0f));
-            requestLayout();
+            invalidate();
             return true;
         }
     }

@@ -74,6 +74,33 @@ public final class WorkConstraintsTracker implements t6.c_2.a_2 {
     }
 
     /**
+     * A controller's constraint is met for these ids: those that no controller constrains any more
+     * go to the listener.
+     */
+    @Override
+    public final void a(ArrayList workSpecIds) {
+        synchronized (lock) {
+            ArrayList unconstrained = new ArrayList();
+            for (Object workSpecId : workSpecIds) {
+                if (isConstrained((String) workSpecId)) {
+                    unconstrained.add(workSpecId);
+                }
+            }
+            listener.onConstraintsMet(unconstrained);
+        }
+    }
+
+    /**
+     * A controller's constraint is no longer met for these ids.
+     */
+    @Override
+    public final void b(ArrayList workSpecIds) {
+        synchronized (lock) {
+            listener.onConstraintsNotMet(workSpecIds);
+        }
+    }
+
+    /**
      * Replaces the WorkSpecs being tracked.
      */
     public void replaceWorkSpecs(Collection workSpecs) {

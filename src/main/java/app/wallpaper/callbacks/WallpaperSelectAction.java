@@ -22,9 +22,9 @@ public final class WallpaperSelectAction extends yq.l implements xq.l {
 	public final com.google.android.material.bottomsheet.b_2 dialog;
 
 	public WallpaperSelectAction(WallpaperListFragment fragment, com.google.android.material.bottomsheet.b_2 dialog) {
+		super(1);
 		this.fragment = fragment;
 		this.dialog = dialog;
-		super(1);
 	}
 
 	@Override

@@ -9,7 +9,7 @@ class MigrateClockFacesJob {
         // forever.
         ModuleDatabase.instance?.clockFaceDao()?.getAll()?.take(1)?.collect {
             if (it.isNotEmpty()) {
-                // Only the first clock face is rewritten, with both timeout flags forced on.
+                // Only the first clock face is rewritten, with its one timeout flag forced on.
                 it.firstOrNull()?.let { clockFace ->
                     ModuleDatabase.instance?.clockFaceDao()?.update(
                         clockFace.copy(
